@@ -1,0 +1,145 @@
+package app.contract2;
+
+import app.contract.AccountContract;
+import app.contract.GeneralUserContract;
+import app.contract.PayContract;
+import app.contract.SplashPresenter;
+import app.contract3.DeviceContract;
+import app.feature.user.mine.DeviceContractPresenter;
+import app.feature.user.mine.GeneralUserPresenter;
+import app.merchant.SplashPresenterImpl;
+import app.merchant.presenter.AccountBean;
+import app.merchant.presenter.AccountPresenterImpl;
+import app.merchant.presenter.BindCardPresenterImpl;
+import app.merchant.presenter.DeleteCardPresenterImpl;
+import app.merchant.presenter.DevicePresenterImpl;
+import app.merchant.presenter.FeedbackPresenterImpl;
+import app.merchant.presenter.LogoutPresenterImpl;
+import app.merchant.presenter.MerchantPresenter;
+import app.merchant.presenter.MerchantPresenter2;
+import app.merchant.presenter.MessagePresenterImpl;
+import app.merchant.presenter.NoticePresenterImpl;
+import app.merchant.presenter.OrderHistoryPresenterImpl;
+import app.merchant.presenter.OrderListPresenterBase;
+import app.merchant.presenter.OrderPresenterImpl;
+import app.merchant.presenter.PayPresenter;
+import app.merchant.presenter.PaymentPresenterImpl;
+import app.merchant.presenter.RecordPresenter;
+import app.merchant.presenter.RegisterPresenterImpl;
+import app.merchant.presenter.VipPresenter;
+
+import com.yf.module_basetool.scope.ActivityScoped;
+
+import dagger.Binds;
+import dagger.Module;
+
+@Module
+public interface ActivityBindings {
+
+    @ActivityScoped
+    @Binds
+    GeneralUserContract bindGeneralUserContract(GeneralUserPresenter generalUserPresenter);
+
+    @ActivityScoped
+    @Binds
+    SplashPresenter bindSplashPresenter(SplashPresenterImpl presenter);
+
+    @ActivityScoped
+    @Binds
+    AccountPresenter bindAccountPresenter(AccountPresenterImpl presenter);
+
+    @ActivityScoped
+    @Binds
+    BindCardPresenter bindBindCardPresenter(BindCardPresenterImpl presenter);
+
+    @ActivityScoped
+    @Binds
+    DevicePresenter bindDevicePresenter(DevicePresenterImpl presenter);
+
+    @ActivityScoped
+    @Binds
+    DeleteCardPresenter bindDeleteCardPresenter(DeleteCardPresenterImpl presenter);
+
+    @ActivityScoped
+    @Binds
+    FeedbackPresenter bindFeedbackPresenter(FeedbackPresenterImpl presenter);
+
+    @ActivityScoped
+    @Binds
+    RegisterPresenter bindRegisterPresenter(RegisterPresenterImpl presenter);
+
+    /**
+     * ProfileView also names OrderListPresenterBase as its presenter type, so change both
+     * together.
+     */
+    @ActivityScoped
+    @Binds
+    ProfilePresenter bindProfilePresenter(OrderListPresenterBase presenter);
+
+    @ActivityScoped
+    @Binds
+    LogoutPresenter bindLogoutPresenter(LogoutPresenterImpl presenter);
+
+    @ActivityScoped
+    @Binds
+    MessagePresenter bindMessagePresenter(MessagePresenterImpl presenter);
+
+    @ActivityScoped
+    @Binds
+    NoticePresenter bindNoticePresenter(NoticePresenterImpl presenter);
+
+    /**
+     * AddressView also names VipPresenter, so replacing this implementation means updating
+     * AddressView.
+     */
+    @ActivityScoped
+    @Binds
+    AddressPresenter bindAddressPresenter(VipPresenter presenter);
+
+    @ActivityScoped
+    @Binds
+    OrderPresenter bindOrderPresenter(OrderPresenterImpl presenter);
+
+    @ActivityScoped
+    @Binds
+    PaymentPresenter bindPaymentPresenter(PaymentPresenterImpl presenter);
+
+    /**
+     * FileView also names MerchantPresenter as its presenter type.
+     */
+    @ActivityScoped
+    @Binds
+    FilePresenter bindFilePresenter(MerchantPresenter presenter);
+
+    /**
+     * AccountBean must implement AccountContract for this binding to compile.
+     */
+    @ActivityScoped
+    @Binds
+    AccountContract bindAccountContract(AccountBean accountBean);
+
+    /**
+     * MediaView also names MerchantPresenter2 as its presenter type.
+     */
+    @ActivityScoped
+    @Binds
+    MediaPresenter bindMediaPresenter(MerchantPresenter2 presenter);
+
+    @ActivityScoped
+    @Binds
+    PayContract bindPayContract(PayPresenter presenter);
+
+    @ActivityScoped
+    @Binds
+    OrderHistoryPresenter bindOrderHistoryPresenter(OrderHistoryPresenterImpl presenter);
+
+    @ActivityScoped
+    @Binds
+    DeviceContract bindDeviceContract(DeviceContractPresenter presenter);
+    /**
+     * CouponView also names RecordPresenter, so change both together.
+     */
+    @ActivityScoped
+    @Binds
+    CouponPresenter bindCouponPresenter(RecordPresenter presenter);
+}

@@ -1,0 +1,34 @@
+package app.contract2;
+
+import com.yf.module_basetool.base.BasePresenter;
+
+import java.io.File;
+
+/**
+* @desc 简介 文件存储Presenter
+*/
+
+public interface FilePresenter extends BasePresenter<FileView> {
+
+    void loadList(String... params);
+
+    void loadDetail(String... params);
+
+    /**
+     * The upload variants take a File plus fixed strings instead of a variadic list. The remaining
+     * operations all take variadic strings.
+     */
+    void uploadFile(File file, String param);
+
+    void uploadFileWithInfo(File file, String param1, String param2, String param3);
+
+    void loadInfo(String... params);
+
+    void checkStatus(String... params);
+
+    void deleteItem(String... params);
+
+    void saveItem(String... params);
+
+    void loadHistory(String... params);
+}

@@ -1,0 +1,13 @@
+package app.contract2;
+
+import com.yf.module_basetool.base.BasePresenter;
+
+public interface ProfilePresenter extends BasePresenter<ProfileView> {
+
+
+    /**
+     * Takes variadic strings; OrderListPresenterBase implements this, per ActivityBindings.
+     */
+    void updateProfile(String... params);
+
+}

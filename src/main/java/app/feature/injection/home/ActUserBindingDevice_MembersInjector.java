@@ -1,0 +1,19 @@
+package app.feature.injection.home;
+
+import app.contract2.BindCardPresenter;
+
+import com.yf.module_app_generaluser.ui.activity.home.ActUserBindingDevice;
+
+import dagger.MembersInjector;
+
+/**
+ * Stores the injected BindCardPresenter in the activity's public presenter field.
+ */
+public final class ActUserBindingDevice_MembersInjector implements MembersInjector<ActUserBindingDevice> {
+    public ActUserBindingDevice_MembersInjector() {
+    }
+
+    public static void injectDependency(ActUserBindingDevice instance, BindCardPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

@@ -1,0 +1,19 @@
+package app.feature.injection.home;
+
+import app.contract2.DeleteCardPresenter;
+
+import com.yf.module_app_generaluser.ui.activity.home.ActUserCreditCard;
+
+import dagger.MembersInjector;
+
+public final class ActUserCreditCard_MembersInjector implements MembersInjector<ActUserCreditCard> {
+    public ActUserCreditCard_MembersInjector() {
+    }
+
+    /**
+     * Despite its name, this writes the presenter field, not action.
+     */
+    public static void injectAction(ActUserCreditCard instance, DeleteCardPresenter action) {
+        instance.presenter = action;
+    }
+}

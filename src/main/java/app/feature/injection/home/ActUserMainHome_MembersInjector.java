@@ -1,0 +1,19 @@
+package app.feature.injection.home;
+
+import app.contract2.NoticePresenter;
+
+import com.yf.module_app_generaluser.ui.activity.home.ActUserMainHome;
+
+import dagger.MembersInjector;
+
+/**
+ * Stores the injected NoticePresenter in the activity's public presenter field.
+ */
+public final class ActUserMainHome_MembersInjector implements MembersInjector<ActUserMainHome> {
+    public ActUserMainHome_MembersInjector() {
+    }
+
+    public static void injectDependency(ActUserMainHome instance, NoticePresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

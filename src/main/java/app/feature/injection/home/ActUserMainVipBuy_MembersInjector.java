@@ -1,0 +1,19 @@
+package app.feature.injection.home;
+
+import app.contract2.OrderPresenter;
+
+import com.yf.module_app_generaluser.ui.activity.home.ActUserMainVipBuy;
+
+import dagger.MembersInjector;
+
+/**
+ * Stores the injected OrderPresenter in the activity's public presenter field.
+ */
+public final class ActUserMainVipBuy_MembersInjector implements MembersInjector<ActUserMainVipBuy> {
+    public ActUserMainVipBuy_MembersInjector() {
+    }
+
+    public static void injectDependency(ActUserMainVipBuy instance, OrderPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

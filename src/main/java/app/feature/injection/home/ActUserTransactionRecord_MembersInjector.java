@@ -1,0 +1,19 @@
+package app.feature.injection.home;
+
+import app.contract2.CouponPresenter;
+
+import com.yf.module_app_generaluser.ui.activity.home.ActUserTransactionRecord;
+
+import dagger.MembersInjector;
+
+/**
+ * Stores the injected CouponPresenter in the activity's public action field.
+ */
+public final class ActUserTransactionRecord_MembersInjector implements MembersInjector<ActUserTransactionRecord> {
+    public ActUserTransactionRecord_MembersInjector() {
+    }
+
+    public static void injectAction(ActUserTransactionRecord instance, CouponPresenter action) {
+        instance.action = action;
+    }
+}

@@ -1,0 +1,27 @@
+package app.feature.injection.home;
+
+import app.contract2.FilePresenter;
+
+import com.yf.module_app_generaluser.ui.activity.home.MerchantSignatureActivity;
+import com.yf.module_basetool.http.request.HttpApiUrl;
+
+import dagger.MembersInjector;
+
+/**
+ * Two independent setters for separate fields, so the order they are called in does not matter.
+ */
+public final class MerchantSignatureActivity_MembersInjector implements MembersInjector<MerchantSignatureActivity> {
+    public MerchantSignatureActivity_MembersInjector() {
+    }
+
+    /**
+     * The value lands in the field named apiUrl.
+     */
+    public static void injectApiUrl(MerchantSignatureActivity instance, HttpApiUrl pHttpApiUrl) {
+        instance.apiUrl = pHttpApiUrl;
+    }
+
+    public static void injectSecondDependency(MerchantSignatureActivity instance, FilePresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

@@ -1,0 +1,19 @@
+package app.feature.injection.merchant;
+
+import app.contract2.MediaPresenter;
+
+import com.yf.module_app_generaluser.ui.activity.PayUserMerchant;
+
+import dagger.MembersInjector;
+
+/**
+ * Stores the injected MediaPresenter in the activity's public presenter field.
+ */
+public final class PayUserMerchant_MembersInjector implements MembersInjector<PayUserMerchant> {
+    public PayUserMerchant_MembersInjector() {
+    }
+
+    public static void injectDependency(PayUserMerchant instance, MediaPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

@@ -1,0 +1,39 @@
+package app.merchant.presenter;
+
+import android.content.Context;
+
+import com.yf.module_basetool.http.request.HttpApi;
+import com.yf.module_basetool.http.request.HttpApi2;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Builds a new MerchantPresenter2 on every get(); nothing here caches the instance.
+ */
+public final class MerchantPresenterFactory implements Factory<MerchantPresenter2> {
+  public final Provider<HttpApi> httpApiProvider;
+  public final Provider<HttpApi2> httpApi2Provider;
+
+  public final Provider<Context> contextProvider;
+  public MerchantPresenterFactory(Provider<HttpApi> httpApiProvider,Provider<HttpApi2> httpApi2Provider, Provider<Context> contextProvider) {
+    this.httpApiProvider = httpApiProvider;
+    this.httpApi2Provider = httpApi2Provider;
+    this.contextProvider = contextProvider;
+  }
+  public static MerchantPresenterFactory create(Provider<HttpApi> httpApiProvider,Provider<HttpApi2> httpApi2Provider,
+      Provider<Context> contextProvider) {
+    return new MerchantPresenterFactory(httpApiProvider,httpApi2Provider, contextProvider);
+  }
+  @Override
+  public MerchantPresenter2 get() {
+    // Fields are injected only after construction, so the constructor must not use httpApi,
+    // httpApi2 or context.
+    MerchantPresenter2 instance = new MerchantPresenter2();
+    ProfileMembersInjector.injectHttpApi(instance, httpApiProvider.get());
+    ProfileMembersInjector.injectHttpApi2(instance, httpApi2Provider.get());
+    ProfileMembersInjector.injectContext(instance, contextProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,41 @@
+package app.merchant.presenter;
+
+import android.content.Context;
+
+import com.yf.module_basetool.http.request.HttpApi;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Builds the instance with its no-argument constructor, then assigns fields through the members
+ * injector.
+ */
+public final class MerchantPresenter_Factory implements Factory<AccountBean> {
+  public final Provider<HttpApi> httpApiProvider;
+  public final Provider<Context> contextProvider;
+
+  public MerchantPresenter_Factory(
+      Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+    this.httpApiProvider = httpApiProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * Calls each provider once per get(), so every call returns a new instance with freshly provided
+   * values.
+   */
+  @Override
+  public AccountBean get() {
+    AccountBean instance = new AccountBean();
+    MerchantPresenterMembersInjector.injectHttpApi(instance, httpApiProvider.get());
+    MerchantPresenterMembersInjector.injectContext(instance, contextProvider.get());
+    return instance;
+  }
+
+  public static MerchantPresenter_Factory create(
+      Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+    return new MerchantPresenter_Factory(httpApiProvider, contextProvider);
+  }
+}

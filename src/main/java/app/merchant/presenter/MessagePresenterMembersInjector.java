@@ -1,0 +1,22 @@
+package app.merchant.presenter;
+
+import android.content.Context;
+
+import com.yf.module_basetool.http.request.HttpApi;
+
+import dagger.MembersInjector;
+
+/**
+ * Static setters that write MessagePresenter's public fields directly. Renaming those fields or
+ * making them final breaks these setters.
+ */
+public final class MessagePresenterMembersInjector implements MembersInjector<MessagePresenter> {
+
+      public static void injectHttpApi(MessagePresenter instance, HttpApi httpApi) {
+        instance.httpApi = httpApi;
+      }
+
+      public static void injectContext(MessagePresenter instance, Context context) {
+        instance.context = context;
+      }
+    }

@@ -1,0 +1,27 @@
+package app.merchant.presenter;
+
+import android.content.Context;
+
+import com.yf.module_basetool.http.request.HttpApi;
+import com.yf.module_basetool.http.request.HttpApi2;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets the injected fields of MerchantPresenter2 directly, so those fields must stay non-final and
+ * reachable from this package.
+ */
+public final class ProfileMembersInjector implements MembersInjector<MerchantPresenter2> {
+
+    public static void injectHttpApi(MerchantPresenter2 instance, HttpApi httpApi) {
+        instance.httpApi = httpApi;
+    }
+
+    public static void injectHttpApi2(MerchantPresenter2 instance, HttpApi2 httpApi2) {
+        instance.httpApi2 = httpApi2;
+    }
+
+    public static void injectContext(MerchantPresenter2 instance, Context context) {
+        instance.context = context;
+    }
+}

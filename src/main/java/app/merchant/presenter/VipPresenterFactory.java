@@ -1,0 +1,37 @@
+package app.merchant.presenter;
+
+import android.content.Context;
+
+import com.yf.module_basetool.http.request.HttpApi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds VipPresenter. Its fields are set through SettingsFactoryMembersInjectorHelper.
+ */
+public final class VipPresenterFactory implements Factory<VipPresenter> {
+
+  public final Provider<HttpApi> httpApiProvider;
+  public final Provider<Context> contextProvider;
+
+  public VipPresenterFactory(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+    this.httpApiProvider = httpApiProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public VipPresenter get() {
+    // Each get() makes a new presenter, and the providers are queried on every call.
+    VipPresenter instance = new VipPresenter();
+          SettingsFactoryMembersInjectorHelper.injectHttpApi(instance, httpApiProvider.get());
+          SettingsFactoryMembersInjectorHelper.injectContext(instance, contextProvider.get());
+    return instance;
+
+  }
+
+  public static VipPresenterFactory create(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+    return new VipPresenterFactory(httpApiProvider, contextProvider);
+  }
+}

@@ -1,0 +1,235 @@
+package com.yf.module_bean.agent.home;
+
+/**
+ * Mutable holder whose fields are public as well as reachable through accessors, so a value can
+ * change without its setter running. Unset strings and authInfo stay null; examineState and
+ * isPublicAcc stay 0.
+ */
+public class MerchantCertificationDataBean {
+    public String account;
+    public String address;
+    /**
+     * Nested record that may be null; check it before reading its fields.
+     */
+    public MerchantCertificationInfo authInfo;
+    /**
+     * Path fields are opaque strings; nothing here checks what they refer to.
+     */
+    public String backPath;
+    public String bankMobile;
+    public String bankName;
+    public String bankOpenCity;
+    public String bankOpenProv;
+    public String bankbranchName;
+    /**
+     * Held as an int, so a missing value reads as 0 and cannot be told apart from an explicit 0.
+     */
+    public int examineState;
+    /**
+     * Both expiry dates are kept as raw strings; no format or ordering is checked.
+     */
+    public String expiryDateBegin;
+    public String expiryDateEnd;
+    public String frontPath;
+    public String holdPath;
+    public String idCard;
+    /**
+     * An int, not a boolean; the accessors follow the field name as getIsPublicAcc and
+     * setIsPublicAcc.
+     */
+    public int isPublicAcc;
+    public String kposBankFrontPath;
+    public String kposBankOpenPermitPath;
+    /**
+     * Separate from authInfo.mccCode; setting one does not update the other.
+     */
+    public String mccCode;
+    public String mccName;
+    public String mobile;
+    public String paybankNo;
+    public String realName;
+
+    public String getAccount() {
+        return this.account;
+    }
+
+    public String getAddress() {
+        return this.address;
+    }
+
+    public MerchantCertificationInfo getAuthInfo() {
+        return this.authInfo;
+    }
+
+    public String getBackPath() {
+        return this.backPath;
+    }
+
+    public String getBankMobile() {
+        return this.bankMobile;
+    }
+
+    public String getBankName() {
+        return this.bankName;
+    }
+
+    public String getBankOpenCity() {
+        return this.bankOpenCity;
+    }
+
+    public String getBankOpenProv() {
+        return this.bankOpenProv;
+    }
+
+    public String getBankbranchName() {
+        return this.bankbranchName;
+    }
+
+    public int getExamineState() {
+        return this.examineState;
+    }
+
+    public String getExpiryDateBegin() {
+        return this.expiryDateBegin;
+    }
+
+    public String getExpiryDateEnd() {
+        return this.expiryDateEnd;
+    }
+
+    public String getFrontPath() {
+        return this.frontPath;
+    }
+
+    public String getHoldPath() {
+        return this.holdPath;
+    }
+
+    public String getIdCard() {
+        return this.idCard;
+    }
+
+    public int getIsPublicAcc() {
+        return this.isPublicAcc;
+    }
+
+    public String getKposBankFrontPath() {
+        return this.kposBankFrontPath;
+    }
+
+    public String getKposBankOpenPermitPath() {
+        return this.kposBankOpenPermitPath;
+    }
+
+    public String getMccCode() {
+        return this.mccCode;
+    }
+
+    public String getMccName() {
+        return this.mccName;
+    }
+
+    public String getMobile() {
+        return this.mobile;
+    }
+
+    public String getPaybankNo() {
+        return this.paybankNo;
+    }
+
+    public String getRealName() {
+        return this.realName;
+    }
+
+    public void setAccount(String str) {
+        this.account = str;
+    }
+
+    public void setAddress(String str) {
+        this.address = str;
+    }
+
+    public void setAuthInfo(MerchantCertificationInfo merchantCertificationInfo) {
+        this.authInfo = merchantCertificationInfo;
+    }
+
+    public void setBackPath(String str) {
+        this.backPath = str;
+    }
+
+    public void setBankMobile(String str) {
+        this.bankMobile = str;
+    }
+
+    public void setBankName(String str) {
+        this.bankName = str;
+    }
+
+    public void setBankOpenCity(String str) {
+        this.bankOpenCity = str;
+    }
+
+    public void setBankOpenProv(String str) {
+        this.bankOpenProv = str;
+    }
+
+    public void setBankbranchName(String str) {
+        this.bankbranchName = str;
+    }
+
+    public void setExamineState(int i) {
+        this.examineState = i;
+    }
+
+    public void setExpiryDateBegin(String str) {
+        this.expiryDateBegin = str;
+    }
+
+    public void setExpiryDateEnd(String str) {
+        this.expiryDateEnd = str;
+    }
+
+    public void setFrontPath(String str) {
+        this.frontPath = str;
+    }
+
+    public void setHoldPath(String str) {
+        this.holdPath = str;
+    }
+
+    public void setIdCard(String str) {
+        this.idCard = str;
+    }
+
+    public void setIsPublicAcc(int i) {
+        this.isPublicAcc = i;
+    }
+
+    public void setKposBankFrontPath(String str) {
+        this.kposBankFrontPath = str;
+    }
+
+    public void setKposBankOpenPermitPath(String str) {
+        this.kposBankOpenPermitPath = str;
+    }
+
+    public void setMccCode(String str) {
+        this.mccCode = str;
+    }
+
+    public void setMccName(String str) {
+        this.mccName = str;
+    }
+
+    public void setMobile(String str) {
+        this.mobile = str;
+    }
+
+    public void setPaybankNo(String str) {
+        this.paybankNo = str;
+    }
+
+    public void setRealName(String str) {
+        this.realName = str;
+    }
+}
