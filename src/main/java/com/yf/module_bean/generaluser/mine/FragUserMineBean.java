@@ -3,7 +3,7 @@ package com.yf.module_bean.generaluser.mine;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.g.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The field order in writeToParcel is the wire format between writer and reader.
@@ -15,7 +15,7 @@ public class FragUserMineBean implements Parcelable {
     public String mobile;
     public int authState;
     public double pendIncome;
-    @c_2(value = "telePhone400", alternate = "terPhone400")
+    @SerializedName(value = "telePhone400", alternate = "terPhone400")
     public String telePhone400;
     public boolean isVip;
     public int bindState;
