@@ -3,12 +3,12 @@ package com.yf.module_basetool.utils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import serial.json.core.JsonSerializer;
-import serial.json.core.JsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 
-import logging.core.Logger;
+import util.log.Logger;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -128,8 +128,8 @@ public class ReqMessage {
             reqMap.put("HEAD", headParams);
             Logger.log("请求参数：" + reqMap.toString());
             //组装请求json串
-            JsonBuilder jsonBuilder = new JsonBuilder();
-            JsonSerializer jsonSerializer = jsonBuilder.configure().build();
+            GsonBuilder jsonBuilder = new GsonBuilder();
+            Gson jsonSerializer = jsonBuilder.disableHtmlEscaping().create();
             jsonData = jsonSerializer.toJson(reqMap);
             //AES加密参数
             if (1 == SPTool.getInt(context, "1")) {
@@ -167,8 +167,8 @@ public class ReqMessage {
             head.put("VERSION", AppUtil.getAppVersionCode(AppUtil.getContext()));
             reqMap.put("BODY",  mParams);
             reqMap.put("HEAD", head);
-            JsonBuilder jsonBuilder = new JsonBuilder();
-            JsonSerializer jsonSerializer = jsonBuilder.configure().build();
+            GsonBuilder jsonBuilder = new GsonBuilder();
+            Gson jsonSerializer = jsonBuilder.disableHtmlEscaping().create();
             Logger.log("请求参数：" + reqMap.toString());
 
             jsonData = jsonSerializer.toJson(reqMap);

@@ -73,7 +73,7 @@ public class DiBaseApplication extends BaseApplication {
                 .httpModule(new HttpModule())
                 .userRepositoryModule(new UserRepositoryModule())
                 .globalConfigModule(GlobalConfigModule.builder()
-                        .baseUrl(HttpUrl.e("https://api.example/api-web-srv/"))
+                        .baseUrl(HttpUrl.get("https://api.example/api-web-srv/"))
                         .setMapType(MapConfig.MapType.BAIDU)
                         .addInterceptor(new OutLogInterceptor())
                         .build())

@@ -9,10 +9,10 @@ import com.yf.module_basetool.utils.SPTool;
 import dagger.Module;
 import dagger.Provides;
 
-import f.d0;
-import f.u;
-import f.v;
-import f.y;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.List;
@@ -67,25 +67,25 @@ public class HttpModule {
      */
     @Provides
     @Singleton
-    public y provideOkHttpClient(y.b_2 builder, List<v> interceptors) {
+    public OkHttpClient provideOkHttpClient(OkHttpClient.Builder builder, List<Interceptor> interceptors) {
         builder
-                .a(TIME_OUT_CONNECT, TimeUnit.SECONDS)
-                .b(TIME_OUT_READ, TimeUnit.SECONDS)
-                .c(TIME_OUT_WRITE, TimeUnit.SECONDS);
+                .connectTimeout(TIME_OUT_CONNECT, TimeUnit.SECONDS)
+                .readTimeout(TIME_OUT_READ, TimeUnit.SECONDS)
+                .writeTimeout(TIME_OUT_WRITE, TimeUnit.SECONDS);
 
         /**
          * 添加拦截器
          */
         if (interceptors != null && interceptors.size() > 0) {
-            for (v interceptor : interceptors) {
-                builder.a(interceptor);
+            for (Interceptor interceptor : interceptors) {
+                builder.addInterceptor(interceptor);
             }
         }
 
         /*统一添加头部参数*/
-        builder.a(new v() {
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public d0 intercept(v.a_2 chain) throws IOException {
+            public Response intercept(Chain chain) throws IOException {
                 // Defaults to empty, so a non-null value is always passed for TOKEN, including
                 // before any token is saved.
                 String token = "";
@@ -93,28 +93,28 @@ public class HttpModule {
                     token = SPTool.getString(AppUtil.getContext(), "SP_Token", "");
                 }
                 return chain.proceed(chain.request()
-                        .f()
-                        .a("TOKEN", token)
-                        .a("MAC", MacUtil.getMac(AppUtil.getContext()))
-                        .a());
+                        .newBuilder()
+                        .addHeader("TOKEN", token)
+                        .addHeader("MAC", MacUtil.getMac(AppUtil.getContext()))
+                        .build());
             }
         });
 
         /**
          * 添加失败重连
          */
-        builder.a(true);
+        builder.retryOnConnectionFailure(true);
 
         // A singleton shared by both Retrofit providers, so every API gets the same timeouts and
         // headers.
-        return builder.a();
+        return builder.build();
     }
 
     @Provides
     @Singleton
-    public y.b_2 provideOkHttpClientBuilder() {
+    public OkHttpClient.Builder provideOkHttpClientBuilder() {
         // One builder for the whole graph. provideOkHttpClient configures it before it is built.
-        return new y.b_2();
+        return new OkHttpClient.Builder();
     }
 
     @Provides
@@ -125,30 +125,41 @@ public class HttpModule {
 
     @Provides
     @Singleton
-    public Retrofit provideRetrofit(Retrofit.Builder builder, y client, u httpUrl) {
+    public Retrofit provideRetrofit(Retrofit.Builder builder, OkHttpClient client, HttpUrl httpUrl) {
         // Gson converts the bodies, and the RxJava2 adapter lets HttpApi methods return Rx types.
-        // The base url comes from the injected u.
+        // The base url comes from the injected HttpUrl.
         return builder
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl(httpUrl)
+                .baseUrl(serverOrigin(httpUrl))
                 .build();
     }
 
     @Provides
     @Named("retrofit_2")
     @Singleton
-    public Retrofit provideRetrofit2(Retrofit.Builder builder, y client, u httpUrl) {
+    public Retrofit provideRetrofit2(Retrofit.Builder builder, OkHttpClient client, HttpUrl httpUrl) {
         // Same client, converter and adapter as provideRetrofit. Only the base url differs: it is
         // the literal below, and Retrofit requires it to end with "/".
         return builder
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://api.service.example/kpos-oos-web-srv/")
+                .baseUrl(serverOrigin(HttpUrl.get("https://api.service.example/kpos-oos-web-srv/")))
                 .build();
     }
 
-
+    /**
+     * The system property server.origin (e.g. http://127.0.0.1:8080), when set, replaces the
+     * scheme, host and port of a server URL and keeps its path; unset, the URL stays.
+     */
+    public static HttpUrl serverOrigin(HttpUrl url) {
+        String origin = System.getProperty("server.origin");
+        if (origin == null || origin.isEmpty()) {
+            return url;
+        }
+        HttpUrl o = HttpUrl.get(origin);
+        return url.newBuilder().scheme(o.scheme()).host(o.host()).port(o.port()).build();
+    }
 }

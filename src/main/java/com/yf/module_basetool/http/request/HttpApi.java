@@ -1,0 +1,212 @@
+package com.yf.module_basetool.http.request;
+
+import com.yf.module_bean.agent.home.MerchantCertificationDataBean;
+import com.yf.module_bean.agent.home.MerchantCertificationSuccesBean;
+import com.yf.module_bean.agent.home.MerchantProtocalDataBean;
+import com.yf.module_bean.agent.home.PayDataBean;
+import com.yf.module_bean.agent.home.PayTrademarkDataBean;
+import com.yf.module_bean.generaluser.home.BindingBankCardBean;
+import com.yf.module_bean.generaluser.home.FaceH5Bean;
+import com.yf.module_bean.generaluser.home.MyVipBean;
+import com.yf.module_bean.generaluser.home.ProvinceCityAreaBean;
+import com.yf.module_bean.generaluser.home.UserCashBankMsgBean;
+import com.yf.module_bean.generaluser.mine.DeviceBean;
+import com.yf.module_bean.generaluser.mine.FragUserMineBean;
+import com.yf.module_bean.generaluser.mine.MyTerminalBean;
+import com.yf.module_bean.main.logon.CommonPhoneCodeBean;
+import com.yf.module_bean.main.logon.CommonUpdatePwdBean;
+import com.yf.module_bean.publicbean.AuthBean;
+import com.yf.module_bean.publicbean.AuthUploadIDCardBean;
+import com.yf.module_bean.publicbean.JiFuPayOrderBean;
+import com.yf.module_bean.publicbean.MCCCods;
+import com.yf.module_bean.publicbean.ResultActionBean;
+import com.yf.module_bean.publicbean.ValidateBankCardBean;
+import com.yf.module_bean.publicbean.payCustomerBean;
+
+import io.reactivex.Observable;
+import okhttp3.MultipartBody;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+
+/**
+ * The app server's methods, each at its own name under the base URL. A request is the string of
+ * ReqMessage.message, sent as form field REQ_MESSAGE; an upload sends the file part and a
+ * REQ_MESSAGE part. Every reply is a BaseHttpResultBean.
+ */
+public interface HttpApi {
+
+    String REQ_MESSAGE = "REQ_MESSAGE";
+
+    //获取短信验证码
+    @FormUrlEncoded
+    @POST("api_002")
+    Observable<BaseHttpResultBean<CommonPhoneCodeBean>> api_002(@Field(REQ_MESSAGE) String message);
+
+    //上传身份证照片
+    @Multipart
+    @POST("api_007")
+    Observable<BaseHttpResultBean<AuthUploadIDCardBean>> api_007(@Part MultipartBody.Part file, @Part MultipartBody.Part message);
+
+    //个人实名认证
+    @FormUrlEncoded
+    @POST("api_008")
+    Observable<BaseHttpResultBean<AuthBean>> api_008(@Field(REQ_MESSAGE) String message);
+
+    //终端信息
+    @FormUrlEncoded
+    @POST("api_009")
+    Observable<BaseHttpResultBean<MyTerminalBean>> api_009(@Field(REQ_MESSAGE) String message);
+
+    //修改密码
+    @FormUrlEncoded
+    @POST("api_011")
+    Observable<BaseHttpResultBean<CommonUpdatePwdBean>> api_011(@Field(REQ_MESSAGE) String message);
+
+    //绑定结算卡
+    @FormUrlEncoded
+    @POST("api_016")
+    Observable<BaseHttpResultBean<BindingBankCardBean>> api_016(@Field(REQ_MESSAGE) String message);
+
+    //收款银行卡信息
+    @FormUrlEncoded
+    @POST("api_043")
+    Observable<BaseHttpResultBean<UserCashBankMsgBean>> api_043(@Field(REQ_MESSAGE) String message);
+
+    //我的会员
+    @FormUrlEncoded
+    @POST("api_044")
+    Observable<BaseHttpResultBean<MyVipBean>> api_044(@Field(REQ_MESSAGE) String message);
+
+    //校验银行卡
+    @FormUrlEncoded
+    @POST("api_067")
+    Observable<BaseHttpResultBean<ValidateBankCardBean>> api_067(@Field(REQ_MESSAGE) String message);
+
+    //创建订单
+    @FormUrlEncoded
+    @POST("api_073")
+    Observable<BaseHttpResultBean<JiFuPayOrderBean>> api_073(@Field(REQ_MESSAGE) String message);
+
+    //创建订单
+    @FormUrlEncoded
+    @POST("api_074")
+    Observable<BaseHttpResultBean<JiFuPayOrderBean>> api_074(@Field(REQ_MESSAGE) String message);
+
+    //更新订单状态
+    @FormUrlEncoded
+    @POST("api_077")
+    Observable<BaseHttpResultBean> api_077(@Field(REQ_MESSAGE) String message);
+
+    //上报支付结果
+    @FormUrlEncoded
+    @POST("api_081")
+    Observable<BaseHttpResultBean<Object>> api_081(@Field(REQ_MESSAGE) String message);
+
+    //设备列表
+    @FormUrlEncoded
+    @POST("api_130")
+    Observable<BaseHttpResultBean<DeviceBean>> api_130(@Field(REQ_MESSAGE) String message);
+
+    //解绑设备
+    @FormUrlEncoded
+    @POST("api_131")
+    Observable<BaseHttpResultBean> api_131(@Field(REQ_MESSAGE) String message);
+
+    //商户实名认证
+    @FormUrlEncoded
+    @POST("api_180")
+    Observable<BaseHttpResultBean<AuthBean>> api_180(@Field(REQ_MESSAGE) String message);
+
+    //我的信息
+    @FormUrlEncoded
+    @POST("api_181")
+    Observable<BaseHttpResultBean<FragUserMineBean>> api_181(@Field(REQ_MESSAGE) String message);
+
+    //上传身份证照片
+    @Multipart
+    @POST("api_182")
+    Observable<BaseHttpResultBean<AuthUploadIDCardBean>> api_182(@Part MultipartBody.Part file, @Part MultipartBody.Part message);
+
+    //人脸识别地址
+    @FormUrlEncoded
+    @POST("api_184")
+    Observable<BaseHttpResultBean<FaceH5Bean>> api_184(@Field(REQ_MESSAGE) String message);
+
+    //电子协议签约
+    @FormUrlEncoded
+    @POST("api_191")
+    Observable<BaseHttpResultBean<MerchantProtocalDataBean>> api_191(@Field(REQ_MESSAGE) String message);
+
+    //电子协议签约状态
+    @FormUrlEncoded
+    @POST("api_192")
+    Observable<BaseHttpResultBean<MerchantProtocalDataBean>> api_192(@Field(REQ_MESSAGE) String message);
+
+    //商户基本信息
+    @FormUrlEncoded
+    @POST("api_401")
+    Observable<BaseHttpResultBean<ResultActionBean>> api_401(@Field(REQ_MESSAGE) String message);
+
+    //商户认证信息
+    @FormUrlEncoded
+    @POST("api_402")
+    Observable<BaseHttpResultBean<MerchantCertificationDataBean>> api_402(@Field(REQ_MESSAGE) String message);
+
+    //提交商户审核
+    @FormUrlEncoded
+    @POST("api_403")
+    Observable<BaseHttpResultBean> api_403(@Field(REQ_MESSAGE) String message);
+
+    //MCC列表
+    @FormUrlEncoded
+    @POST("api_405")
+    Observable<BaseHttpResultBean<MCCCods>> api_405(@Field(REQ_MESSAGE) String message);
+
+    //变更结算卡
+    @FormUrlEncoded
+    @POST("api_407")
+    Observable<BaseHttpResultBean<ResultActionBean>> api_407(@Field(REQ_MESSAGE) String message);
+
+    //省市区
+    @FormUrlEncoded
+    @POST("api_409")
+    Observable<BaseHttpResultBean<ProvinceCityAreaBean>> api_409(@Field(REQ_MESSAGE) String message);
+
+    //商户认证结果
+    @FormUrlEncoded
+    @POST("api_412")
+    Observable<BaseHttpResultBean<MerchantCertificationSuccesBean>> api_412(@Field(REQ_MESSAGE) String message);
+
+    //变更身份证信息
+    @FormUrlEncoded
+    @POST("api_509")
+    Observable<BaseHttpResultBean<MerchantCertificationDataBean>> api_509(@Field(REQ_MESSAGE) String message);
+
+    //商户名称变更
+    @FormUrlEncoded
+    @POST("api_510")
+    Observable<BaseHttpResultBean<Object>> api_510(@Field(REQ_MESSAGE) String message);
+
+    //商户收款信息
+    @FormUrlEncoded
+    @POST("api_p_001")
+    Observable<BaseHttpResultBean<PayTrademarkDataBean>> api_p_001(@Field(REQ_MESSAGE) String message);
+
+    //收款下单
+    @FormUrlEncoded
+    @POST("api_p_004")
+    Observable<BaseHttpResultBean<PayDataBean>> api_p_004(@Field(REQ_MESSAGE) String message);
+
+    //支付商户信息
+    @FormUrlEncoded
+    @POST("api_p_006")
+    Observable<BaseHttpResultBean<payCustomerBean>> api_p_006(@Field(REQ_MESSAGE) String message);
+
+    //支付商户进件
+    @FormUrlEncoded
+    @POST("api_p_007")
+    Observable<BaseHttpResultBean<payCustomerBean>> api_p_007(@Field(REQ_MESSAGE) String message);
+}
