@@ -1,5 +1,6 @@
 package com.yf.module_basetool.http.request;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.yf.module_basetool.http.progress.DialogLoading;
@@ -23,12 +24,13 @@ public class SchedulersCompat {
             .observeOn(AndroidSchedulers.mainThread());
 
     /**
-     * Shows the loading dialog with msg while the request runs; it closes once the reply has been
-     * handled (or failed) or the request is disposed.
+     * Shows the loading dialog with msg over the activity while the request runs; it closes once the
+     * reply has been handled (or failed) or the request is disposed.
      */
     public static <T> ObservableTransformer<T, T> applyProgress(final Context context, final String msg) {
         return upstream -> upstream
-                .doOnSubscribe(disposable -> DialogLoading.getInstance(context).show(context, msg))
+                .doOnSubscribe(disposable -> DialogLoading.getInstance(context)
+                        .show(context instanceof Activity ? (Activity) context : null, msg))
                 .doFinally(() -> DialogLoading.getInstance(context).dismiss(context));
     }
 }
