@@ -5,14 +5,15 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
-import c.a.a_2;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.yf.module_basetool.R;
 import com.yf.module_basetool.utils.AppActivityManager;
 import com.yf.module_basetool.utils.networkutil.NetChangeObserver;
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 import com.yf.module_basetool.widget.TitleBarHelper;
+
+import dagger.android.AndroidInjection;
 
 /**
  * Base for screens. It joins the activity manager and network callbacks in onCreate and leaves
@@ -51,8 +52,8 @@ public abstract class BaseActivity extends AppCompatActivity implements TitleBar
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Both calls run before super.onCreate, so they happen ahead of any state restore the
         // framework does.
-        a_2.a(this);
-        b.a.a.a.d.a_2.b().a(this);
+        AndroidInjection.inject(this);
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         initBaseBar();
         onIntent();

@@ -8,14 +8,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.a.l.a_2;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.yf.module_basetool.R;
 import com.yf.module_basetool.utils.networkutil.NetChangeObserver;
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 import com.yf.module_basetool.widget.TitleBarHelper;
 
 import java.util.List;
+
+import dagger.android.support.AndroidSupportInjection;
+import timber.log.Timber;
 
 /**
  * Lazy-loading base. It turns user-visible hints, hide/show, pause/resume and parent visibility
@@ -168,8 +170,8 @@ public abstract class BaseLazyLoadFragment<T extends IPresenter> extends Fragmen
 
     @Override
     public void onAttach(Context context) {
-        a_2.b(this);
-        b.a.a.a.d.a_2.b().a(this);
+        AndroidSupportInjection.inject(this);
+        ARouter.getInstance().inject(this);
         super.onAttach(context);
     }
 
@@ -200,7 +202,7 @@ public abstract class BaseLazyLoadFragment<T extends IPresenter> extends Fragmen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        i.a.a_2.b(getClassName() + "-> onDestroyView");
+        Timber.d(getClassName() + "-> onDestroyView");
         if (mPresenter != null) {
             mPresenter.detachView();
         }

@@ -11,10 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.c.a.c.c_2;
-
 import com.yf.module_basetool.R;
 import com.yf.module_basetool.utils.DataTool;
+import com.yf.module_basetool.utils.DisplayUtil;
 
 /**
  * Description 通用系统级提示Dialog
@@ -158,10 +157,10 @@ public class CommonSystemDialogFragment extends DialogFragment {
         }
         // Call setDialogType before the view is created; only these three values restyle the
         // dialog. "cloud_tip" makes confirm blue and cancel black, the other two reverse it. The
-        // padding values 18 and 17 go through c_2.a with the activity.
+        // padding values 18 and 17 are dp, turned into pixels for the activity.
         if ("hexiao".equals(type) || "cloud_tip".equals(type) || "exitKaiHu".equals(type)) {
             //自定义副标题内边距与字体
-            mTvSecondTitle.setPadding(c_2.a(getActivity(), 18.0F), c_2.a(getActivity(), 17.0F), c_2.a(getActivity(), 18.0F), c_2.a(getActivity(), 17.0F));
+            mTvSecondTitle.setPadding(DisplayUtil.getInstance().dpToPx(getActivity(), 18.0F), DisplayUtil.getInstance().dpToPx(getActivity(), 17.0F), DisplayUtil.getInstance().dpToPx(getActivity(), 18.0F), DisplayUtil.getInstance().dpToPx(getActivity(), 17.0F));
             mTvSecondTitle.setTextColor(getResources().getColor(R.color.text_menu_gray));
             mTvSecondTitle.setTextSize(16);
             mTvSecondTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
