@@ -18,7 +18,6 @@ public class SchedulersCompat {
      * The request runs on the io scheduler and its reply arrives on the main thread. Raw on purpose:
      * the chains after it pass their own type arguments to handleResult and applyProgress.
      */
-    @SuppressWarnings("unchecked")
     public static final ObservableTransformer IO_TRANSFORMER = upstream -> upstream
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
