@@ -7,6 +7,7 @@ import android.widget.TextView;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -84,7 +85,7 @@ public class DataTool {
      */
     public static String currencyFormat(String amount) {
         try {
-            return new DecimalFormat("#,##0.00").format(new BigDecimal(amount.trim()));
+            return new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.CHINA)).format(new BigDecimal(amount.trim()));
         } catch (Exception e) {
             return "0.00";
         }

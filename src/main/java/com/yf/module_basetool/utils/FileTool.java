@@ -4,6 +4,8 @@ import android.os.Environment;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * File sizes for the logs and the app's storage root.
@@ -15,7 +17,7 @@ public class FileTool {
      */
     public static String getFileSize(String path) {
         long size = path == null ? 0 : new File(path).length();
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.CHINA));
         if (size < 1024) {
             return size + "B";
         } else if (size < 1024 * 1024) {
