@@ -209,4 +209,13 @@ public interface HttpApi {
     @FormUrlEncoded
     @POST("api_p_007")
     Observable<BaseHttpResultBean<payCustomerBean>> api_p_007(@Field(REQ_MESSAGE) String message);
+
+    // ---- account and common screens: login, register, passwords, messages, bank cards ----
+
+
+    // ---- general user, part 1: splash, home, mine, terminals, cards, VIP and coupons ----
+
+
+    // ---- general user, part 2: merchant certification, merchant name, payments and records ----
+
 }
