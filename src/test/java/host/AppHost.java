@@ -1,0 +1,96 @@
+package host;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+
+import server.ApiServer;
+
+/**
+ * The start: runs the app in Robolectric (its host here) against the server stand-in, as a device
+ * would, and lets a person use it with typed commands. Not a test.
+ */
+public class AppHost {
+
+    public static void main(String[] args) throws Exception {
+        ApiServer server = ApiServer.start(0);
+        System.setProperty("server.origin", server.origin());
+        System.out.println("server stand-in at " + server.origin());
+        Result result = new JUnitCore().run(Session.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        server.stop();
+        System.exit(0);
+    }
+
+    /** The device: the activity stack, its dialogs, and the person's commands. */
+    @RunWith(RobolectricTestRunner.class)
+    @Config(sdk = 35)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Session {
+
+        static final String HELP = "commands: views | click <id|text> | type <id|text> <text> | back | pick <text>"
+                + " | png <file> | wait | quit";
+
+        final Device device = new Device();
+
+        @Test
+        public void run() throws Exception {
+            device.launch();
+            device.show();
+            System.out.println(HELP);
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+            String line;
+            while (device.current() != null && (line = prompt(in)) != null) {
+                String[] w = line.trim().split("\\s+", 3);
+                try {
+                    switch (w[0]) {
+                        case "":
+                            continue;
+                        case "quit":
+                            return;
+                        case "views":
+                            device.views();
+                            break;
+                        case "click":
+                        case "pick":
+                            device.click(line.trim().substring(w[0].length()).trim());
+                            break;
+                        case "type":
+                            device.type(w[1], w.length > 2 ? w[2] : "");
+                            break;
+                        case "back":
+                            device.back();
+                            break;
+                        case "png":
+                            device.png(new File(w[1]));
+                            break;
+                        case "wait":
+                            Thread.sleep(1000);
+                            device.settle();
+                            break;
+                        default:
+                            System.out.println(HELP);
+                    }
+                } catch (RuntimeException e) {
+                    System.out.println("! " + e);
+                }
+                device.show();
+            }
+            System.out.println(device.current() == null ? "the app has closed" : "bye");
+        }
+
+        String prompt(BufferedReader in) throws Exception {
+            System.out.print("> ");
+            System.out.flush();
+            return in.readLine();
+        }
+    }
+}

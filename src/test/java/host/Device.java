@@ -1,0 +1,364 @@
+package host;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The device part of the host: inside a Robolectric test it starts the app's launcher activity, starts
+ * each activity the app asks for as Android would (results delivered back), and acts on the screen as
+ * a person does (find a view by id or text, click, type, back, picture of the screen).
+ */
+public class Device {
+
+    /** An activity the host started, with the intent and request code it was started for. */
+    static class Screen {
+        ActivityController<? extends Activity> controller;
+        Intent intent;
+        int requestCode = -1;
+        Screen caller;
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    final List<Screen> stack = new ArrayList<>();
+    long clock = System.currentTimeMillis();
+    String lastToast;
+
+
+    /** Starts an activity as Android would, above the current one. */
+    void open(Intent intent, int requestCode, Screen caller) {
+        Screen top = stack.isEmpty() ? null : top();
+        if (top != null) {
+            top.controller.pause().stop();
+        }
+        Screen screen = new Screen();
+        screen.intent = intent;
+        screen.requestCode = requestCode;
+        screen.caller = caller;
+        stack.add(screen);
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            screen.controller = Robolectric.buildActivity(type, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the app is quiet, starting and finishing activities as asked. */
+    public void settle() throws Exception {
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 800) {
+            boolean busy = false;
+            // the device's clock runs as the real one does, so delayed messages come when due
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, now - clock)));
+            clock = now;
+            ShadowActivity.IntentForResult started = stack.isEmpty() ? null
+                    : shadowOf(top().activity()).getNextStartedActivityForResult();
+            if (started != null) {
+                busy = true;
+                Intent intent = started.intent;
+                if (intent.getComponent() == null) {
+                    List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
+                    if (!found.isEmpty()) {
+                        intent.setComponent(new ComponentName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name));
+                    }
+                }
+                if (intent.getComponent() != null && RuntimeEnvironment.getApplication().getPackageName().equals(intent.getComponent().getPackageName())) {
+                    open(intent, started.requestCode, top());
+                } else {
+                    System.out.println("(the system would handle: " + intent + ")");
+                }
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Screen screen = stack.get(i);
+                if (screen.activity().isFinishing()) {
+                    busy = true;
+                    close(screen);
+                }
+            }
+            String toast = ShadowToast.getTextOfLatestToast();
+            if (toast != null) {
+                System.out.println("(toast) " + toast);
+                lastToast = toast;
+                ShadowToast.reset();
+            }
+            if (busy) {
+                quietSince = System.currentTimeMillis();
+            } else {
+                Thread.sleep(50);
+            }
+        }
+    }
+
+    /** Finishes a screen; the one below comes back, with the result if it asked for one. */
+    void close(Screen screen) {
+        boolean wasTop = screen == top();
+        stack.remove(screen);
+        ShadowActivity shadow = shadowOf(screen.activity());
+        screen.controller.pause().stop().destroy();
+        if (screen.requestCode >= 0 && screen.caller != null && stack.contains(screen.caller)) {
+            shadowOf(screen.caller.activity()).receiveResult(screen.intent, shadow.getResultCode(), shadow.getResultIntent());
+        }
+        if (wasTop && !stack.isEmpty()) {
+            top().controller.restart().resume();
+        }
+    }
+
+    Screen top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The windows a person sees, the top one last: the activity, then a dialog over it. */
+    List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        roots.add(top().activity().getWindow().getDecorView());
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    public void show() {
+        if (stack.isEmpty()) {
+            return;
+        }
+        Dialog dialog = topDialog();
+        System.out.println("[" + top().activity().getClass().getSimpleName() + (dialog != null ? " + dialog" : "") + "]");
+    }
+
+    void dump(View view, String indent) {
+        if (view.getVisibility() == View.GONE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        String id = idName(view);
+        if (id != null) {
+            line.append(" #").append(id);
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            line.append(" \"").append(text.getText()).append('"');
+            if (text instanceof EditText && text.getText().length() == 0 && text.getHint() != null) {
+                line.append(" hint=\"").append(text.getHint()).append('"');
+            }
+        }
+        if (view instanceof CompoundButton && ((CompoundButton) view).isChecked()) {
+            line.append(" [checked]");
+        }
+        if (!view.isEnabled()) {
+            line.append(" [disabled]");
+        }
+        if (view.getVisibility() == View.INVISIBLE) {
+            line.append(" [invisible]");
+        }
+        if (id != null || view instanceof TextView || view.hasOnClickListeners()) {
+            System.out.println(line);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), id != null || view instanceof TextView ? indent + "  " : indent);
+            }
+        }
+    }
+
+    String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** A visible view whose id is the key, else whose text is the key, else whose text holds it; the top window first. */
+    public View find(String key) {
+        List<View> roots = roots();
+        for (int pass = 0; pass < 3; pass++) {
+            for (int r = roots.size() - 1; r >= 0; r--) {
+                View found = find(roots.get(r), key, pass);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no view " + key);
+    }
+
+    View find(View view, String key, int pass) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (pass == 0 && key.equals(idName(view))
+                || pass == 1 && view instanceof TextView && key.equals(((TextView) view).getText().toString())
+                || pass == 2 && view instanceof TextView && ((TextView) view).getText().toString().contains(key)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), key, pass);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    View clickable(View view) {
+        View v = view;
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v != null && v.isClickable() ? v : view;
+    }
+
+    EditText firstEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = firstEditText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Draws the activity and a dialog over it, as the screen shows them. */
+    public void png(File file) throws Exception {
+        View decor = top().activity().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        decor.draw(canvas);
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            View window = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x66000000);
+            canvas.save();
+            canvas.translate((decor.getWidth() - window.getWidth()) / 2f, (decor.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved " + file.getAbsolutePath());
+    }
+
+    /** Starts the manifest's launcher activity and lets the app settle. */
+    public Device launch() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().queryIntentActivities(launch, 0).get(0);
+        launch.setComponent(new ComponentName(app.getPackageName(), info.activityInfo.name));
+        open(launch, -1, null);
+        settle();
+        return this;
+    }
+
+    public void click(String key) throws Exception {
+        View v = find(key);
+        if (v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            clickable(v).performClick();
+        }
+        settle();
+    }
+
+    public void type(String key, String text) throws Exception {
+        View target = find(key);
+        EditText edit = firstEditText(target);
+        if (edit == null) {
+            throw new IllegalArgumentException("no text field at " + key);
+        }
+        edit.setText(text);
+        settle();
+    }
+
+    public void back() throws Exception {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            top().activity().onBackPressed();
+        }
+        settle();
+    }
+
+    /** Lists the views of the windows a person sees, with ids, texts and states. */
+    public void views() {
+        for (View root : roots()) {
+            dump(root, "");
+        }
+    }
+
+    /** The activity on top, or null when the app has closed. */
+    public Activity current() {
+        return stack.isEmpty() ? null : top().activity();
+    }
+
+    /** The last toast shown since the previous call, or null. */
+    public String toast() {
+        String text = lastToast;
+        lastToast = null;
+        return text;
+    }
+}
