@@ -21,7 +21,7 @@ import server.ApiServer;
 public class AppHost {
 
     public static void main(String[] args) throws Exception {
-        ApiServer server = ApiServer.start(0);
+        ApiServer server = new ApiServer().start(0);
         System.setProperty("server.origin", server.origin());
         System.out.println("server stand-in at " + server.origin());
         Result result = new JUnitCore().run(Session.class);
