@@ -2,8 +2,6 @@ package app.contract2;
 
 import android.app.Activity;
 
-import app.merchant.presenter.RegisterPresenterImpl;
-
 import com.yf.module_basetool.base.BaseView;
 import com.yf.module_bean.main.logon.CommonPhoneCodeBean;
 
@@ -12,7 +10,7 @@ import com.yf.module_bean.main.logon.CommonPhoneCodeBean;
 * @desc 简介 注册View
 */
 
-public interface RegisterView<T> extends BaseView<RegisterPresenterImpl, T> {
+public interface RegisterView<T> extends BaseView<RegisterPresenter, T> {
     /**
      * Verification-code results go to setCodeReturn with a fixed bean type; other results use
      * setRequestReturn.

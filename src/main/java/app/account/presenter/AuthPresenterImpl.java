@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.account.contract.AuthPresenter;
+import app.common.contract.AuthPresenter;
 import app.account.contract.AuthView;
 
 import com.yf.module_basetool.http.request.BaseHttpResultBean;
@@ -20,7 +20,7 @@ import com.yf.module_bean.generaluser.home.ProvinceCityAreaBean;
 import com.yf.module_bean.publicbean.AuthBean;
 import com.yf.module_bean.publicbean.AuthUploadIDCardBean;
 
-import i.a.a_2;
+import timber.log.Timber;
 import io.reactivex.Observable;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -75,7 +75,7 @@ public class AuthPresenterImpl implements AuthPresenter {
             map.put("expiryDateEnd",data[10]);
 
             String message = ReqMessage.getInstance().message(map, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<AuthBean>> observable = httpApi.api_008(message);
 
             BaseObserver<BaseHttpResultBean<AuthBean>> observer = new BaseObserver<BaseHttpResultBean<AuthBean>>(view.getContext()) {
@@ -122,12 +122,12 @@ public class AuthPresenterImpl implements AuthPresenter {
 
     //上传身份证照片接口
     @Override
-    public void uploadIdCardImage(File file, String type, int imageType) {
+    public void uploadImage(File file, String type, int imageType) {
         // The file goes out as part "idPicture" under its own name, and the built message goes out
         // as a separate "REQ_MESSAGE" part. imageType is passed through unchanged, and type is not
         // read.
         try {
-            RequestBody requestFile = RequestBody.create(MediaType.a("image/jpg"), file);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), file);
             MultipartBody.Part body = MultipartBody.Part.createFormData("idPicture", file.getName(), requestFile);
             HashMap<String, Object> map = new HashMap<>();
             map.put("accountType", 1);
@@ -166,14 +166,14 @@ public class AuthPresenterImpl implements AuthPresenter {
 
 
     @Override
-    public void queryMerchantCertification(String... data) {
+    public void requestMerchantInfo(String... data) {
         // The arguments are not read. Only the saved customer id is sent, under the key
         // "customerId" rather than "id".
         try {
             HashMap<String, Object> map = new HashMap<>();
             map.put("customerId", SPTool.getInt(context, "SP_CustomerId"));
             String message = ReqMessage.getInstance().message(map, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<MerchantCertificationDataBean>> observable = httpApi.api_402(message);
 
             BaseObserver<BaseHttpResultBean<MerchantCertificationDataBean>> observer = new BaseObserver<BaseHttpResultBean<MerchantCertificationDataBean>>(view.getContext()) {
@@ -212,13 +212,13 @@ public class AuthPresenterImpl implements AuthPresenter {
 
     //查询省市区信息
     @Override
-    public void queryProvinceCityArea(String... data) {
+    public void requestAreaList(String... data) {
         // The arguments are not read; only the saved customer id is sent to api_409.
         try {
             HashMap<String, Object> map = new HashMap<>();
             map.put("customerId", SPTool.getInt(context, "SP_CustomerId"));
             String message = ReqMessage.getInstance().message(map, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<ProvinceCityAreaBean>> observable = httpApi.api_409(message);
 
             BaseObserver<BaseHttpResultBean<ProvinceCityArea>> observer = new BaseObserver<BaseHttpResultBean<ProvinceCityArea>>(view.getContext()) {
@@ -241,7 +241,7 @@ public class AuthPresenterImpl implements AuthPresenter {
 
     //商户认证
     @Override
-    public void submitMerchantAuth(String... data) {
+    public void submitAuthInfo(String... data) {
         // Indices 1 to 10 follow the same layout as submitPersonalAuth, and merchant fields follow
         // at 11 to 19. The array therefore needs at least 20 elements; indices 0 and 6 are not
         // read.
@@ -277,7 +277,7 @@ public class AuthPresenterImpl implements AuthPresenter {
             map.put("abCustomerFlag", false);
 
             String message = ReqMessage.getInstance().message(map, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<AuthBean>> observable = httpApi.api_180(message);
 
             BaseObserver<BaseHttpResultBean<AuthBean>> observer = new BaseObserver<BaseHttpResultBean<AuthBean>>(view.getContext()) {
@@ -314,11 +314,11 @@ public class AuthPresenterImpl implements AuthPresenter {
 
     //上传身份证照片接口
     @Override
-    public void uploadIdCardPhoto(File file, String type, int imageType) {
-        // Builds the same multipart body as uploadIdCardImage but posts it through api_182, and
+    public void uploadIdCard(File file, String type, int imageType) {
+        // Builds the same multipart body as uploadImage but posts it through api_182, and
         // logs failures under its own tag.
         try {
-            RequestBody requestFile = RequestBody.create(MediaType.a("image/jpg"), file);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), file);
             MultipartBody.Part body = MultipartBody.Part.createFormData("idPicture", file.getName(), requestFile);
             HashMap<String, Object> map = new HashMap<>();
             map.put("accountType", 1);

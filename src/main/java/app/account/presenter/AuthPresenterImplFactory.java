@@ -2,6 +2,8 @@ package app.account.presenter;
 
 import android.content.Context;
 
+import app.common.contract.AuthPresenter;
+
 import com.yf.module_basetool.http.request.HttpApi;
 
 import dagger.internal.Factory;
@@ -12,7 +14,7 @@ import javax.inject.Provider;
  * Dagger factory. Each get() builds a new AuthPresenterImpl and fills its httpApi and context
  * fields from the providers.
  */
-public final class AuthPresenterImplFactory implements Factory<AuthPresenterImpl> {
+public final class AuthPresenterImplFactory implements Factory<AuthPresenter> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;

@@ -14,10 +14,10 @@ import com.yf.module_bean.generaluser.home.BindingBankCardBean;
 import com.yf.module_bean.main.logon.CommonPhoneCodeBean;
 import com.yf.module_bean.publicbean.ValidateBankCardBean;
 
-import app.account.contract.BankCardPresenter;
+import app.common.contract.BankCardPresenter;
 import app.account.contract.BankCardView;
 
-import i.a.a_2;
+import timber.log.Timber;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
@@ -62,7 +62,7 @@ public class BankCardPresenterImpl implements BankCardPresenter {
             map.put("mobile", data[0]);
             map.put("type", 3);
             String message = ReqMessage.getInstance().message(map, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<CommonPhoneCodeBean>> observable = httpApi.api_002(message);
 
             BaseObserver<BaseHttpResultBean<CommonPhoneCodeBean>> observer = new BaseObserver<BaseHttpResultBean<CommonPhoneCodeBean>>(view.getContext()) {
@@ -89,7 +89,7 @@ public class BankCardPresenterImpl implements BankCardPresenter {
             map.put("account", data[0]);
             map.put("type", data[1]);
             String message = ReqMessage.getInstance().message(map, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<ValidateBankCardBean>> observable = httpApi.api_067(message);
 
             BaseObserver<BaseHttpResultBean<ValidateBankCardBean>> observer = new BaseObserver<BaseHttpResultBean<ValidateBankCardBean>>(view.getContext()) {
@@ -138,7 +138,7 @@ public class BankCardPresenterImpl implements BankCardPresenter {
             int customerId = SPTool.getInt(AppUtil.getContext(), "SP_CustomerId", 0);
             map.put("id", customerId + "");
             String message = ReqMessage.getInstance().message(map, context);
-            a_2.b("---message = " + message);
+            Timber.d("---message = " + message);
             Observable<BaseHttpResultBean<BindingBankCardBean>> observable = httpApi.api_016(message);
 
             BaseObserver<BaseHttpResultBean<BindingBankCardBean>> observer = new BaseObserver<BaseHttpResultBean<BindingBankCardBean>>(view.getContext()) {

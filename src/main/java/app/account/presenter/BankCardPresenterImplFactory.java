@@ -2,6 +2,8 @@ package app.account.presenter;
 
 import android.content.Context;
 
+import app.common.contract.BankCardPresenter;
+
 import com.yf.module_basetool.http.request.HttpApi;
 
 import dagger.internal.Factory;
@@ -12,7 +14,7 @@ import javax.inject.Provider;
  * Dagger factory. Each get() creates a new BankCardPresenterImpl and then sets httpApi and context
  * through the members injector's static setters.
  */
-public final class BankCardPresenterImplFactory implements Factory<BankCardPresenterImpl> {
+public final class BankCardPresenterImplFactory implements Factory<BankCardPresenter> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;

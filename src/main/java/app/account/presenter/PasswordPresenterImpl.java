@@ -10,10 +10,10 @@ import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
 import com.yf.module_bean.main.logon.CommonUpdatePwdBean;
 
-import app.account.contract.PasswordPresenter;
+import app.common.contract.PasswordPresenter;
 import app.account.contract.PasswordView;
 
-import i.a.a_2;
+import timber.log.Timber;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public class PasswordPresenterImpl implements PasswordPresenter {
     }
 
     @Override
-    public void changePassword(String... data) {
+    public void updatePassword(String... data) {
         // Reads data[1], data[2] and data[4] and skips 0 and 3, so callers must pass at least 5
         // elements. Unlike the other presenters, the id comes from the arguments rather than from
         // saved preferences.
@@ -60,7 +60,7 @@ public class PasswordPresenterImpl implements PasswordPresenter {
             map.put("newPassword",data[2]);
             map.put("id",data[4]);
             String message = ReqMessage.getInstance().message(map, context);
-            a_2.b("---message = " + message);
+            Timber.d("---message = " + message);
             Observable<BaseHttpResultBean<CommonUpdatePwdBean>> observable = httpApi.api_011(message);
 
             BaseObserver<BaseHttpResultBean<CommonUpdatePwdBean>> observer = new BaseObserver<BaseHttpResultBean<CommonUpdatePwdBean>>(view.getContext()) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.yf.module_basetool.http.request.HttpApi;
 
-import app.account.contract.PersonalPresenter;
+import app.common.contract.PersonalPresenter;
 import app.account.contract.PersonalView;
 
 import javax.inject.Inject;

@@ -2,6 +2,8 @@ package app.account.presenter;
 
 import android.content.Context;
 
+import app.common.contract.PersonalPresenter;
+
 import com.yf.module_basetool.http.request.HttpApi;
 
 import dagger.internal.Factory;
@@ -12,7 +14,7 @@ import javax.inject.Provider;
  * Dagger factory. Each get() builds a new PersonalPresenterImpl and then sets httpApi and context
  * through the members injector's static setters.
  */
-public final class PersonalPresenterImplFactory implements Factory<PersonalPresenterImpl> {
+public final class PersonalPresenterImplFactory implements Factory<PersonalPresenter> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;

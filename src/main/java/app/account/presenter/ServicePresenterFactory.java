@@ -2,6 +2,8 @@ package app.account.presenter;
 
 import android.content.Context;
 
+import app.contract2.RegisterPresenter;
+
 import com.yf.module_basetool.http.request.HttpApi;
 
 import dagger.internal.Factory;
@@ -12,7 +14,7 @@ import javax.inject.Provider;
  * Dagger factory. Each get() builds a new ServicePresenter and fills its two injected fields from
  * the providers.
  */
-public final class ServicePresenterFactory implements Factory<ServicePresenter> {
+public final class ServicePresenterFactory implements Factory<RegisterPresenter> {
   public final Provider<HttpApi> httpApiProvider;
 
   public final Provider<Context> contextProvider;

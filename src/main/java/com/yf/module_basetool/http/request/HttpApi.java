@@ -13,12 +13,17 @@ import com.yf.module_bean.generaluser.home.UserCashBankMsgBean;
 import com.yf.module_bean.generaluser.mine.DeviceBean;
 import com.yf.module_bean.generaluser.mine.FragUserMineBean;
 import com.yf.module_bean.generaluser.mine.MyTerminalBean;
+import com.yf.module_bean.main.home.CommonSearchSettleCardBean;
+import com.yf.module_bean.main.logon.CommonLogonBean;
 import com.yf.module_bean.main.logon.CommonPhoneCodeBean;
 import com.yf.module_bean.main.logon.CommonUpdatePwdBean;
 import com.yf.module_bean.publicbean.AuthBean;
 import com.yf.module_bean.publicbean.AuthUploadIDCardBean;
+import com.yf.module_bean.publicbean.BankNameLogoBean;
+import com.yf.module_bean.publicbean.CityBankListBean;
 import com.yf.module_bean.publicbean.JiFuPayOrderBean;
 import com.yf.module_bean.publicbean.MCCCods;
+import com.yf.module_bean.publicbean.MessageAndNoticeBean;
 import com.yf.module_bean.publicbean.ResultActionBean;
 import com.yf.module_bean.publicbean.ValidateBankCardBean;
 import com.yf.module_bean.publicbean.payCustomerBean;
@@ -211,6 +216,66 @@ public interface HttpApi {
     Observable<BaseHttpResultBean<payCustomerBean>> api_p_007(@Field(REQ_MESSAGE) String message);
 
     // ---- account and common screens: login, register, passwords, messages, bank cards ----
+
+    //登录（密码或短信验证码）
+    @FormUrlEncoded
+    @POST("api_001")
+    Observable<BaseHttpResultBean<CommonLogonBean>> api_001(@Field(REQ_MESSAGE) String message);
+
+    //注册
+    @FormUrlEncoded
+    @POST("api_003")
+    Observable<BaseHttpResultBean<Object>> api_003(@Field(REQ_MESSAGE) String message);
+
+    //忘记密码（重置密码）
+    @FormUrlEncoded
+    @POST("api_004")
+    Observable<BaseHttpResultBean<CommonUpdatePwdBean>> api_004(@Field(REQ_MESSAGE) String message);
+
+    //退出登录
+    @FormUrlEncoded
+    @POST("api_005")
+    Observable<BaseHttpResultBean<Object>> api_005(@Field(REQ_MESSAGE) String message);
+
+    //消息公告列表
+    @FormUrlEncoded
+    @POST("api_025")
+    Observable<BaseHttpResultBean<MessageAndNoticeBean>> api_025(@Field(REQ_MESSAGE) String message);
+
+    //消息已读
+    @FormUrlEncoded
+    @POST("api_026")
+    Observable<BaseHttpResultBean<Object>> api_026(@Field(REQ_MESSAGE) String message);
+
+    //结算卡列表
+    @FormUrlEncoded
+    @POST("api_060")
+    Observable<BaseHttpResultBean<CommonSearchSettleCardBean>> api_060(@Field(REQ_MESSAGE) String message);
+
+    //删除结算卡
+    @FormUrlEncoded
+    @POST("api_061")
+    Observable<BaseHttpResultBean<Object>> api_061(@Field(REQ_MESSAGE) String message);
+
+    //设置默认结算卡
+    @FormUrlEncoded
+    @POST("api_062")
+    Observable<BaseHttpResultBean<Object>> api_062(@Field(REQ_MESSAGE) String message);
+
+    //银行列表
+    @FormUrlEncoded
+    @POST("api_068")
+    Observable<BaseHttpResultBean<BankNameLogoBean>> api_068(@Field(REQ_MESSAGE) String message);
+
+    //支行列表
+    @FormUrlEncoded
+    @POST("api_069")
+    Observable<BaseHttpResultBean<CityBankListBean>> api_069(@Field(REQ_MESSAGE) String message);
+
+    //注销账户申请
+    @FormUrlEncoded
+    @POST("api_163")
+    Observable<BaseHttpResultBean<Object>> api_163(@Field(REQ_MESSAGE) String message);
 
 
     // ---- general user, part 1: splash, home, mine, terminals, cards, VIP and coupons ----

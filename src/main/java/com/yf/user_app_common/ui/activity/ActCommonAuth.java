@@ -29,13 +29,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.core.base.GlideOptions;
-import app.core.base.auth.AuthPresenter;
-import app.core.base.auth.AuthView;
+import app.account.contract.AuthPresenter;
+import app.account.contract.AuthView;
 import app.dialog.LongTermSelectDialog;
 
-import b.b.a.d.e_2;
-import b.b.a.d.g_2;
-import b.b.a.f.c_2;
 
 import cn.cloudwalk.libproject.Bulider;
 import cn.cloudwalk.libproject.OcrCameraActivity;
@@ -43,6 +40,12 @@ import cn.cloudwalk.libproject.util.FileUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.yf.module_app_generaluser.ui.activity.home.MerchantSignatureActivity;
@@ -116,9 +119,10 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
     public AuthUploadIDCardBean mBean;
     public MerchantCertificationDataBean merChantBean;
     public String idCardFront, idCardBack,address;
+    public String idCardHold = "";
     public String startDate,endDate;
-    public c_2 pvTime;
-    public b.b.a.f.b_2 pickerView;
+    public TimePickerView pvTime;
+    public OptionsPickerView pickerView;
     public String province = "";
     public String city = "";
     public String mAreaName = "";
@@ -355,7 +359,7 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
             // cityLists is filled only when the area list response arrives, so the picker is used
             // only after that.
             if (cityLists!=null && cityLists.size()>0){
-                pickerView.o();
+                pickerView.show();
             }else {
                 ToastTool.showToast("未获取到城市数据！");
             }
@@ -376,6 +380,11 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
             // Emptying the path makes the Next check for the back fail until a new upload
             // succeeds.
             idCardBack = "";
+        } else if (id == R.id.iv_common_auth_with_id_photo_cle) {
+            ((ImageView) findViewById(R.id.iv_common_auth_with_id_photo)).setImageResource(R.drawable.shape_btn_radius_hui_bg);
+            findViewById(R.id.iv_common_auth_with_id_photo_add).setVisibility(View.VISIBLE);
+            idPhotoCleIcon.setVisibility(View.GONE);
+            idCardHold = "";
         } else if (id == R.id.tv_end) {
             // 初始化上拉框
             showDatePicker(false, parseDate(endDateView.getText().toString(), "yyyy-MM-dd"));
@@ -557,7 +566,7 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
                 address,
                 SPTool.getInt(this, "SP_CustomerId")+"",
                 "",
-                idCardFront,
+                idCardHold,
                 startDate,
                 endDate,province, city, mAreaId, mAreaName, merchantAddress,"","","","0"
         );
@@ -591,43 +600,43 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
 
         if (isStart) {
             // 时间选择器
-            b.b.a.b.b_2 builder = new b.b.a.b.b_2(getActivity(), new g_2() {
+            TimePickerBuilder builder = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
                 @Override
-                public void a(Date date, View v) {//选中事件回调
+                public void onTimeSelect(Date date, View v) {//选中事件回调
                     startDateView.setText(formatDate(date, "yyyy-MM-dd"));
                 }
             });
-            builder.a(new boolean[]{true, true, true, false, false, false});
-            builder.a(selectedDate);
-            builder.a(true);
-            builder.b(ContextCompat.getColor(getActivity(), R.color.red_1));
-            builder.a(ContextCompat.getColor(getActivity(), R.color.gray_4));
-            pvTime = builder.a();
+            builder.setType(new boolean[]{true, true, true, false, false, false});
+            builder.setDate(selectedDate);
+            builder.isDialog(true);
+            builder.setSubmitColor(ContextCompat.getColor(getActivity(), R.color.red_1));
+            builder.setCancelColor(ContextCompat.getColor(getActivity(), R.color.gray_4));
+            pvTime = builder.build();
         } else {
-            b.b.a.b.b_2 builder = new b.b.a.b.b_2(getActivity(), new g_2() {
+            TimePickerBuilder builder = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
                 @Override
-                public void a(Date date, View v) {//选中事件回调
+                public void onTimeSelect(Date date, View v) {//选中事件回调
                     endDateView.setText(formatDate(date, "yyyy-MM-dd"));
                 }
             });
-            builder.a(new boolean[]{true, true, true, false, false, false});
-            builder.a(selectedDate);
-            builder.a(new View.OnClickListener() {
+            builder.setType(new boolean[]{true, true, true, false, false, false});
+            builder.setDate(selectedDate);
+            builder.addOnCancelClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     endDateView.setText("长期");
                 }
             });
-            builder.a("长期");
-            builder.a(true);
-            builder.b(ContextCompat.getColor(getActivity(), R.color.red_1));
-            builder.a(ContextCompat.getColor(getActivity(), R.color.red_1));
-            pvTime = builder.a();
+            builder.setCancelText("长期");
+            builder.isDialog(true);
+            builder.setSubmitColor(ContextCompat.getColor(getActivity(), R.color.red_1));
+            builder.setCancelColor(ContextCompat.getColor(getActivity(), R.color.red_1));
+            pvTime = builder.build();
         }
 
         // When a Dialog is returned, it is anchored at the bottom at full width, with a 0.3 dim
         // and the picker's slide animation.
-        Dialog mDialog = pvTime.e();
+        Dialog mDialog = pvTime.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -635,7 +644,7 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pvTime.f().setLayoutParams(params);
+            pvTime.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -645,7 +654,7 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
             }
         }
 
-        pvTime.o();
+        pvTime.show();
     }
 
     public final String formatDate(Date date, String format) {
@@ -693,7 +702,7 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
             }
             // The picker callback reads provinceList, so it must be set here.
             provinceList = provinceInfo.getResult();
-            pickerView.a(provinceInfo.getResult(), cityLists, areaLists);
+            pickerView.setPicker(provinceInfo.getResult(), cityLists, areaLists);
         } else if (result instanceof MerchantCertificationDataBean) {
             if (result == null) {
                 return;
@@ -801,8 +810,7 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
     /**
      * Runs after each successful upload and after a restore. It records the returned path for the
      * front or back and shows a preview from the source selectType names: 1 the OCR bitmap, 2 the
-     * camera file, 3 the compressed album file. For the hand-held photo (type 3), nothing is
-     * recorded here.
+     * camera file, 3 the compressed album file. The hand-held photo (type 3) has no OCR source.
      */
     public final void updateIdCardImages(AuthUploadIDCardBean result) {
         if (idCardAuthType == 1) {
@@ -842,6 +850,14 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
                     Uri uri = Uri.fromFile(imgFileNew);
                     backImage.setImageURI(uri);
                 }
+            }
+        } else if (idCardAuthType == 3) {
+            idCardHold = result.getImgPath();
+            findViewById(R.id.iv_common_auth_with_id_photo_add).setVisibility(View.GONE);
+            idPhotoCleIcon.setVisibility(View.VISIBLE);
+            File holdFile = selectType == 2 ? imgFile : imgFileNew;
+            if (holdFile != null) {
+                ((ImageView) findViewById(R.id.iv_common_auth_with_id_photo)).setImageURI(Uri.fromFile(holdFile));
             }
         }
     }
@@ -1093,9 +1109,9 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
      * Must run before the area list arrives, since setRequestReturn hands the data to pickerView.
      */
     public void initAreaPicker(){
-        b.b.a.b.a_2 optLkPickView = new b.b.a.b.a_2(getActivity(), new e_2() {
+        OptionsPickerBuilder optLkPickView = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 province = provinceList.get(options1).getName();
                 city = provinceList.get(options1).getCityList().get(options2).getName();
@@ -1117,13 +1133,13 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
                 merchantAreaView.setText(province + "  " + city + "  " + mAreaName);
             }
         });
-        optLkPickView.d(ContextCompat.getColor(getActivity(), R.color.color_007568));
-        optLkPickView.c(ContextCompat.getColor(getActivity(), R.color.color_2CC2B4));
-        optLkPickView.b(ContextCompat.getColor(getActivity(), R.color.white));
-        optLkPickView.a(2.0F);
-        optLkPickView.a("");
-        optLkPickView.e(ContextCompat.getColor(getActivity(), R.color.white));
-        optLkPickView.a(R.mipmap.img_bg_se);
-        pickerView = optLkPickView.a();
+        optLkPickView.setSubmitColor(ContextCompat.getColor(getActivity(), R.color.color_007568));
+        optLkPickView.setTitleBgColor(ContextCompat.getColor(getActivity(), R.color.color_2CC2B4));
+        optLkPickView.setCancelColor(ContextCompat.getColor(getActivity(), R.color.white));
+        optLkPickView.setLineSpacingMultiplier(2.0F);
+        optLkPickView.setTitleText("");
+        optLkPickView.setBgColor(ContextCompat.getColor(getActivity(), R.color.white));
+        optLkPickView.setBackgroundId(R.mipmap.img_bg_se);
+        pickerView = optLkPickView.build();
     }
 }

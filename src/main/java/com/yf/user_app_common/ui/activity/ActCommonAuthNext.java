@@ -16,9 +16,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.auth.contract.AuthPresenter;
-import app.common.auth.contract.AuthView;
+import app.account.contract.AuthPresenter;
+import app.account.contract.AuthView;
 
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yf.module_basetool.base.BaseActivity;
 import com.yf.module_basetool.event.RxBus2;
 import com.yf.module_basetool.event.bean.RxResultBean;
@@ -35,7 +36,7 @@ import com.yf.module_basetool.x5webview.PublicX5WebViewActivity;
 import com.yf.module_bean.publicbean.AuthUploadIDCardBean;
 import com.yf.user_app_common.R;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 import io.reactivex.functions.Consumer;
 
@@ -81,12 +82,12 @@ public class ActCommonAuthNext extends BaseActivity implements AuthView, View.On
         if (requestCode == 777) {
             if (resultCode == RESULT_OK) {
                 //压缩图片并上传
-                a_2.b("---old-imgsize----:"+mFile.length()+"=="+ FileTool.getFileSize(mPath));
+                Timber.d("---old-imgsize----:"+mFile.length()+"=="+ FileTool.getFileSize(mPath));
                 Bitmap bitmap= BitmapFactory.decodeFile(mPath);
                 // Recompresses toward 2*1024*1024 = 2,097,152 bytes. The original file is uploaded
                 // when the result is null or empty.
                 File newFile= ImageTool.compressByQuality(bitmap,(long)(2*1024*1024),mPath,true);
-                a_2.b("---new-imgsize----:"+newFile.length()+"=="+ FileTool.getFileSize(mPath));
+                Timber.d("---new-imgsize----:"+newFile.length()+"=="+ FileTool.getFileSize(mPath));
 
                 if(newFile==null||newFile.length()==0){
                     // The login type is sent as a string, for example 2 becomes "2".
@@ -98,7 +99,7 @@ public class ActCommonAuthNext extends BaseActivity implements AuthView, View.On
             }
         }else if(requestCode==111){
             if (resultCode == 222) {
-                a_2.a("个人信息授权成功",new Object[0]);
+                Timber.i("个人信息授权成功",new Object[0]);
                 int customerId = SPTool.getInt(this, "SP_CustomerId");
                 SPTool.put(getContext(), "SP_USER_IdCard", getIntent().getStringExtra("idCard"));
                 SPTool.put(getContext(), "SP_USERNAME", getIntent().getStringExtra("name"));
@@ -123,8 +124,8 @@ public class ActCommonAuthNext extends BaseActivity implements AuthView, View.On
         // Both buttons first ask for storage and camera permissions. If any is refused, only a
         // toast is shown.
         if (viewId == R.id.tv_common_auth_camera_btn || viewId == R.id.btn_common_auth_next) {
-            new b.n.a.b_2(ActCommonAuthNext.this)
-                    .c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+            new RxPermissions(ActCommonAuthNext.this)
+                    .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean granted) throws Exception {
@@ -246,7 +247,7 @@ public class ActCommonAuthNext extends BaseActivity implements AuthView, View.On
         startActivity(intent);
         //收到关闭通知时结束当前界面
         RxBus2.getDefault().toFlowable(RxResultBean.class)
-                .a(rxBus -> {
+                .subscribe(rxBus -> {
                     if (rxBus.status == 209) {
                         finish();
                     }

@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.user.common.contract.ForgetPasswordPresenter;
-import app.user.common.contract.ForgetPasswordView;
+import app.common.contract.ForgetPasswordPresenter;
+import app.common.contract.ForgetPasswordView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.yf.common.contract.MinePresenter;
-import com.yf.common.contract.MineView;
+import app.common.contract.MinePresenter;
+import app.common.contract.MineView;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.yf.module_basetool.base.BaseActivity;

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.yf.common.contract.MinePresenter;
-import com.yf.common.contract.MineView;
+import app.common.contract.MinePresenter;
+import app.common.contract.MineView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -125,7 +125,7 @@ public class ActCommonMineSetting extends BaseActivity implements MineView {
         int viewId = view.getId();
         // Chosen by view id; any other id is ignored.
         if (viewId == R.id.rl_user_mine_my_password) {//修改登录密码
-            startActivity(new Intent(getActivity(), ActCommonUpdatePassword.class));
+            startActivity(new Intent(getActivity(), ActCommonUpdatePassword.class).putExtra("LOGON_TYPE", mLogonType));
         } else if (viewId == R.id.btn_outlogin) {//退出登录
             // Arguments are title, second line, the "no" label and the "ok" label, in that order.
             systemDialog = CommonSystemDialogFragment.newInstance(getString(R.string.dialog_sign_out_title), getString(R.string.dialog_sign_out_title_2), getString(R.string.dialog_sign_out_no), getString(R.string.dialog_sign_out_ok));

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
-import com.yf.common.contract.NewsPresenter;
-import com.yf.common.contract.NewsView;
+import app.common.contract.NewsPresenter;
+import app.common.contract.NewsView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;

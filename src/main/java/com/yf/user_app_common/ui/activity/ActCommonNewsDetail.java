@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.widget.TextView;
 
-import com.yf.common.contract.NewsDetailPresenter;
-import com.yf.common.contract.NewsDetailView;
+import app.common.contract.NewsDetailPresenter;
+import app.common.contract.NewsDetailView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;

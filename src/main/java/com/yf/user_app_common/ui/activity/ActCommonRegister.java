@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.p.d.e.RegisterPresenter;
-import b.p.d.e.RegisterView;
+import app.contract2.RegisterPresenter;
+import app.contract2.RegisterView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -52,7 +52,7 @@ public class ActCommonRegister extends BaseActivity implements RegisterView {
     @Autowired(name = "key2")
     public String key2;
     /**
-     * Sent as a string with both server requests and picks the agreement URL. It does not decide
+     * Sent as a string with the code request and picks the agreement URL. It does not decide
      * the logon type used after a successful registration.
      */
     @Autowired(name = "LOGON_TYPE")
@@ -159,7 +159,7 @@ public class ActCommonRegister extends BaseActivity implements RegisterView {
                 } else {
                     // The same password is sent twice, as the password and its confirmation,
                     // because this screen has no confirm field.
-                    presenter.register(phoneTx, codeTx, pwdTx, pwdTx, mLogonType + "");
+                    presenter.register(phoneTx, codeTx, pwdTx, pwdTx);
                 }
             } else {
                 ToastTool.showToastLong("未同意注册协议，无法注册！");
@@ -171,7 +171,7 @@ public class ActCommonRegister extends BaseActivity implements RegisterView {
             if (!StringUtils.isNotEmpty(phoneInput.getEditTextTx())) {
                 ToastTool.showToastShort(getString(R.string.common_input_name_null));
             } else {
-                presenter.getPhoneCode(phoneInput.getEditTextTx(), mLogonType + "");
+                presenter.sendCode(phoneInput.getEditTextTx(), mLogonType + "");
             }
         } else if (view.getId() == R.id.tv_common_register_xieyi) {
             Intent intent2 = new Intent(getContext(), PublicX5WebViewActivity.class);

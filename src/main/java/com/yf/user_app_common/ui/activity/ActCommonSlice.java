@@ -8,8 +8,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.p.d.e.PersonalPresenter;
-import b.p.d.e.PersonalView;
+import app.account.contract.PersonalPresenter;
+import app.account.contract.PersonalView;
 
 import cn.cloudwalk.libproject.Bulider;
 import cn.cloudwalk.libproject.LiveActivity;
@@ -172,7 +172,7 @@ public class ActCommonSlice extends BaseActivity implements PersonalView {
         // Subscribes after LiveActivity is started. Each call to this method adds another
         // subscriber.
         RxBus2.getDefault().toFlowable(RxResultBean.class)
-                .a(new Consumer<RxResultBean>() {
+                .subscribe(new Consumer<RxResultBean>() {
                     @Override
                     public void accept(RxResultBean rxResultBean) throws Exception {
                         // Only status 209 closes this screen. Other results and errors are

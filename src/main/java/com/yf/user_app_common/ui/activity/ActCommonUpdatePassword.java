@@ -9,8 +9,8 @@ import android.text.method.DigitsKeyListener;
 import android.view.View;
 import android.widget.TextView;
 
-import b.p.d.e.PasswordPresenter;
-import b.p.d.e.PasswordView;
+import app.account.contract.PasswordPresenter;
+import app.account.contract.PasswordView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;

@@ -21,7 +21,7 @@ import com.yf.module_basetool.base.BaseAbstractActivity
 import com.yf.module_basetool.utils.SPTool
 import com.yf.module_basetool.utils.TimeTool
 import com.yf.user_app_common.R
-import app.log.Logger
+import util.log.Logger
 import kotlinx.android.synthetic.main.activity_custom_protocol.*
 
 class CustomProtocolActivity : BaseAbstractActivity() {
@@ -135,7 +135,7 @@ class CustomProtocolActivity : BaseAbstractActivity() {
                 Context.MODE_PRIVATE)
         webSetting.setGeolocationDatabasePath(appCacheDir.path)
         webSetting.pluginState = WebSettings.PluginState.ON_DEMAND
-        webSetting.renderPriority = WebSettings.RenderPriority.HIGH
+        webSetting.setRenderPriority(WebSettings.RenderPriority.HIGH)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSetting.mixedContentMode = webSetting.mixedContentMode
         }

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.base.module.contract.SelectBranchBankView
-import app.base.module.presenter.SelectBranchBankPresenter
+import app.common.presenter.SelectBranchBankPresenter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter

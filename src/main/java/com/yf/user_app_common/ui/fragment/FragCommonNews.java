@@ -9,9 +9,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.common.mvp.contract.NewsListPresenter;
-import app.common.mvp.contract.NewsListView;
-import b.a.a.a.d.a_2;
+import app.common.contract.NewsListPresenter;
+import app.common.contract.NewsListView;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yf.module_basetool.base.BaseLazyLoadFragment;
@@ -87,7 +87,7 @@ public class FragCommonNews extends BaseLazyLoadFragment implements NewsListView
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Notice  notice = (Notice) adapter.getItem(position) ;
-                a_2.b().a("/common/ActCommonNewsDetail")
+                ARouter.getInstance().build("/common/ActCommonNewsDetail")
                         .withTransition(R.anim.slide_form_right, R.anim.slide_to_left) //右入左出
                         .withInt("LOGON_TYPE", SPTool.getInt(getActivity(), "LOGON_TYPE", 1))
                         .withString("COMMON_NEWS_DETAIL", notice.getContent())

@@ -1,0 +1,7 @@
+package app.account.contract;
+
+/**
+ * Screen of the code presenter.
+ */
+public interface CodeView {
+}
