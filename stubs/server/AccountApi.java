@@ -1,16 +1,25 @@
 package server;
 
 import static server.ApiServer.bad;
+import static server.ApiServer.notFound;
 import static server.ApiServer.refused;
 
 import com.google.gson.JsonObject;
 import com.yf.module_basetool.utils.CheckTool;
 import com.yf.module_bean.generaluser.mine.FragUserMineBean;
+import com.yf.module_bean.main.logon.CommonLogonBean;
+import com.yf.module_bean.publicbean.MessageAndNoticeBean;
+import com.yf.module_bean.publicbean.Notice;
 
+import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The stand-in server's account methods (see ApiServer): SMS codes, passwords, the "mine" profile.
+ * The stand-in server's account methods (see ApiServer): SMS codes, passwords, the "mine" profile;
+ * login, registration, the forgotten password, logout, the cancellation request and the account's
+ * messages. SMS code types: 1 login, 2 register, 3 bind a card, 4 reset the password.
  */
 public class AccountApi {
 
@@ -18,6 +27,13 @@ public class AccountApi {
         s.on("api_002", AccountApi::sendCode);
         s.on("api_011", AccountApi::changePassword);
         s.on("api_181", AccountApi::mine);
+        s.on("api_001", AccountApi::login);
+        s.on("api_003", AccountApi::register);
+        s.on("api_004", AccountApi::resetPassword);
+        s.on("api_005", AccountApi::logout);
+        s.on("api_163", AccountApi::cancel);
+        s.on("api_025", AccountApi::messages);
+        s.on("api_026", AccountApi::readMessage);
     }
 
     /** api_002 {mobile, type}: sends (prints) an SMS code of that type to the mobile. */
@@ -75,5 +91,140 @@ public class AccountApi {
         }
         b.pendIncome = pending / 100.0;
         return b;
+    }
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /**
+     * api_001 {mobile, password, code, loginType}: loginType 1 by password, 2 by an SMS code of
+     * type 1. A code login of an unknown mobile registers it with a default password, which the
+     * reply's pwd carries once. The reply: a new token, the VIP flags and the customer record.
+     */
+    static Object login(Req r) {
+        String mobile = r.str("mobile");
+        State.Account a = r.state.byMobile(mobile);
+        String defaultPwd = "";
+        if ("2".equals(r.opt("loginType"))) {
+            r.state.checkSms(mobile, "1", r.opt("code"));
+            if (a == null) {
+                defaultPwd = defaultPassword();
+                a = r.state.createAccount(mobile, defaultPwd);
+            }
+        } else {
+            String password = r.str("password");
+            if (a == null) {
+                throw notFound("该手机号未注册");
+            }
+            if (!password.equals(a.password)) {
+                throw refused("密码错误");
+            }
+        }
+        CommonLogonBean b = new CommonLogonBean();
+        b.token = r.state.login(a);
+        b.isVip = a.vipUntil != null && !a.vipUntil.isBefore(LocalDate.now());
+        b.isBuyVip = a.vipUntil != null;
+        b.customerInfo = r.state.customerInfo(a);
+        b.pwd = defaultPwd;
+        return b;
+    }
+
+    /** Eight letters and digits, at least one of each. */
+    private static String defaultPassword() {
+        String letters = "abcdefghjkmnpqrstuvwxyz", digits = "23456789", all = letters + digits;
+        StringBuilder p = new StringBuilder();
+        p.append(letters.charAt(RANDOM.nextInt(letters.length()))).append(digits.charAt(RANDOM.nextInt(digits.length())));
+        while (p.length() < 8) {
+            p.append(all.charAt(RANDOM.nextInt(all.length())));
+        }
+        return p.toString();
+    }
+
+    /** Checks a new password and its confirmation. */
+    private static String newPassword(Req r, String key) {
+        String password = r.str(key);
+        if (!CheckTool.isPassword(password)) {
+            throw bad("密码须为6~16位字母与数字组合");
+        }
+        if (!password.equals(r.opt("confirmPassword"))) {
+            throw bad("两次输入的密码不一致");
+        }
+        return password;
+    }
+
+    /** api_003 {mobile, code, password, confirmPassword}: a new account, with an SMS code of type 2. */
+    static Object register(Req r) {
+        String mobile = r.str("mobile");
+        if (!CheckTool.isMobilePhone(mobile)) {
+            throw bad("手机号码格式错误");
+        }
+        String password = newPassword(r, "password");
+        if (r.state.byMobile(mobile) != null) {
+            throw refused("该手机号已注册");
+        }
+        r.state.checkSms(mobile, "2", r.opt("code"));
+        r.state.createAccount(mobile, password);
+        return new JsonObject();
+    }
+
+    /** api_004 {mobile, newPassword, confirmPassword, code}: a new password with an SMS code of type 4; ends the login. */
+    static Object resetPassword(Req r) {
+        State.Account a = r.state.byMobile(r.str("mobile"));
+        if (a == null) {
+            throw notFound("该手机号未注册");
+        }
+        String password = newPassword(r, "newPassword");
+        r.state.checkSms(a.mobile, "4", r.opt("code"));
+        a.password = password;
+        r.state.logout(a);
+        return new JsonObject();
+    }
+
+    /** api_005 {id}: ends the login. */
+    static Object logout(Req r) {
+        r.state.logout(r.caller());
+        return new JsonObject();
+    }
+
+    /** api_163 {id}: the account's cancellation request; its state becomes 13 (cancellation applied for). */
+    static Object cancel(Req r) {
+        State.Account a = r.caller();
+        if (a.state == 13) {
+            throw refused("注销申请已提交");
+        }
+        a.state = 13;
+        r.state.addMessage(a, "账户注销", "您的账户注销申请已提交，我们将尽快处理。");
+        return new JsonObject();
+    }
+
+    /**
+     * api_025 {customerId, type, pageNum, pageSize}: a page of the account's messages, newest first,
+     * as the notice list (type 1) or the message list; state 1 marks a read one.
+     */
+    static Object messages(Req r) {
+        State.Account a = r.caller();
+        int page = Math.max(1, r.num("pageNum"));
+        int size = Math.max(1, r.num("pageSize"));
+        int from = Math.min((page - 1) * size, a.messages.size());
+        MessageAndNoticeBean b = new MessageAndNoticeBean();
+        List<Notice> list = new ArrayList<>(a.messages.subList(from, Math.min(from + size, a.messages.size())));
+        if ("1".equals(r.opt("type"))) {
+            b.noticeList = list;
+        } else {
+            b.messageList = list;
+        }
+        return b;
+    }
+
+    /** api_026 {customerId, type, messageId}: marks the message read. */
+    static Object readMessage(Req r) {
+        State.Account a = r.caller();
+        String id = r.str("messageId");
+        for (Notice n : a.messages) {
+            if (n.messageId.equals(id)) {
+                n.state = 1;
+                return new JsonObject();
+            }
+        }
+        throw notFound("消息不存在");
     }
 }

@@ -1,14 +1,23 @@
 package server;
 
 import static server.ApiServer.bad;
+import static server.ApiServer.notFound;
 import static server.ApiServer.refused;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.yf.module_basetool.utils.CheckTool;
+import com.yf.module_bean.main.home.CommonSearchSettleCardBean;
+import com.yf.module_bean.publicbean.BankNameLogoBean;
+import com.yf.module_bean.publicbean.CityBank;
+import com.yf.module_bean.publicbean.CityBankListBean;
+
+import java.util.ArrayList;
 
 /**
  * The stand-in server's bank card methods (see ApiServer): card number check, binding and
- * changing the settlement card.
+ * changing the settlement card; the account's cards (the settlement card is the default one),
+ * removing a card, another debit card as the settlement card; the seed's banks and their branches.
  */
 public class CardApi {
 
@@ -16,6 +25,11 @@ public class CardApi {
         s.on("api_016", CardApi::bindSettlement);
         s.on("api_067", CardApi::checkCard);
         s.on("api_407", CardApi::changeSettlement);
+        s.on("api_060", CardApi::cards);
+        s.on("api_061", CardApi::removeCard);
+        s.on("api_062", CardApi::defaultCard);
+        s.on("api_068", CardApi::banks);
+        s.on("api_069", CardApi::branches);
     }
 
     /** api_067 {account, type}: the bank of a card number; type "1" asks for a debit card, "2" a credit card. */
@@ -117,6 +131,122 @@ public class CardApi {
         c.cityName = r.opt("cityName");
         c.bankLogUrl = r.opt("bankLogUrl");
         c.id = r.state.serial();
+        return c;
+    }
+
+    /** api_060 {id, type}: the account's cards of the type ("1" debit, "2" credit); the settlement card is the default. */
+    static Object cards(Req r) {
+        State.Account a = r.caller();
+        String type = r.opt("type").isEmpty() ? "1" : r.opt("type");
+        CommonSearchSettleCardBean b = new CommonSearchSettleCardBean();
+        b.bankList = new ArrayList<>();
+        for (State.Card c : a.cards) {
+            if (c.type.equals(type)) {
+                CommonSearchSettleCardBean.BankListBean item = new CommonSearchSettleCardBean.BankListBean();
+                item.bankCardId = c.id;
+                item.bankName = c.bankName;
+                item.bankLogUrl = c.bankLogUrl;
+                item.account = c.account;
+                item.isDefault = c.settlement ? 1 : 0;
+                b.bankList.add(item);
+            }
+        }
+        return b;
+    }
+
+    /** The account's card of the request's bankCardId, else "004". */
+    private static State.Card ownCard(Req r, State.Account a) {
+        int id = r.num("bankCardId");
+        for (State.Card c : a.cards) {
+            if (c.id == id) {
+                return c;
+            }
+        }
+        throw notFound("银行卡不存在");
+    }
+
+    /** api_061 {id, bankCardId}: removes a card other than the settlement card. */
+    static Object removeCard(Req r) {
+        State.Account a = r.caller();
+        State.Card c = ownCard(r, a);
+        if (c.settlement) {
+            throw refused("默认结算卡不能删除");
+        }
+        a.cards.remove(c);
+        return new JsonObject();
+    }
+
+    /** api_062 {id, bankCardId}: a debit card becomes the settlement card, as long as api_016 could still bind one. */
+    static Object defaultCard(Req r) {
+        State.Account a = r.caller();
+        State.Card c = ownCard(r, a);
+        if (!"1".equals(c.type)) {
+            throw refused("请使用借记卡");
+        }
+        int examine = r.state.examineState(a);
+        if (!c.settlement && (examine == 1 || examine == 2)) {
+            throw refused("商户认证已提交，请通过结算卡变更修改");
+        }
+        for (State.Card other : a.cards) {
+            other.settlement = other == c;
+        }
+        return new JsonObject();
+    }
+
+    /** api_068: the seed's banks (no logos: bankLogUrl empty). */
+    static Object banks(Req r) {
+        BankNameLogoBean b = new BankNameLogoBean();
+        b.bankList = new ArrayList<>();
+        for (JsonElement e : r.state.seed("banks")) {
+            BankNameLogoBean.Bank bank = new BankNameLogoBean.Bank();
+            bank.bankName = e.getAsJsonObject().get("bankName").getAsString();
+            bank.bankLogUrl = "";
+            b.bankList.add(bank);
+        }
+        return b;
+    }
+
+    /**
+     * api_069 {cityCode, bankName}: the branches of a seed bank in the seed's cities (all of them
+     * when cityCode is empty): a 分行 per city and a 支行 per area, their numbers (paybankNo) the
+     * bank code, the city or area code and 000 or 001.
+     */
+    static Object branches(Req r) {
+        String bankName = r.str("bankName");
+        String cityCode = r.opt("cityCode");
+        String bankCode = null;
+        for (JsonElement e : r.state.seed("banks")) {
+            if (e.getAsJsonObject().get("bankName").getAsString().equals(bankName)) {
+                bankCode = e.getAsJsonObject().get("bankCode").getAsString();
+            }
+        }
+        if (bankCode == null) {
+            throw notFound("暂不支持该银行");
+        }
+        CityBankListBean b = new CityBankListBean();
+        b.subBranchList = new ArrayList<>();
+        for (JsonElement p : r.state.seed("areas")) {
+            for (JsonElement ce : p.getAsJsonObject().getAsJsonArray("cities")) {
+                JsonObject city = ce.getAsJsonObject();
+                if (!cityCode.isEmpty() && !cityCode.equals(city.get("code").getAsString())) {
+                    continue;
+                }
+                b.subBranchList.add(branch(bankName + city.get("name").getAsString() + "分行",
+                        bankCode + city.get("code").getAsString() + "000"));
+                for (JsonElement area : city.getAsJsonArray("areas")) {
+                    b.subBranchList.add(branch(bankName + city.get("name").getAsString()
+                                    + area.getAsJsonObject().get("name").getAsString() + "支行",
+                            bankCode + area.getAsJsonObject().get("code").getAsString() + "001"));
+                }
+            }
+        }
+        return b;
+    }
+
+    private static CityBank branch(String instName, String paybankNo) {
+        CityBank c = new CityBank();
+        c.instName = instName;
+        c.paybankNo = paybankNo;
         return c;
     }
 }
