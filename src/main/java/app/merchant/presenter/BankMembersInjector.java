@@ -6,17 +6,33 @@ import com.yf.module_basetool.http.request.HttpApi;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
- * Static field setters for BankPresenter, also used by ProfileFactory. The fields must stay
+ * Static field setters for PayPresenter, also used by ProfileFactory. The fields must stay
  * non-final.
  */
-public final class BankMembersInjector implements MembersInjector<BankPresenter> {
+public final class BankMembersInjector implements MembersInjector<PayPresenter> {
+    public Provider<HttpApi> httpApiProvider;
+    public Provider<Context> contextProvider;
 
-    public static void injectHttpApi(BankPresenter instance, HttpApi httpApi) {
+    public BankMembersInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+        this.httpApiProvider = httpApiProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public void injectMembers(PayPresenter instance) {
+        injectHttpApi(instance, httpApiProvider.get());
+        injectContext(instance, contextProvider.get());
+    }
+
+
+    public static void injectHttpApi(PayPresenter instance, HttpApi httpApi) {
         instance.httpApi = httpApi;
     }
 
-    public static void injectContext(BankPresenter instance, Context context) {
+    public static void injectContext(PayPresenter instance, Context context) {
         instance.context = context;
     }
 }

@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 import app.contract2.FilePresenter;
 import app.contract2.FileView;
-import i.a.a_2;
+import timber.log.Timber;
 import io.reactivex.Observable;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -91,7 +91,7 @@ public class MerchantPresenter implements FilePresenter {
         map.put("mercAreaName", params[12]);//商户所在地名字
 
         String message = ReqMessage.getInstance().message(map, context);
-        a_2.b("message = " + message);
+        Timber.d("message = " + message);
         Observable<BaseHttpResultBean<ResultActionBean>> observable = httpApi.api_401(message);
 
         BaseObserver<BaseHttpResultBean<ResultActionBean>> observer = new BaseObserver<BaseHttpResultBean<ResultActionBean>>(view.getContext()) {
@@ -122,7 +122,7 @@ public class MerchantPresenter implements FilePresenter {
             map.put("type", "1");
 
             String message = ReqMessage.getInstance().message(map, context);
-            a_2.b("---message = " + message);
+            Timber.d("---message = " + message);
 
             Observable<BaseHttpResultBean<MCCCods>> observable = httpApi.api_405(message);
             BaseObserver<BaseHttpResultBean<MCCCods>> observer = new BaseObserver<BaseHttpResultBean<MCCCods>>(view.getContext()) {
@@ -163,7 +163,7 @@ public class MerchantPresenter implements FilePresenter {
             map.put("customerId", params[0]);//客户号Id
 
             String message = ReqMessage.getInstance().message(map, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
 
             Observable<BaseHttpResultBean<MerchantCertificationDataBean>> observable = httpApi.api_402(message);
             BaseObserver<BaseHttpResultBean<MerchantCertificationDataBean>> observer = new BaseObserver<BaseHttpResultBean<MerchantCertificationDataBean>>(view.getContext()) {
@@ -198,7 +198,7 @@ public class MerchantPresenter implements FilePresenter {
             map.put("customerId", "" + SPTool.getInt(AppUtil.getContext(), "SP_CustomerId", 0));
 
             String message = ReqMessage.getInstance().message(map, context);
-            a_2.b("---message = " + message);
+            Timber.d("---message = " + message);
 
             Observable<BaseHttpResultBean> observable = httpApi.api_403(message);
             BaseObserver<BaseHttpResultBean> observer = new BaseObserver<BaseHttpResultBean>(view.getContext()) {
@@ -256,7 +256,7 @@ public class MerchantPresenter implements FilePresenter {
             map.put("bankName", params[15]);
 
             String message = ReqMessage.getInstance().message(map, context);
-            a_2.b("---message = " + message);
+            Timber.d("---message = " + message);
 
             Observable<BaseHttpResultBean<ResultActionBean>> observable = httpApi.api_407(message);
             BaseObserver<BaseHttpResultBean<BindingBankCardBean>> observer = new BaseObserver<BaseHttpResultBean<BindingBankCardBean>>(view.getContext()) {
@@ -287,7 +287,7 @@ public class MerchantPresenter implements FilePresenter {
             map.put("customerId", SPTool.getInt(context, "SP_CustomerId"));//客户号Id
 
             String message = ReqMessage.getInstance().message(map, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
 
             Observable<BaseHttpResultBean<ProvinceCityAreaBean>> observable = httpApi.api_409(message);
             BaseObserver<BaseHttpResultBean<ProvinceCityArea>> observer = new BaseObserver<BaseHttpResultBean<ProvinceCityArea>>(view.getContext()) {
@@ -333,7 +333,7 @@ public class MerchantPresenter implements FilePresenter {
             map.put("bankName", params[15]);
 
             String message = ReqMessage.getInstance().message(map, context);
-            a_2.b("---message = " + message);
+            Timber.d("---message = " + message);
 
             Observable<BaseHttpResultBean<BindingBankCardBean>> observable = httpApi.api_016(message);
             BaseObserver<BaseHttpResultBean<BindingBankCardBean>> observer = new BaseObserver<BaseHttpResultBean<BindingBankCardBean>>(view.getContext()) {

@@ -102,7 +102,7 @@ public class MerchantPresenter2 implements MediaPresenter  {
     }
 
     @Override
-    public void submitBankCard(String... piece) {
+    public void saveMedia(String... piece) {
         try{
             HashMap<String, Object> map = new HashMap<>();
             map.put("accountType", 1);
@@ -147,14 +147,14 @@ public class MerchantPresenter2 implements MediaPresenter  {
     @Override
     public void uploadMedia(File file, String label, String bizType, String imageType) {
         try{
-        RequestBody requestFile = RequestBody.create(MediaType.a("image/jpg"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), file);
         // The file goes out as the "idPicture" part under its own file name. The request map
         // travels as a separate "REQ_MESSAGE" form part, not as the whole body.
         MultipartBody.Part fileBody = MultipartBody.Part.createFormData("idPicture", file.getName(), requestFile);
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("accountType", 1);
-        // Here id is sent as an int, while loadMedia and submitBankCard send it as a string.
+        // Here id is sent as an int, while loadMedia and saveMedia send it as a string.
         map.put("id", SPTool.getInt(context,"SP_CustomerId"));
         map.put("imageType", imageType);
         map.put("bizType", bizType);
@@ -222,7 +222,7 @@ public class MerchantPresenter2 implements MediaPresenter  {
     }
 
     @Override
-    public void checkStatus(String... piece) {
+    public void deleteMedia(String... piece) {
         try {
             HashMap<String, Object> params = new HashMap<>();
             // This call keys the customer id as customerId, not id.
@@ -283,7 +283,7 @@ public class MerchantPresenter2 implements MediaPresenter  {
 
 
     @Override
-    public void saveMedia(String... hell) {
+    public void selectMedia(String... hell) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("customerId", SPTool.getInt(AppUtil.getContext(), "SP_CustomerId"));
         map.put("reqNo", hell[0]);
@@ -310,7 +310,7 @@ public class MerchantPresenter2 implements MediaPresenter  {
 
 
     @Override
-    public void queryMedia(String... hei) {
+    public void loadAlbum(String... hei) {
         HashMap<String,Object> map = new HashMap<>();
         map.put("customerId", SPTool.getInt(AppUtil.getContext(), "SP_CustomerId"));
         map.put("name",hei[1]);
@@ -343,7 +343,7 @@ public class MerchantPresenter2 implements MediaPresenter  {
     }
 
     @Override
-    public void bankCardMedia(String... bath) {
+    public void loadVideo(String... bath) {
         HashMap<String,Object> map = new HashMap<>();
         map.put("customerId", SPTool.getInt(AppUtil.getContext(), "SP_CustomerId"));
         map.put("bankNo",bath[0]);
@@ -406,7 +406,7 @@ public class MerchantPresenter2 implements MediaPresenter  {
     }
 
     @Override
-    public void deleteMedia(String... id) {
+    public void shareMedia(String... id) {
         try {
             HashMap<String, Object> map = new HashMap<>();
             map.put("code",id[0]);

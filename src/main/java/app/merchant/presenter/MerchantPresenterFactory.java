@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 /**
  * Builds a new MerchantPresenter2 on every get(); nothing here caches the instance.
  */
-public final class MerchantPresenterFactory implements Factory<MerchantPresenter2> {
+public final class MerchantPresenterFactory implements Factory<app.contract2.MediaPresenter> {
   public final Provider<HttpApi> httpApiProvider;
   public final Provider<HttpApi2> httpApi2Provider;
 

@@ -6,10 +6,26 @@ import com.yf.module_basetool.http.request.HttpApi;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Sets the fields directly, so httpApi and context on AccountBean must not be private.
  */
 public final class MerchantPresenterMembersInjector implements MembersInjector<AccountBean> {
+  public Provider<HttpApi> httpApiProvider;
+  public Provider<Context> contextProvider;
+
+  public MerchantPresenterMembersInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+      this.httpApiProvider = httpApiProvider;
+      this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public void injectMembers(AccountBean instance) {
+      injectHttpApi(instance, httpApiProvider.get());
+      injectContext(instance, contextProvider.get());
+  }
+
   public static void injectHttpApi(AccountBean instance, HttpApi httpApi) {
     instance.httpApi = httpApi;
   }

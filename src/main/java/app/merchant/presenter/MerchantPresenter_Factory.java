@@ -12,7 +12,7 @@ import dagger.internal.Factory;
  * Builds the instance with its no-argument constructor, then assigns fields through the members
  * injector.
  */
-public final class MerchantPresenter_Factory implements Factory<AccountBean> {
+public final class MerchantPresenter_Factory implements Factory<app.contract.AccountPresenter> {
   public final Provider<HttpApi> httpApiProvider;
   public final Provider<Context> contextProvider;
 

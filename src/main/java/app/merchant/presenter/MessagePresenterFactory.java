@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds MessagePresenter by no-arg construction followed by field injection.
  */
-public final class MessagePresenterFactory implements Factory<MessagePresenter> {
+public final class MessagePresenterFactory implements Factory<app.contract2.FeedbackPresenter> {
 
   public final Provider<HttpApi> httpApiProvider;
   public final Provider<Context> contextProvider;

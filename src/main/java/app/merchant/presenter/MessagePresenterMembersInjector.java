@@ -6,11 +6,27 @@ import com.yf.module_basetool.http.request.HttpApi;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Static setters that write MessagePresenter's public fields directly. Renaming those fields or
  * making them final breaks these setters.
  */
 public final class MessagePresenterMembersInjector implements MembersInjector<MessagePresenter> {
+      public Provider<HttpApi> httpApiProvider;
+      public Provider<Context> contextProvider;
+
+      public MessagePresenterMembersInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+          this.httpApiProvider = httpApiProvider;
+          this.contextProvider = contextProvider;
+      }
+
+      @Override
+      public void injectMembers(MessagePresenter instance) {
+          injectHttpApi(instance, httpApiProvider.get());
+          injectContext(instance, contextProvider.get());
+      }
+
 
       public static void injectHttpApi(MessagePresenter instance, HttpApi httpApi) {
         instance.httpApi = httpApi;

@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces BankPresenter and fills its fields through BankMembersInjector, not through a Profile
+ * Produces the merchant payment presenter (PayPresenter) and fills its fields through BankMembersInjector, not through a Profile
  * injector.
  */
-public final class ProfileFactory implements Factory<BankPresenter> {
+public final class ProfileFactory implements Factory<app.contract.MerchantPresenter> {
 
     public final Provider<HttpApi> httpApiProvider;
     public final Provider<Context> contextProvider;
@@ -23,10 +23,10 @@ public final class ProfileFactory implements Factory<BankPresenter> {
     }
 
     @Override
-    public BankPresenter get() {
+    public PayPresenter get() {
         // Each call builds a new presenter and nothing is cached. Its view stays null until
         // takeView.
-        BankPresenter instance = new BankPresenter();
+        PayPresenter instance = new PayPresenter();
         BankMembersInjector.injectHttpApi(instance, httpApiProvider.get());
         BankMembersInjector.injectContext(instance, contextProvider.get());
         return instance;

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Produces MerchantPresenter with all three fields set through SettingsMembersInjector.
  */
-public final class SettingsFactory implements Factory<MerchantPresenter> {
+public final class SettingsFactory implements Factory<app.contract2.FilePresenter> {
 
     public final Provider<HttpApi> httpApiProvider;
     public final Provider<HttpApi2> httpApi2Provider;

@@ -6,10 +6,23 @@ import com.yf.module_app_generaluser.ui.activity.home.MerchantAccountActivity;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Stores the injected FilePresenter in the activity's public presenter field.
  */
 public final class MerchantAccountActivity_MembersInjector implements MembersInjector<MerchantAccountActivity> {
+    public Provider<FilePresenter> dependencyProvider;
+
+    public MerchantAccountActivity_MembersInjector(Provider<FilePresenter> dependencyProvider) {
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    @Override
+    public void injectMembers(MerchantAccountActivity instance) {
+        injectDependency(instance, dependencyProvider.get());
+    }
+
     public MerchantAccountActivity_MembersInjector() {
     }
 

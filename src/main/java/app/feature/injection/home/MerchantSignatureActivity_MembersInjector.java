@@ -7,10 +7,26 @@ import com.yf.module_basetool.http.request.HttpApiUrl;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Two independent setters for separate fields, so the order they are called in does not matter.
  */
 public final class MerchantSignatureActivity_MembersInjector implements MembersInjector<MerchantSignatureActivity> {
+    public Provider<HttpApiUrl> apiUrlProvider;
+    public Provider<FilePresenter> secondDependencyProvider;
+
+    public MerchantSignatureActivity_MembersInjector(Provider<HttpApiUrl> apiUrlProvider, Provider<FilePresenter> secondDependencyProvider) {
+        this.apiUrlProvider = apiUrlProvider;
+        this.secondDependencyProvider = secondDependencyProvider;
+    }
+
+    @Override
+    public void injectMembers(MerchantSignatureActivity instance) {
+        injectApiUrl(instance, apiUrlProvider.get());
+        injectSecondDependency(instance, secondDependencyProvider.get());
+    }
+
     public MerchantSignatureActivity_MembersInjector() {
     }
 

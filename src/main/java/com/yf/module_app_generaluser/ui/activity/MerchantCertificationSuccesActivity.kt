@@ -22,7 +22,7 @@ import com.yf.module_basetool.utils.networkutil.NetWorkTool
 import com.yf.module_basetool.widget.TitleBarHelper
 import com.yf.module_bean.agent.home.MerchantCertificationSuccesBean
 import com.yf.module_bean.agent.home.PayTrademarkDataBean
-import common.log.Logger
+import util.log.Logger
 import javax.inject.Inject
 
 /**

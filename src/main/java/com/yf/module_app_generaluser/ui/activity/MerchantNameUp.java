@@ -27,7 +27,7 @@ import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 import com.yf.module_basetool.utils.stringutil.StringUtils;
 
-import app.log.Logger;
+import util.log.Logger;
 
 import javax.inject.Inject;
 

@@ -119,7 +119,7 @@ class MerchantNameUpList : BaseActivity(), ProfileView<Any>, View.OnClickListene
         if (t is MerListBean) {
             adapter.setEnableLoadMore(true)
             swipeRefreshLayout.isRefreshing = false
-            showOrderList(true, t.orderList)
+            showOrderList(true, t.orderList as java.util.ArrayList<MerListBean.OrderInfo>?)
         }
     }
 
@@ -129,7 +129,7 @@ class MerchantNameUpList : BaseActivity(), ProfileView<Any>, View.OnClickListene
             swipeRefreshLayout.isRefreshing = false
             // pageIndex is still 1 only when no page has been shown yet, so this reply replaces
             // the list instead of appending to it.
-            showOrderList(pageIndex == 1, t.orderList)
+            showOrderList(pageIndex == 1, t.orderList as java.util.ArrayList<MerListBean.OrderInfo>?)
         }
     }
 

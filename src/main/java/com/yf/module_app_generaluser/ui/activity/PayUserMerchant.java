@@ -15,16 +15,18 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.generaluser.core.area.AreaDataManager;
-import app.generaluser.core.area.CityItem;
-import app.generaluser.core.area.ProvinceItem;
+import module.common.app.city.City;
+import module.common.app.city.CityDataRepository;
+import module.common.app.city.Province;
 import app.contract2.MediaPresenter;
 import app.contract2.MediaView;
 import app.feature.injection.merchant.PayUserMerchantPermissionListener;
-import b.b.a.b.a_2;
-import b.b.a.d.e_2;
-import b.b.a.f.b_2;
-import logging.core.Logger;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import util.log.Logger;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.yf.module_app_generaluser.R;
@@ -53,10 +55,10 @@ import javax.inject.Inject;
  * Description:  实名认证界面
  */
 public class PayUserMerchant extends BaseActivity implements MediaView, View.OnClickListener {
-    public b_2 cityPicker;//城市选择器
+    public OptionsPickerView cityPicker;//城市选择器
 
-    public ArrayList<ProvinceItem> provinceList;//数据 一级数据源
-    public ArrayList<List<CityItem>> cityList;//数据 二级数据源
+    public ArrayList<Province> provinceList;//数据 一级数据源
+    public ArrayList<List<City>> cityList;//数据 二级数据源
 
     @Inject
     public MediaPresenter presenter;
@@ -74,8 +76,8 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
 
     public String provinceCode = "", cityCode = "", provinceName = "", cityName = "", branchBankName = "", bankNo = "";//地区相关数据
 
-    public d.a.a0.b_2 busDisposable;//总线监听消费者
-    public d.a.a0.a_2 compositeDisposable;//保存顶级订阅及退订处理
+    public io.reactivex.disposables.Disposable busDisposable;//总线监听消费者
+    public io.reactivex.disposables.CompositeDisposable compositeDisposable;//保存顶级订阅及退订处理
     public DialogLoading loadingDialog;
 
     //授权请求码
@@ -169,24 +171,24 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
         accountImageView.setOnClickListener(this);
 
         //接收总线
-        busDisposable = RxBus2.getDefault().toFlowable(SelectBranchBankBean.class).a(würfel -> {
+        busDisposable = RxBus2.getDefault().toFlowable(SelectBranchBankBean.class).subscribe(würfel -> {
             //更新支行名称
             branchBankName = würfel.getInstName();
             bankNo = String.valueOf(würfel.getPaybankNo());
             branchView.setText(branchBankName);
         }, e -> {
         });
-        compositeDisposable = new d.a.a0.a_2();
-        compositeDisposable.c(busDisposable);
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
+        compositeDisposable.add(busDisposable);
 
         //数据解析，准备省市区信息
         initCityPicker();
 
         //申请权限
         accountImageView.setOnClickListener(v -> {
-            b.n.a.b_2 r = new b.n.a.b_2(this);
+            RxPermissions r = new RxPermissions(this);
             r
-                    .c(Manifest.permission.READ_EXTERNAL_STORAGE
+                    .request(Manifest.permission.READ_EXTERNAL_STORAGE
                             , Manifest.permission.WRITE_EXTERNAL_STORAGE
                             ,Manifest.permission.CAMERA
                     )
@@ -258,8 +260,8 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
         int id = v.getId();
         if (id == R.id.pay_in_bank_name) {//银行名称
             if(StringUtils.isNotEmpty(cardNumberEdit.getText().toString())){
-                b.a.a.a.d.a_2.b()
-                        .a("/common/ActCommonBankCardSource")
+                ARouter.getInstance()
+                        .build("/common/ActCommonBankCardSource")
                         .withTransition(com.yf.module_basetool.R.anim.slide_form_right, com.yf.module_basetool.R.anim.slide_to_left)
                         .navigation(getActivity(), 999);
             }else{
@@ -270,15 +272,15 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
             // The city picker opens only after a bank name exists and the area data has finished
             // loading.
             if (!TextUtils.isEmpty(bankNameView.getText())) {
-                if (AreaDataManager.getInstance().hasData()) {
-                    provinceList = AreaDataManager.getInstance().getProvinceList();
-                    cityList = AreaDataManager.getInstance().getCityList();
+                if (CityDataRepository.getInstance().isLoaded()) {
+                    provinceList = CityDataRepository.getInstance().getProvinceList();
+                    cityList = CityDataRepository.getInstance().getCityList();
                     Logger.debug("---sourceList-size----:"+provinceList.size());
                     Logger.debug("---sourceCityList-size----:"+cityList.size());
                     // The lists are handed to the picker on every open, so it always shows the
                     // current area data.
-                    cityPicker.a(provinceList, cityList);
-                    cityPicker.o();
+                    cityPicker.setPicker(provinceList, cityList);
+                    cityPicker.show();
                 } else {
                     ToastTool.showToast("未获取到城市数据！");
                 }
@@ -292,8 +294,8 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
                 ToastTool.showToast("请先选择开户行省份！");
             } else {
                 //支行名称的具体回调解析在 busDisposable处
-                b.a.a.a.d.a_2.b()
-                        .a("/common/SelectBranchBankActivity")
+                ARouter.getInstance()
+                        .build("/common/SelectBranchBankActivity")
                         .withString("city_code",cityCode)
                         .withString("bank_name",bankNameView.getText().toString().trim())
                         .navigation(getActivity());
@@ -348,7 +350,7 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
         // start before any response triggers the delayed name lookup.
         presenter.takeView(this);
         //加载省市区信息
-        AreaDataManager.getInstance().loadAreaData();
+        CityDataRepository.getInstance().init();
         initBar();
         // The views must exist before initData, because its response writes into them.
         initView();
@@ -421,8 +423,8 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            provinceName = AreaDataManager.getInstance().getProvinceName(provinceCode);
-                            cityName = AreaDataManager.getInstance().getCityName(provinceCode, cityCode);
+                            provinceName = CityDataRepository.getInstance().getProvinceName(provinceCode);
+                            cityName = CityDataRepository.getInstance().getCityName(provinceCode, cityCode);
                             // The field is written only when at least one name resolves. For
                             // example, "" plus "" leaves the placeholder in place.
                             if (!TextUtils.isEmpty(provinceName) || !TextUtils.isEmpty(cityName)) {
@@ -515,9 +517,9 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
      * 初始化城市选择器 - pickview
      */
     public void initCityPicker(){
-        a_2 pvCustomOptions = new a_2(getActivity(), new e_2() {
+        OptionsPickerBuilder pvCustomOptions = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The picker reports list positions, so this reads the lists assigned when the
                 // city field was last clicked. Those lists must still match what the picker is
                 // showing.
@@ -535,10 +537,10 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
             }
         });
 
-        pvCustomOptions.d(ContextCompat.getColor(getActivity(),R.color.red_1));
-        pvCustomOptions.b(ContextCompat.getColor(getActivity(),R.color.gray_4));
+        pvCustomOptions.setSubmitColor(ContextCompat.getColor(getActivity(),R.color.red_1));
+        pvCustomOptions.setCancelColor(ContextCompat.getColor(getActivity(),R.color.gray_4));
         // The picker is built once here. Its data is supplied each time it is opened.
-        cityPicker = pvCustomOptions.a();
+        cityPicker = pvCustomOptions.build();
     }
 
 }

@@ -1,13 +1,17 @@
 package com.yf.module_basetool.http.request;
 
+import com.yf.module_bean.agent.home.MerListBean;
 import com.yf.module_bean.agent.home.MerchantCertificationDataBean;
 import com.yf.module_bean.agent.home.MerchantCertificationSuccesBean;
 import com.yf.module_bean.agent.home.MerchantProtocalDataBean;
 import com.yf.module_bean.agent.home.PayDataBean;
 import com.yf.module_bean.agent.home.PayTrademarkDataBean;
+import com.yf.module_bean.agent.home.TransactionRecordBean;
+import com.yf.module_bean.agent.home.TransactionRecordNewBean;
 import com.yf.module_bean.generaluser.home.BindingBankCardBean;
 import com.yf.module_bean.generaluser.home.FaceH5Bean;
 import com.yf.module_bean.generaluser.home.MyVipBean;
+import com.yf.module_bean.generaluser.home.OrderInfoBean;
 import com.yf.module_bean.generaluser.home.ProvinceCityAreaBean;
 import com.yf.module_bean.generaluser.home.UserCashBankMsgBean;
 import com.yf.module_bean.generaluser.mine.DeviceBean;
@@ -217,5 +221,25 @@ public interface HttpApi {
 
 
     // ---- general user, part 2: merchant certification, merchant name, payments and records ----
+
+    //刷卡交易记录
+    @FormUrlEncoded
+    @POST("api_413")
+    Observable<BaseHttpResultBean<TransactionRecordBean>> api_413(@Field(REQ_MESSAGE) String message);
+
+    //订单详情
+    @FormUrlEncoded
+    @POST("api_414")
+    Observable<BaseHttpResultBean<OrderInfoBean>> api_414(@Field(REQ_MESSAGE) String message);
+
+    //商户简称变更记录
+    @FormUrlEncoded
+    @POST("api_511")
+    Observable<BaseHttpResultBean<MerListBean>> api_511(@Field(REQ_MESSAGE) String message);
+
+    //收款订单记录
+    @FormUrlEncoded
+    @POST("api_p_008")
+    Observable<BaseHttpResultBean<TransactionRecordNewBean>> api_p_008(@Field(REQ_MESSAGE) String message);
 
 }

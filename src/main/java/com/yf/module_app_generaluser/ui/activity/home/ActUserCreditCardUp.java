@@ -33,9 +33,9 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.contract2.MediaPresenter;
 import app.contract2.MediaView;
 import app.feature.injection.home.ActUserCreditCardUpPermissionListener;
-import app.user.base.city.CityDataManager;
-import app.user.base.city.CityItem;
-import app.user.base.city.ProvinceItem;
+import module.common.app.city.City;
+import module.common.app.city.CityDataRepository;
+import module.common.app.city.Province;
 
 import cn.cloudwalk.libproject.util.FileUtil;
 
@@ -69,7 +69,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import common.log.Logger;
+import util.log.Logger;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -107,8 +107,8 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
     public String cityCode = "";
 
     public OptionsPickerView cityPicker;
-    public ArrayList<ProvinceItem> provinceList;
-    public ArrayList<List<CityItem>> cityList;
+    public ArrayList<Province> provinceList;
+    public ArrayList<List<City>> cityList;
 
     /**
      * Nothing in this class changes merchantType or reserveField, so saveMedia always receives "0"
@@ -221,7 +221,7 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
 
         });
         disposables = new CompositeDisposable();
-        disposables.c(busSubscription);
+        disposables.add(busSubscription);
 
 
         initCityPicker();
@@ -229,7 +229,7 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
         // taps on that icon. The three permissions are requested together and the result goes to
         // the listener class.
         accountNumberIcon.setOnClickListener(v -> new RxPermissions(ActUserCreditCardUp.this)
-                .c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA)
                 .subscribe(new ActUserCreditCardUpPermissionListener(ActUserCreditCardUp.this)));
     }
@@ -265,7 +265,7 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
         // The view is attached and the city data is initialised before initData sends its request
         // and before any city lookup.
         presenter.takeView(this);
-        CityDataManager.getInstance().init();
+        CityDataRepository.getInstance().init();
         initBar();
         initView();
         initData();
@@ -312,7 +312,7 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
                     // RxPermissions asks for whatever is missing and emits a single Boolean that
                     // is true only if all three permissions are granted.
                     new RxPermissions(getActivity())
-                            .c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.CAMERA)
                             .subscribe(new Consumer<Boolean>() {
                                 @Override
@@ -331,7 +331,7 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
             // The bank chooser needs a card number first. Its result comes back under request code
             // 999.
             if (StringUtils.isNotEmpty(accountNumberEdit.getText().toString())) {
-                ARouter.b()
+                ARouter.getInstance()
                         .build("/common/ActCommonBankCardSource")
                         .withTransition(com.yf.module_basetool.R.anim.slide_form_right,
                                 com.yf.module_basetool.R.anim.slide_to_left)
@@ -342,16 +342,16 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
         } else if (viewId == R.id.merchant_account_bank_open_city) {
             KeyBoardUtil.hideKeyboard(this);
             if (!TextUtils.isEmpty(bankNameView.getText())) {
-                if (CityDataManager.getInstance().isLoaded()) {
+                if (CityDataRepository.getInstance().isLoaded()) {
                     // The lists are fetched again on every open, and the picker selection indexes
                     // into this same provinceList.
-                    provinceList = CityDataManager.getInstance().getProvinceList();
-                    cityList = CityDataManager.getInstance().getCityList();
+                    provinceList = CityDataRepository.getInstance().getProvinceList();
+                    cityList = CityDataRepository.getInstance().getCityList();
 
                     Logger.log("---sourceList-size----:" + provinceList.size());
                     Logger.log("---sourceCityList-size----:" + cityList.size());
                     cityPicker.setPicker(provinceList, cityList);
-                    cityPicker.o();
+                    cityPicker.show();
                 } else {
                     ToastTool.showToast("未获取到城市数据！");
                 }
@@ -363,7 +363,7 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
             if (DataTool.isEmpty(cityCode)) {
                 ToastTool.showToast("请先选择开户行省份！");
             } else {
-                ARouter.b()
+                ARouter.getInstance()
                         .build("/common/SelectBranchBankActivity")
                         .withString("city_code", cityCode)
                         .withString("bank_name", bankNameView.getText().toString().trim())
@@ -456,8 +456,8 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
                     // bankCityView, and views may only be changed from that thread.
                     runOnUiThread (new Runnable(){
                         public void run() {
-                            openProvinceName = CityDataManager.getInstance().getProvinceName(provinceCode);
-                            openCityName = CityDataManager.getInstance().getCityName(provinceCode, cityCode);
+                            openProvinceName = CityDataRepository.getInstance().getProvinceName(provinceCode);
+                            openCityName = CityDataRepository.getInstance().getCityName(provinceCode, cityCode);
                             // The view is overwritten only when at least one name resolved, so a
                             // failed lookup never blanks the field.
                             if(!TextUtils.isEmpty(openProvinceName) || !TextUtils.isEmpty(openCityName)) {
@@ -632,9 +632,9 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                cityCode = ((CityItem) provinceList.get(options1).getValue().get(options2)).getCode();
+                cityCode = ((City) provinceList.get(options1).getValue().get(options2)).getCode();
                 openProvinceName = provinceList.get(options1).getName();
-                openCityName =  ((CityItem) provinceList.get(options1).getValue().get(options2)).getName();
+                openCityName =  ((City) provinceList.get(options1).getValue().get(options2)).getName();
                 // A different province and city resets the branch, because the branch screen is
                 // opened with city_code. Re-selecting the same pair keeps it.
                 if (!(openProvinceName
@@ -646,8 +646,8 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
                 bankCityView.setText(openProvinceName + openCityName);
             }
         });
-        builder.d(ContextCompat.getColor(getActivity(), R.color.red_1));
-        builder.b(ContextCompat.getColor(getActivity(), R.color.gray_4));
+        builder.setSubmitColor(ContextCompat.getColor(getActivity(), R.color.red_1));
+        builder.setCancelColor(ContextCompat.getColor(getActivity(), R.color.gray_4));
         cityPicker = builder.build();
     }
 

@@ -24,9 +24,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.merchant.core.area.AreaDataManager;
-import app.merchant.core.area.CityItem;
-import app.merchant.core.area.ProvinceGroup;
+import module.common.app.city.City;
+import module.common.app.city.CityDataRepository;
+import module.common.app.city.Province;
 import app.contract2.MediaPresenter;
 import app.contract2.MediaView;
 import app.feature.injection.home.ActUserMerchantCertificationYxPermissionListener;
@@ -99,8 +99,8 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
     public TextView bankNameView, bankCityView, bankBranchView;
 
     public OptionsPickerView cityPicker; //地址选择器
-    public ArrayList<ProvinceGroup> provinceList;
-    public ArrayList<List<CityItem>> cityList;
+    public ArrayList<Province> provinceList;
+    public ArrayList<List<City>> cityList;
 
     public String provinceCode = "", cityCode = "", provinceName = "", cityName = "", branchName = "", bankNo = "";
 
@@ -213,7 +213,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
         // branchName are only set here or by the prefill in setRequestReturn, and both are sent by
         // submitCertification. Errors are swallowed, so a failing event leaves the previous branch
         // in place.
-        disposables.c(busSubscription);
+        disposables.add(busSubscription);
         initCityPicker();
         // This lambda replaces the onClick(this) listener set above, because a view keeps only one
         // click listener. Taps on the icon therefore never reach onClick.
@@ -285,16 +285,16 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
             }
         } else if (i == R.id.merchant_account_bank_open_city) {
             KeyBoardUtil.hideKeyboard(this);
-            // The picker data is reloaded from AreaDataManager on every open. provinceList must be
+            // The picker data is reloaded from CityDataRepository on every open. provinceList must be
             // set here before onOptionsSelect can index into it.
             if (!TextUtils.isEmpty(bankNameView.getText())) {
-                if (AreaDataManager.getInstance().hasData()) {
-                    provinceList = AreaDataManager.getInstance().getProvinceList();
-                    cityList = AreaDataManager.getInstance().getCityLists();
+                if (CityDataRepository.getInstance().isLoaded()) {
+                    provinceList = CityDataRepository.getInstance().getProvinceList();
+                    cityList = CityDataRepository.getInstance().getCityList();
                     Logger.debug("---sourceList-size----:" + provinceList.size());
                     Logger.debug("---sourceCityList-size----:" + cityList.size());
                     cityPicker.setPicker(provinceList, cityList);
-                    cityPicker.o();
+                    cityPicker.show();
                 } else {
                     ToastTool.showToast("未获取到城市数据！");
                 }
@@ -432,7 +432,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
         // initView must bind the views that the response fills in.
         setContentView(R.layout.layout_user_merchant_certification_yx);
         presenter.takeView(this);
-        AreaDataManager.getInstance().init(); //初始化城市数据
+        CityDataRepository.getInstance().init(); //初始化城市数据
         initBar();
         initView();
         initData();
@@ -502,7 +502,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
             cityCode = TextUtils.isEmpty(certificationData.getBankOpenCity()) ? "" : certificationData.getBankOpenCity();
 
             // Province and city names are looked up one second later on the UI thread, after
-            // AreaDataManager.init() has run in onCreate. If both names come back empty, the city
+            // CityDataRepository.init() has run in onCreate. If both names come back empty, the city
             // text keeps its current value. The codes assigned just above are read inside the
             // Runnable, so a picker selection made within that second is overwritten in the view.
             new Thread(new Runnable() {
@@ -516,8 +516,8 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
                     getContext().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            provinceName = AreaDataManager.getInstance().getCityList(provinceCode);
-                            cityName = AreaDataManager.getInstance().getBranchList(provinceCode, cityCode);
+                            provinceName = CityDataRepository.getInstance().getProvinceName(provinceCode);
+                            cityName = CityDataRepository.getInstance().getCityName(provinceCode, cityCode);
                             if(!TextUtils.isEmpty(provinceName) || !TextUtils.isEmpty(cityName)){
                                 bankCityView.setText(provinceName + cityName);
                             }
@@ -653,7 +653,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
-                            presenter.commitCertification("1", "1", realName,
+                            presenter.loadMedia("1", "1", realName,
                                     accountNumberEdit.getText().toString(),
                                     phoneEdit.getText().toString(),
                                     "", idCard, "3", channelCode, frontPhotoPath, bankCode,
@@ -688,8 +688,8 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
 
             }
         });
-        pickerBuilder.d(ContextCompat.getColor(getActivity(), R.color.red_1));
-        pickerBuilder.b(ContextCompat.getColor(getActivity(), R.color.gray_4));
+        pickerBuilder.setSubmitColor(ContextCompat.getColor(getActivity(), R.color.red_1));
+        pickerBuilder.setCancelColor(ContextCompat.getColor(getActivity(), R.color.gray_4));
         cityPicker = pickerBuilder.build();
     }
 

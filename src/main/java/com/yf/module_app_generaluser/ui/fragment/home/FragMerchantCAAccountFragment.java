@@ -71,6 +71,7 @@ import com.yf.module_bean.publicbean.SelectBranchBankBean;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -209,7 +210,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
 
         //转发事件,用于界面通信
         subscription = RxBus2.getDefault().toFlowable(SelectBranchBankBean.class)
-                .a(bean -> {
+                .subscribe(bean -> {
                     branchName = bean.getInstName();
                     payBankNo = String.valueOf(bean.getPaybankNo());
                     bankOpenBranchText.setText(branchName);
@@ -217,7 +218,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
                 });
 
         disposables = new CompositeDisposable();
-        disposables.c(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -237,8 +238,8 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
                 //账户类型改变
                 applyAccountType(options1);
             }
-        }).d(ContextCompat.getColor(getActivity(), R.color.red_1))
-                .b(ContextCompat.getColor(getActivity(), R.color.gray_4)).build();
+        }).setSubmitColor(ContextCompat.getColor(getActivity(), R.color.red_1))
+                .setCancelColor(ContextCompat.getColor(getActivity(), R.color.gray_4)).build();
 
         accountTypePicker.setPicker(accountTypes);
     }
@@ -257,8 +258,8 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
                 cityName = provinceList.get(options1).getValue().get(option2).getName();
                 bankOpenCityText.setText(provinceName + cityName);
             }
-        }).d(ContextCompat.getColor(getActivity(), R.color.red_1))
-                .b(ContextCompat.getColor(getActivity(), R.color.gray_4)).build();
+        }).setSubmitColor(ContextCompat.getColor(getActivity(), R.color.red_1))
+                .setCancelColor(ContextCompat.getColor(getActivity(), R.color.gray_4)).build();
     }
 
     /**
@@ -307,11 +308,11 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
             if (resultCode == Activity.RESULT_OK) {
                 // photoPath and photoFile are fields set in takePhoto. They have to survive until
                 // this result arrives, because the camera writes to that path and returns no data.
-                i.a.a_2.b("---old-imgsize----:" + (photoFile.length()) + "==" + FileTool.getFileSize(photoPath));
+                Timber.d("---old-imgsize----:" + (photoFile.length()) + "==" + FileTool.getFileSize(photoPath));
                 Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
                 //压缩比例：2M
                 File file = ImageTool.compressByQuality(bitmap, 1024 * 1024 * 2, photoPath, true);
-                i.a.a_2.b("---new-imgsize----:" + (file.length()) + "==" + FileTool.getFileSize(photoPath));
+                Timber.d("---new-imgsize----:" + (file.length()) + "==" + FileTool.getFileSize(photoPath));
                 uploadPhoto(file);
             }
         } else if (requestCode == 1001) {  //相册
@@ -320,7 +321,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
                 String path = FileUtil.getFilePathByUri(getContext(), uri);
                 //压缩比例：2M
                 photoFile = ImageTool.compressByQuality(BitmapFactory.decodeFile(path), 1024 * 1024 * 2, path, true);
-                i.a.a_2.b("---new-imgsize----:" + (photoFile.length()) + "==" + FileTool.getFileSize(path));
+                Timber.d("---new-imgsize----:" + (photoFile.length()) + "==" + FileTool.getFileSize(path));
                 uploadPhoto(photoFile);
             }
         } else if (requestCode == 9999 && resultCode == 888) {
@@ -362,7 +363,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
                 public void takeCardPhoto() {  //拍摄照片
                     //拍照权限申请
                     RxPermissions rxPermissions = new RxPermissions(getContext());
-                    rxPermissions.c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
                             , Manifest.permission.CAMERA)
                             .subscribe(new Consumer<Boolean>() {
                                 @Override
@@ -378,11 +379,11 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
             });
             photoDialog.show(ft, "selectBankCard");
         } else if (id == R.id.merchant_type_layout) {  //对公，对私
-            accountTypePicker.o();
+            accountTypePicker.show();
         } else if (id == R.id.iv_scan) {
             //拍照权限申请
             RxPermissions rxPermissions = new RxPermissions(FragMerchantCAAccountFragment.this);
-            rxPermissions.c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+            rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
                     , Manifest.permission.CAMERA)
                     .subscribe(new Consumer<Boolean>() {
                         @Override
@@ -401,7 +402,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
             // The steps run in order: bank card number, then bank, then opening region, then
             // branch. Each click handler refuses to continue until the previous value is present.
             if (StringUtils.isNotEmpty(accountNumberText.getText().toString())) {
-                ARouter.b()
+                ARouter.getInstance()
                         .build("/common/ActCommonBankCardSource")
                         .withTransition(com.yf.module_basetool.R.anim.slide_form_right, com.yf.module_basetool.R.anim.slide_to_left)
                         .navigation(getActivity(), 999);
@@ -414,12 +415,12 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
                 if (CityDataRepository.getInstance().isLoaded()) {
                     provinceList = CityDataRepository.getInstance().getProvinceList();
                     cityList = CityDataRepository.getInstance().getCityList();
-                    i.a.a_2.b("---sourceList-size----:" + provinceList.size());
-                    i.a.a_2.b("---sourceCityList-size----:" + cityList.size());
+                    Timber.d("---sourceList-size----:" + provinceList.size());
+                    Timber.d("---sourceCityList-size----:" + cityList.size());
                     // The lists are loaded on click, not in initProvincePicker, because the
                     // repository may not be loaded yet when the view is created.
                     provincePicker.setPicker(provinceList, cityList);
-                    provincePicker.o();
+                    provincePicker.show();
                 } else {
                     ToastTool.showToast("未获取到城市数据！");
                 }
@@ -433,7 +434,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
                 ToastTool.showToast("请先选择开户地！");
             } else {
                 //跳转支行选择界面
-                ARouter.b()
+                ARouter.getInstance()
                         .build("/common/SelectBranchBankActivity")
                         .withString("city_code", cityCode)
                         .withString("bank_name", bankNameText.getText().toString().trim())
@@ -505,7 +506,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
         // Disposes the branch-selection subscription so the bus no longer calls into a destroyed
         // fragment.
         if (disposables != null) {
-            disposables.a();
+            disposables.dispose();
         }
     }
 
@@ -549,7 +550,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
                 ToastTool.showToast("暂无支行！");
             } else {
                 branchPicker.setPicker(subBranchList);
-                branchPicker.o();
+                branchPicker.show();
             }
         } else if (source instanceof AuthUploadIDCardBean) {
             //单纯上传照片

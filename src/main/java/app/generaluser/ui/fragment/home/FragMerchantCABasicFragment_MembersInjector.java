@@ -1,0 +1,29 @@
+package app.generaluser.ui.fragment.home;
+
+import app.contract2.FilePresenter;
+
+import com.yf.module_app_generaluser.ui.fragment.home.FragMerchantCABasicFragment;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Stores the injected FilePresenter in the fragment's presenter field.
+ */
+public final class FragMerchantCABasicFragment_MembersInjector implements MembersInjector<FragMerchantCABasicFragment> {
+    public final Provider<FilePresenter> presenterProvider;
+
+    public FragMerchantCABasicFragment_MembersInjector(Provider<FilePresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(FragMerchantCABasicFragment instance) {
+        injectDependency(instance, presenterProvider.get());
+    }
+
+    public static void injectDependency(FragMerchantCABasicFragment instance, FilePresenter presenter) {
+        instance.presenter = presenter;
+    }
+}
