@@ -50,9 +50,8 @@ class ActUserTransactionRecordDetail : AbstractActivity<GeneralUserPresenter>(),
 
     override fun initView() {
         findViewById<TextView>(R.id.tvPayOrder).setOnClickListener {
-            // An empty order number stops here with a toast, so no query is sent. The !! assumes
-            // orderNo is present whenever orderInfo is.
-            if ((orderInfo?.orderNo?.isEmpty())!!) {
+            // An empty or missing order number stops here with a toast, so no query is sent.
+            if (orderInfo?.orderNo.isNullOrEmpty()) {
                 ToastTool.showToast(resources.getString(R.string.orderno_is_wrong))
                 return@setOnClickListener
             }

@@ -131,6 +131,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
     public String payBankNo = "";  //交换行号
 
     public MerchantCertificationDataBean certificationData;
+    public String accountNumber;  //卡号, shown masked
 
     @Override
     public int getLayoutRes() {
@@ -182,6 +183,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
         nextButton = rootView.findViewById(R.id.merchant_next);
 
         //点击事件
+        merchantTypeLayout.setOnClickListener(this);
         scanView.setOnClickListener(this);
         bankPhotoView.setOnClickListener(this);
         bankNameLayout.setOnClickListener(this);
@@ -193,6 +195,11 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
         initProvincePicker();
         //初始化账户类型(对公,对私)选择器
         initAccountTypePicker();
+        branchPicker = new OptionsPickerBuilder(getActivity(), (options1, option2, options3, v) -> {
+            branchName = subBranchList.get(options1).instName;
+            payBankNo = subBranchList.get(options1).paybankNo;
+            bankOpenBranchText.setText(branchName);
+        }).build();
 
         // Inside MerchantAccountActivity the page opens read-only with the button hidden. Any
         // other host gets an editable form with a "下一步" button.
@@ -326,8 +333,8 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
             }
         } else if (requestCode == 9999 && resultCode == 888) {
             //银行卡识别结果
-            String bankNumber = data.getStringExtra("cardNum");//卡号
-            accountNumberText.setText(maskAccountNumber(bankNumber));
+            accountNumber = data.getStringExtra("cardNum");//卡号
+            accountNumberText.setText(maskAccountNumber(accountNumber));
         }
     }
 
@@ -482,7 +489,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
                 if (getActivity() instanceof ActUserMerchantCertification) {
                     //注册
                     presenter.loadInfo("1", "1", userNameText.getText().toString()
-                            , accountNumberText.getText().toString()
+                            , realAccountNumber()
                             , phoneNumberEdit.getText().toString().trim()
                             , ""
                             , userNumberText.getText().toString()
@@ -490,7 +497,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
                 } else {
                     //编辑
                     presenter.saveItem("1", "1", userNameText.getText().toString()
-                            , accountNumberText.getText().toString()
+                            , realAccountNumber()
                             , phoneNumberEdit.getText().toString()
                             , ""
                             , userNumberText.getText().toString()
@@ -633,7 +640,8 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
             phoneNumberLayout.setVisibility(View.VISIBLE);
         }
 
-        accountNumberText.setText(maskAccountNumber(merchantCertificationDataBean.getAccount()));
+        accountNumber = merchantCertificationDataBean.getAccount();
+        accountNumberText.setText(maskAccountNumber(accountNumber));
         bankNameText.setText(merchantCertificationDataBean.getBankName());
 
         // Missing province, city, bank number and branch values become "" so later string handling
@@ -725,12 +733,20 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
         // Accounts longer than 12 characters keep their first 5 and last 5 characters around 9
         // asterisks, so the result is always 19 characters long. For example, "6222021234567890"
         // becomes "62220*********67890". Values of 12 characters or fewer, and null or empty
-        // values, come back unchanged. After a call, the account text view holds this masked form.
+        // values, come back unchanged. The text view shows this form; realAccountNumber is sent.
         if (!TextUtils.isEmpty(accountNumber) && accountNumber.length() > 12) {
             return accountNumber.substring(0, 5) + "*********" + accountNumber.substring(accountNumber.length() - 5, accountNumber.length());
         } else {
             return accountNumber;
         }
+    }
+
+    /**
+     * The card number to submit: the one behind the masked text while that text is unchanged.
+     */
+    public final String realAccountNumber() {
+        String shown = accountNumberText.getText().toString();
+        return shown.equals(maskAccountNumber(accountNumber)) ? accountNumber : shown;
     }
 
     /**
