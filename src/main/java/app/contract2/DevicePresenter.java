@@ -12,15 +12,15 @@ public interface DevicePresenter extends BasePresenter<DeviceView> {
     /**
      * 获取激活设备
      */
-    void showActDevice();
+    void loadDeviceInfo();
 
     /**
-     * 移除设备
+     * 首页公告
      */
-    void removeDevice();
+    void loadNoticeList();
 
     /**
-     * Takes no arguments, unlike the variadic methods of the other presenters here.
+     * 用户信息. Takes no arguments, unlike the variadic methods of the other presenters here.
      */
-    void loadDevices();
+    void loadUserInfo();
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds VipPresenter. Its fields are set through SettingsFactoryMembersInjectorHelper.
  */
-public final class VipPresenterFactory implements Factory<VipPresenter> {
+public final class VipPresenterFactory implements Factory<app.contract2.AddressPresenter> {
 
   public final Provider<HttpApi> httpApiProvider;
   public final Provider<Context> contextProvider;

@@ -6,11 +6,21 @@ import com.yf.module_app_generaluser.ui.activity.home.ActUserCreditCardValidate;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Stores the injected RegisterPresenter in the activity's public presenter field.
  */
 public final class ActUserCreditCardValidate_MembersInjector implements MembersInjector<ActUserCreditCardValidate> {
-    public ActUserCreditCardValidate_MembersInjector() {
+    private final Provider<RegisterPresenter> presenterProvider;
+
+    public ActUserCreditCardValidate_MembersInjector(Provider<RegisterPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(ActUserCreditCardValidate instance) {
+        injectDependency(instance, presenterProvider.get());
     }
 
     public static void injectDependency(ActUserCreditCardValidate instance, RegisterPresenter presenter) {

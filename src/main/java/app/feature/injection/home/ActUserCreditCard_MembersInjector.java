@@ -6,8 +6,18 @@ import com.yf.module_app_generaluser.ui.activity.home.ActUserCreditCard;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 public final class ActUserCreditCard_MembersInjector implements MembersInjector<ActUserCreditCard> {
-    public ActUserCreditCard_MembersInjector() {
+    private final Provider<DeleteCardPresenter> actionProvider;
+
+    public ActUserCreditCard_MembersInjector(Provider<DeleteCardPresenter> actionProvider) {
+        this.actionProvider = actionProvider;
+    }
+
+    @Override
+    public void injectMembers(ActUserCreditCard instance) {
+        injectAction(instance, actionProvider.get());
     }
 
     /**

@@ -6,11 +6,21 @@ import com.yf.module_app_generaluser.ui.activity.home.ActUserMainDiscountRecorde
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Stores the injected MessagePresenter in the activity's public presenter field.
  */
 public final class ActUserMainDiscountRecorder_MembersInjector implements MembersInjector<ActUserMainDiscountRecorder> {
-    public ActUserMainDiscountRecorder_MembersInjector() {
+    private final Provider<MessagePresenter> presenterProvider;
+
+    public ActUserMainDiscountRecorder_MembersInjector(Provider<MessagePresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(ActUserMainDiscountRecorder instance) {
+        injectDependency(instance, presenterProvider.get());
     }
 
     public static void injectDependency(ActUserMainDiscountRecorder instance, MessagePresenter presenter) {

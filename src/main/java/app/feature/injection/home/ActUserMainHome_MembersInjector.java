@@ -6,11 +6,21 @@ import com.yf.module_app_generaluser.ui.activity.home.ActUserMainHome;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Stores the injected NoticePresenter in the activity's public presenter field.
  */
 public final class ActUserMainHome_MembersInjector implements MembersInjector<ActUserMainHome> {
-    public ActUserMainHome_MembersInjector() {
+    private final Provider<NoticePresenter> presenterProvider;
+
+    public ActUserMainHome_MembersInjector(Provider<NoticePresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(ActUserMainHome instance) {
+        injectDependency(instance, presenterProvider.get());
     }
 
     public static void injectDependency(ActUserMainHome instance, NoticePresenter presenter) {

@@ -6,11 +6,21 @@ import com.yf.module_app_generaluser.ui.activity.home.ActUserMainMyVip;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Stores the injected AddressPresenter in the activity's public presenter field.
  */
 public final class ActUserMainMyVip_MembersInjector implements MembersInjector<ActUserMainMyVip> {
-    public ActUserMainMyVip_MembersInjector() {
+    private final Provider<AddressPresenter> presenterProvider;
+
+    public ActUserMainMyVip_MembersInjector(Provider<AddressPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(ActUserMainMyVip instance) {
+        injectDependency(instance, presenterProvider.get());
     }
 
     public static void injectDependency(ActUserMainMyVip instance, AddressPresenter presenter) {

@@ -6,11 +6,21 @@ import com.yf.module_app_generaluser.ui.activity.home.ActUserMainVipBuy;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Stores the injected OrderPresenter in the activity's public presenter field.
  */
 public final class ActUserMainVipBuy_MembersInjector implements MembersInjector<ActUserMainVipBuy> {
-    public ActUserMainVipBuy_MembersInjector() {
+    private final Provider<OrderPresenter> presenterProvider;
+
+    public ActUserMainVipBuy_MembersInjector(Provider<OrderPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(ActUserMainVipBuy instance) {
+        injectDependency(instance, presenterProvider.get());
     }
 
     public static void injectDependency(ActUserMainVipBuy instance, OrderPresenter presenter) {

@@ -6,11 +6,21 @@ import com.yf.module_app_generaluser.ui.activity.home.ActUserQuotaQuery;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Stores the injected OrderHistoryPresenter in the activity's public presenter field.
  */
 public final class ActUserQuotaQuery_MembersInjector implements MembersInjector<ActUserQuotaQuery> {
-    public ActUserQuotaQuery_MembersInjector() {
+    private final Provider<OrderHistoryPresenter> presenterProvider;
+
+    public ActUserQuotaQuery_MembersInjector(Provider<OrderHistoryPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(ActUserQuotaQuery instance) {
+        injectDependency(instance, presenterProvider.get());
     }
 
     public static void injectDependency(ActUserQuotaQuery instance, OrderHistoryPresenter presenter) {

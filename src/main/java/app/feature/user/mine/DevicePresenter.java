@@ -15,7 +15,7 @@ import com.yf.module_bean.generaluser.mine.MyTerminalBean;
 
 import io.reactivex.Observable;
 
-import app.contract.device.DeviceContract;
+import app.generaluser.contract.mine.DeviceContract;
 import app.contract.device.DeviceManagerView;
 
 import util.log.Logger;

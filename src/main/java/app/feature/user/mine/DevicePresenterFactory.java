@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds DevicePresenter by no-arg construction, then sets httpApi and context through
  * DevicePresenterMembersInjector.
  */
-public final class DevicePresenterFactory implements Factory<DevicePresenter> {
+public final class DevicePresenterFactory implements Factory<app.generaluser.contract.mine.DeviceContract> {
 
   public final Provider<HttpApi> httpApiProvider;
   public final Provider<Context> contextProvider;

@@ -14,7 +14,7 @@ import com.yf.module_bean.publicbean.JiFuPayOrderBean;
 
 import io.reactivex.Observable;
 
-import app.contract.pay.PayContract;
+import app.generaluser.contract.cash.PayContract;
 import app.contract.pay.PayView;
 
 import util.log.Logger;

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds PayPresenter by no-arg construction, then sets httpApi and context through
  * PayPresenterMembersInjector.
  */
-public final class PayPresenterFactory implements Factory<PayPresenter> {
+public final class PayPresenterFactory implements Factory<app.generaluser.contract.cash.PayContract> {
 
   public final Provider<HttpApi> httpApiProvider;
   public final Provider<Context> contextProvider;

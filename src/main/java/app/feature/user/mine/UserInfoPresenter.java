@@ -12,9 +12,8 @@ import com.yf.module_basetool.utils.SPTool;
 import com.yf.module_bean.generaluser.mine.FragUserMineBean;
 
 import io.reactivex.Observable;
-import i.a.a_2;
+import timber.log.Timber;
 
-import app.feature.user.contract.presenter.MinePresenter;
 import app.feature.user.contract.presenter.MineView;
 
 import java.util.HashMap;
@@ -25,7 +24,7 @@ import javax.inject.Inject;
  * Loads the user's profile, caches its status fields in shared preferences, then hands the body to
  * the attached view.
  */
-public class UserInfoPresenter implements MinePresenter {
+public class UserInfoPresenter implements app.generaluser.contract.mine.UserInfoPresenter {
 
 
     @Inject
@@ -57,7 +56,7 @@ public class UserInfoPresenter implements MinePresenter {
             param.put("accountType", 1);
             param.put("id", obj[0]);
             String message = ReqMessage.getInstance().message(param, context);
-            a_2.b("message = " + message);
+            Timber.d("message = " + message);
             Observable<BaseHttpResultBean<FragUserMineBean>> observable = httpApi.api_181(message);
             BaseObserver<BaseHttpResultBean<FragUserMineBean>> observer = new BaseObserver<BaseHttpResultBean<FragUserMineBean>>(view.getContext()) {
                 @Override
@@ -73,6 +72,8 @@ public class UserInfoPresenter implements MinePresenter {
                         SPTool.put(context, "SP_BANK_STATE", stringBaseHttpResultBean.getBODY().getBankState());
                         SPTool.put(context, "SP_BIND_DEVICE_STATUS", stringBaseHttpResultBean.getBODY().getBindState());
                         SPTool.put(context, "SP_EXAMINE_STATE", stringBaseHttpResultBean.getBODY().getExamineState());
+                        SPTool.put(context, "SP_PAYFUNC", stringBaseHttpResultBean.getBODY().getPayFunc());
+                        SPTool.put(context, "SP_SPECIALMCHT_STATUS", stringBaseHttpResultBean.getBODY().getSpecialMchtStatus());
 
                         // Agreement keys carry the stored customer id, e.g. id 42 gives
                         // "personal_author_42", so each account keeps its own flag.

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.yf.module_basetool.http.request.HttpApi;
 
-import c.b.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Returns a new presenter on every get(), asking both providers again each time.
  */
-public final class UserInfoPresenter_Factory implements c_2<UserInfoPresenter> {
+public final class UserInfoPresenter_Factory implements Factory<app.generaluser.contract.mine.UserInfoPresenter> {
     public final Provider<HttpApi> httpApiProvider;
     public final Provider<Context> contextProvider;
 

@@ -30,8 +30,7 @@ public class ActUserDeviceManagerAdapter extends BaseQuickAdapter<DeviceBean.Dat
     public final SlideManager slideManager = new SlideManager();
 
     /**
-     * Index of the checked year button. It is reset to 0 whenever a row with entries binds, and
-     * the click handler reads it to uncheck the old button.
+     * Index of the checked year button of the row last bound or tapped.
      */
     public int selectedIndex = 0;
     public Activity activity;
@@ -95,17 +94,20 @@ public class ActUserDeviceManagerAdapter extends BaseQuickAdapter<DeviceBean.Dat
 
                     View view2 = activity.getLayoutInflater().inflate(R.layout.act_user_device_manager_child_horlist_item, null, false);
                     final RadioButton mText_left = (RadioButton) view2.findViewById(R.id.mText_left);
-                    // The line break becomes part of the bean's left value. The click handler
-                    // relies on this when it compares that value with the button text.
-                    SN.get(i).setLeft(SN.get(i).getLeft() + "\n");
+                    // The line break becomes part of the bean's left value, once: a rebind of the
+                    // same row finds it there. The click handler relies on this when it compares
+                    // that value with the button text.
+                    if (!StringUtils.nullStrToEmpty(SN.get(i).getLeft()).endsWith("\n")) {
+                        SN.get(i).setLeft(SN.get(i).getLeft() + "\n");
+                    }
                     mText_left.setText(StringUtils.nullStrToEmpty(SN.get(i).getLeft()));
-                    mText_left.setTextColor(R.drawable.select_device1_txt_color);
+                    mText_left.setTextColor(activity.getResources().getColorStateList(R.drawable.select_device1_txt_color));
 
                     if (cont.getBindType() == 1) {//绑定中
-                        mText_left.setTextColor(R.drawable.select_device1_txt_color);
+                        mText_left.setTextColor(activity.getResources().getColorStateList(R.drawable.select_device1_txt_color));
                         mText_left.setBackgroundResource(R.drawable.selector_device_bindtype1);
                     } else {
-                        mText_left.setTextColor(R.drawable.select_device0_txt_color);
+                        mText_left.setTextColor(activity.getResources().getColorStateList(R.drawable.select_device0_txt_color));
                         mText_left.setBackgroundResource(R.drawable.selector_device_bindtype0);
 
                     }
@@ -126,10 +128,12 @@ public class ActUserDeviceManagerAdapter extends BaseQuickAdapter<DeviceBean.Dat
                     mText_left.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // The button at selectedIndex is cleared by hand before the tapped one
+                            // This row's year buttons are cleared by hand before the tapped one
                             // is checked.
-                            RadioButton radioButton = (RadioButton) yearLine.getChildAt(selectedIndex).findViewById(R.id.mText_left);
-                            radioButton.setChecked(false);
+                            for (int c = 0; c < yearLine.getChildCount(); c++) {
+                                RadioButton radioButton = (RadioButton) yearLine.getChildAt(c).findViewById(R.id.mText_left);
+                                radioButton.setChecked(false);
+                            }
 
                             for (int i = 0; i < SN.size(); i++) {
                                 // Matching is by text. If two years share a label, each match is
@@ -164,7 +168,7 @@ public class ActUserDeviceManagerAdapter extends BaseQuickAdapter<DeviceBean.Dat
 
             @Override
             public boolean canSlide(SlideLayout view) {
-                // Returning false keeps the row from sliding open by touch.
+                // Returning false lets the row slide open by touch, showing its delete icon.
                 return false;
             }
         });

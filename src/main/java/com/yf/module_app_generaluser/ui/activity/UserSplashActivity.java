@@ -8,14 +8,21 @@ import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 import android.view.View;
 
-import b.e.a.e_2;
-import b.e.a.f.d_2;
-import b.e.a.j.c.b.c_2;
-import b.e.a.j.c.d.b_2;
-import b.k.a.f_2;
+import com.elvishew.xlog.LogConfiguration;
+import com.elvishew.xlog.XLog;
+import com.elvishew.xlog.flattener.PatternFlattener;
+import com.elvishew.xlog.printer.Printer;
+import com.elvishew.xlog.printer.file.FilePrinter;
+import com.elvishew.xlog.printer.file.backup.NeverBackupStrategy;
+import com.elvishew.xlog.printer.file.clean.FileLastModifiedCleanStrategy;
+import com.elvishew.xlog.printer.file.naming.DateFileNameGenerator;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 import module.generaluser.mvp.presenter.SplashPresenter;
 import app.contract.SplashView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.smtt.sdk.QbSdk;
@@ -32,6 +39,8 @@ import com.yf.module_basetool.utils.SPTool;
 import com.yf.module_basetool.x5webview.PublicX5WebViewActivity;
 
 import javax.inject.Inject;
+
+import timber.log.Timber;
 
 /**
  * Splash screen. initData runs the login check, and the result arrives through startLoginPage or
@@ -93,7 +102,7 @@ public class UserSplashActivity extends AbstractActivity<SplashPresenter> implem
             showPrivacyDialog();
         } else {
             initBugly5();
-            b.a.a.a.d.a_2.b().a("/common/ActCommonLogon").withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
+            ARouter.getInstance().build("/common/ActCommonLogon").withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                     .withInt("LOGON_TYPE", 1).navigation();
             finish();
         }
@@ -101,7 +110,7 @@ public class UserSplashActivity extends AbstractActivity<SplashPresenter> implem
 
     @Override
     public void startMainPage() {
-        b.a.a.a.d.a_2.b().a("/user/ActUserMain").withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
+        ARouter.getInstance().build("/user/ActUserMain").withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                 .withInt("LOGON_TYPE", 1).navigation();
         finish();
     }
@@ -151,7 +160,7 @@ public class UserSplashActivity extends AbstractActivity<SplashPresenter> implem
                 // Persisting true makes later launches skip the dialog and take the else branch of
                 // startLoginPage.
                 SPTool.put(UserSplashActivity.this, "SP_POLICY_READ", true);
-                b.a.a.a.d.a_2.b().a("/common/ActCommonLogon").withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
+                ARouter.getInstance().build("/common/ActCommonLogon").withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
                         .withInt("LOGON_TYPE", 1).navigation();
                 finish();
             }
@@ -168,7 +177,7 @@ public class UserSplashActivity extends AbstractActivity<SplashPresenter> implem
     }
 
     public final void initBugly() {
-        i.a.a_2.c("initBugLy 初始化");
+        Timber.i("initBugLy 初始化");
         Context context = getApplicationContext();
         String packageName = context.getPackageName();
         String processName = AppUtil.getProcessName(android.os.Process.myPid());
@@ -183,7 +192,7 @@ public class UserSplashActivity extends AbstractActivity<SplashPresenter> implem
     }
 
     public final void initX5WebView() {
-        i.a.a_2.c("initX5WebView 初始化");
+        Timber.i("initX5WebView 初始化");
         QbSdk.initX5Environment(this, new QbSdk.PreInitCallback() {
             @Override
             public void onCoreInitFinished() {
@@ -191,7 +200,7 @@ public class UserSplashActivity extends AbstractActivity<SplashPresenter> implem
 
             @Override
             public void onViewInitFinished(boolean b) {
-                i.a.a_2.d("x5 onViewInitFinished is :" + b);
+                Timber.d("x5 onViewInitFinished is :" + b);
             }
         });
     }
@@ -199,30 +208,30 @@ public class UserSplashActivity extends AbstractActivity<SplashPresenter> implem
     /* 初始化日志库 */
     public void initLog() {
 
-        final b.k.a.h_2 formatStrategy = b.k.a.h_2.a()
-                .a(false)
-                .a(0)
-                .b(0)
-                .a("JFLog")
-                .a();
-        f_2.a(new b.k.a.a_2(formatStrategy));
-        final b.e.a.a_2 config = new b.e.a.a_2.a_3()
-                .a(Log.DEBUG)
-                .a("JFLog")
-                .b();
+        final PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
+                .showThreadInfo(false)
+                .methodCount(0)
+                .methodOffset(0)
+                .tag("JFLog")
+                .build();
+        Logger.addLogAdapter(new AndroidLogAdapter(formatStrategy));
+        final LogConfiguration config = new LogConfiguration.Builder()
+                .logLevel(Log.DEBUG)
+                .tag("JFLog")
+                .build();
 
         final String baseDir = "/sdcard/jf/log/agent/";
 
-        final b.e.a.j.c.a_2.b_2 builder = new b.e.a.j.c.a_2.b_2(baseDir);
-        builder.a(new b_2());
-        builder.a(new c_2());
+        final FilePrinter.Builder builder = new FilePrinter.Builder(baseDir);
+        builder.fileNameGenerator(new DateFileNameGenerator());
+        builder.backupStrategy(new NeverBackupStrategy());
         // logs older than seven days
-        builder.a(new b.e.a.j.c.c.b_2(1000L * 60 * 60 * 24 * 7));
-        builder.a(new b_2());
-        builder.a(new d_2("{d yyyy/MM/dd HH:mm:ss} {l}|{t}: {m}"));
-        final b.e.a.j.a_2 appender = builder.a();
-        e_2.a(config, new b.e.a.j.a_2[]{appender});
-        i.a.a_2.a(new DefaultLogTree(), new XLogTree());
+        builder.cleanStrategy(new FileLastModifiedCleanStrategy(1000L * 60 * 60 * 24 * 7));
+        builder.fileNameGenerator(new DateFileNameGenerator());
+        builder.flattener(new PatternFlattener("{d yyyy/MM/dd HH:mm:ss} {l}|{t}: {m}"));
+        final Printer appender = builder.build();
+        XLog.init(config, new Printer[]{appender});
+        Timber.plant(new DefaultLogTree(), new XLogTree());
     }
 
 }

@@ -8,11 +8,17 @@ import com.yf.module_bean.agent.home.PayTrademarkDataBean;
 import com.yf.module_bean.generaluser.home.BindingBankCardBean;
 import com.yf.module_bean.generaluser.home.FaceH5Bean;
 import com.yf.module_bean.generaluser.home.MyVipBean;
+import com.yf.module_bean.generaluser.home.OrderInfoBean;
 import com.yf.module_bean.generaluser.home.ProvinceCityAreaBean;
 import com.yf.module_bean.generaluser.home.UserCashBankMsgBean;
+import com.yf.module_bean.generaluser.home.UserDiscountCouponBean;
+import com.yf.module_bean.generaluser.home.UserDiscountRecordBean;
+import com.yf.module_bean.generaluser.home.UserHomeBean;
 import com.yf.module_bean.generaluser.mine.DeviceBean;
 import com.yf.module_bean.generaluser.mine.FragUserMineBean;
 import com.yf.module_bean.generaluser.mine.MyTerminalBean;
+import com.yf.module_bean.generaluser.mine.UserDeviceActBean;
+import com.yf.module_bean.main.home.CommonSearchSettleCardBean;
 import com.yf.module_bean.main.logon.CommonPhoneCodeBean;
 import com.yf.module_bean.main.logon.CommonUpdatePwdBean;
 import com.yf.module_bean.publicbean.AuthBean;
@@ -214,6 +220,71 @@ public interface HttpApi {
 
 
     // ---- general user, part 1: splash, home, mine, terminals, cards, VIP and coupons ----
+
+    //首页公告
+    @FormUrlEncoded
+    @POST("api_132")
+    Observable<BaseHttpResultBean<UserHomeBean>> api_132(@Field(REQ_MESSAGE) String message);
+
+    //终端激活提示
+    @FormUrlEncoded
+    @POST("api_133")
+    Observable<BaseHttpResultBean<UserDeviceActBean>> api_133(@Field(REQ_MESSAGE) String message);
+
+    //绑定终端前的人脸核验
+    @FormUrlEncoded
+    @POST("api_134")
+    Observable<BaseHttpResultBean<FaceH5Bean>> api_134(@Field(REQ_MESSAGE) String message);
+
+    //绑定终端
+    @FormUrlEncoded
+    @POST("api_135")
+    Observable<BaseHttpResultBean<UserDeviceActBean>> api_135(@Field(REQ_MESSAGE) String message);
+
+    //信用卡列表
+    @FormUrlEncoded
+    @POST("api_140")
+    Observable<BaseHttpResultBean<CommonSearchSettleCardBean>> api_140(@Field(REQ_MESSAGE) String message);
+
+    //删除信用卡
+    @FormUrlEncoded
+    @POST("api_141")
+    Observable<BaseHttpResultBean<ResultActionBean>> api_141(@Field(REQ_MESSAGE) String message);
+
+    //信用卡验证短信
+    @FormUrlEncoded
+    @POST("api_142")
+    Observable<BaseHttpResultBean<CommonPhoneCodeBean>> api_142(@Field(REQ_MESSAGE) String message);
+
+    //添加信用卡
+    @FormUrlEncoded
+    @POST("api_143")
+    Observable<BaseHttpResultBean<BindingBankCardBean>> api_143(@Field(REQ_MESSAGE) String message);
+
+    //优惠券
+    @FormUrlEncoded
+    @POST("api_145")
+    Observable<BaseHttpResultBean<UserDiscountCouponBean>> api_145(@Field(REQ_MESSAGE) String message);
+
+    //优惠券记录
+    @FormUrlEncoded
+    @POST("api_146")
+    Observable<BaseHttpResultBean<UserDiscountRecordBean>> api_146(@Field(REQ_MESSAGE) String message);
+
+    //VIP订单：下单、退款、取消
+    @FormUrlEncoded
+    @POST("api_147")
+    Observable<BaseHttpResultBean<JiFuPayOrderBean>> api_147(@Field(REQ_MESSAGE) String message);
+
+    //VIP购买
+    @FormUrlEncoded
+    @POST("api_148")
+    Observable<BaseHttpResultBean<ResultActionBean>> api_148(@Field(REQ_MESSAGE) String message);
+
+    //额度查询
+    @FormUrlEncoded
+    @POST("api_149")
+    Observable<BaseHttpResultBean<OrderInfoBean>> api_149(@Field(REQ_MESSAGE) String message);
 
 
     // ---- general user, part 2: merchant certification, merchant name, payments and records ----

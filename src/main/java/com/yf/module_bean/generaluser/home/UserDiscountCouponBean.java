@@ -13,8 +13,23 @@ public class UserDiscountCouponBean {
     }
 
     /**
-     * One coupon. Its fields come with the list's adapter.
+     * One coupon: its name, its amount in fen and the last day it can be used (yyyyMMdd).
      */
     public static class CouponListBean {
+        public String couponName;
+        public long couponAmount;
+        public String endTime;
+
+        public String getCouponName() {
+            return couponName;
+        }
+
+        public long getCouponAmount() {
+            return couponAmount;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
     }
 }

@@ -23,8 +23,29 @@ public class UserDiscountRecordBean {
     }
 
     /**
-     * One record. Its fields come with the list's adapter.
+     * One use of a coupon: its name, its amount in fen, when it was used (yyyyMMddHHmmss) and on
+     * which order.
      */
     public static class CouponDetailListBean {
+        public String couponName;
+        public long couponAmount;
+        public String useTime;
+        public String orderNo;
+
+        public String getCouponName() {
+            return couponName;
+        }
+
+        public long getCouponAmount() {
+            return couponAmount;
+        }
+
+        public String getUseTime() {
+            return useTime;
+        }
+
+        public String getOrderNo() {
+            return orderNo;
+        }
     }
 }

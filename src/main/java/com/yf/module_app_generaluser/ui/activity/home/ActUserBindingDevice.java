@@ -15,16 +15,16 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import b.g.b.p;
-import b.n.a.b_2;
 import app.contract2.BindCardPresenter;
 import app.contract2.BindCardView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.google.zxing.Result;
 import com.gyf.immersionbar.ImmersionBar;
 import com.my.camera.scancamera.activity.ActivityScanerCode;
 import com.my.camera.scancamera.interfaces.OnRxScanerListener;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yf.module_app_generaluser.R;
 import com.yf.module_basetool.base.BaseActivity;
 import com.yf.module_basetool.dialog.CommonSystemDialogFragment;
@@ -37,9 +37,11 @@ import com.yf.module_basetool.x5webview.PublicX5WebViewActivity;
 import com.yf.module_bean.generaluser.home.FaceH5Bean;
 import com.yf.module_bean.generaluser.mine.UserDeviceActBean;
 
-import d.a.c0.g_2;
+import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
+
+import timber.log.Timber;
 
 /**
  * Binds a device by TUSN number. A query result of FaceH5Bean leads either to face authentication
@@ -107,7 +109,7 @@ public class ActUserBindingDevice extends BaseActivity implements BindCardView, 
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == REQUEST_AUTHOR_CODE) {
-            i.a.a_2.c("REQUEST_AUTHOR_CODE");
+            Timber.i("REQUEST_AUTHOR_CODE");
             // A null result intent gives neither a toast nor a bind.
             if (data != null) {
                 String code = data.getStringExtra("code");
@@ -149,9 +151,9 @@ public class ActUserBindingDevice extends BaseActivity implements BindCardView, 
             // Re-checks the text even though confirm is disabled while empty. The query runs only
             // when the permission request delivers true for camera plus audio.
             if (StringUtils.isNotEmpty(deviceInput.getText().toString())) {
-                new b_2(getActivity())
-                        .c(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-                        .subscribe(new g_2<Boolean>() {
+                new RxPermissions(getActivity())
+                        .request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 if (aBoolean) {
@@ -185,7 +187,7 @@ public class ActUserBindingDevice extends BaseActivity implements BindCardView, 
         } else if (bean instanceof FaceH5Bean) {
             FaceH5Bean faceH5Bean = (FaceH5Bean) bean;
             String url = faceH5Bean.getH5Url();
-            i.a.a_2.c(url);
+            Timber.i(url);
             // A URL of 5 characters or fewer means no face-authentication page is needed, so the
             // card is bound straight away.
             if (url.length() > 5) {//打开人脸认证h5
@@ -220,9 +222,9 @@ public class ActUserBindingDevice extends BaseActivity implements BindCardView, 
     }
 
     public void openScanner() {
-        new b_2(getActivity())
-                .c(Manifest.permission.CAMERA)
-                .subscribe(new g_2<Boolean>() {
+        new RxPermissions(getActivity())
+                .request(Manifest.permission.CAMERA)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -232,8 +234,8 @@ public class ActUserBindingDevice extends BaseActivity implements BindCardView, 
                             // TextWatcher, which enables confirm.
                             ActivityScanerCode.setScanerListener(new OnRxScanerListener() {
                                 @Override
-                                public void onSuccess(String type, p result) {
-                                    deviceInput.setText(result.e());
+                                public void onSuccess(String type, Result result) {
+                                    deviceInput.setText(result.getText());
                                 }
 
                                 @Override
@@ -256,13 +258,13 @@ public class ActUserBindingDevice extends BaseActivity implements BindCardView, 
      * @param url
      */
     public final void openAuthorization(final String url, final String orderNo) {
-        i.a.a_2.c("getshouquanShu");
+        Timber.i("getshouquanShu");
         // The face-authentication page is opened only on API 24 (N) or higher. Older systems get a
         // dialog that can jump to device-info settings.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            new b_2(getActivity())
-                    .c(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-                    .subscribe(new g_2<Boolean>() {
+            new RxPermissions(getActivity())
+                    .request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
                             if (aBoolean) {

@@ -65,7 +65,7 @@ public class ActUserCreditCard extends BaseActivity implements  DeleteCardView {
         // The reply goes to setRequestReturn, which casts it to CommonSearchSettleCardBean, so
         // this request must produce that type. It is re-run after an add or a delete to refresh
         // the list.
-        presenter.confirmDelete();
+        presenter.loadCards();
     }
 
     @Override

@@ -13,8 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.generaluser.mvp.contract.device.DeviceContract;
-import app.generaluser.mvp.contract.device.DeviceManagerView;
+import app.contract.device.DeviceContract;
+import app.contract.device.DeviceManagerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
@@ -107,7 +107,7 @@ public class ActUserDeviceManager extends BaseActivity implements DeviceManagerV
             loadingDialog = new DialogLoading(this, 0);
         }
         loadingDialog.show(ActUserDeviceManager.this, "正在请求,请稍等...");
-        presenter.requestDevices();
+        presenter.fetchDeviceInfo();
     }
 
     @Override
@@ -197,7 +197,7 @@ public class ActUserDeviceManager extends BaseActivity implements DeviceManagerV
                 }
                 // The delete reply arrives in setRequestReturnTwo, which reloads the list.
                 loadingDialog.show(getActivity(), "正在请求,请稍等...");
-                presenter.requestDeleteDevice(fullSn);
+                presenter.bindDeviceSn(fullSn);
                 loginDialog.dismiss();
             }
         });
@@ -211,7 +211,7 @@ public class ActUserDeviceManager extends BaseActivity implements DeviceManagerV
             loadingDialog = new DialogLoading(this, 0);
         }
         loadingDialog.show(ActUserDeviceManager.this, "正在请求,请稍等...");
-        presenter.requestDevices();
+        presenter.fetchDeviceInfo();
     }
 
     @Override

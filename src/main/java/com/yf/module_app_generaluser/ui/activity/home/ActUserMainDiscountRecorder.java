@@ -9,11 +9,11 @@ import android.support.v7.widget.RecyclerView;
 
 import app.contract2.MessagePresenter;
 import app.contract2.MessageView;
-import b.l.a.b.a.j;
-import b.l.a.b.e.e_2;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yf.module_app_generaluser.R;
 import com.yf.module_app_generaluser.adapter.ActUserDiscountRecorderAdapter;
 import com.yf.module_basetool.base.BaseActivity;
@@ -25,7 +25,7 @@ import javax.inject.Inject;
 /**
  * description: 我的优惠券记录
  */
-public class ActUserMainDiscountRecorder extends BaseActivity implements MessageView, e_2 {
+public class ActUserMainDiscountRecorder extends BaseActivity implements MessageView, OnRefreshLoadMoreListener {
     @Inject
     public MessagePresenter presenter;
 
@@ -89,7 +89,7 @@ public class ActUserMainDiscountRecorder extends BaseActivity implements Message
         recyclerView.setAdapter(adapter);
 
         // This activity receives onRefresh and onLoadMore from the layout.
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -130,25 +130,25 @@ public class ActUserMainDiscountRecorder extends BaseActivity implements Message
             }
         }
         // Both calls run for every response, including one of another type.
-        refreshLayout.c();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onLoadMore(@NonNull j layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         // If no page has arrived yet, no request is made. With M=2 and TP=5 the next call loads
         // page 3. With M=5 and TP=5 nothing is loaded.
         if (recordBean != null) {
             if (recordBean.getPARAM().getM() < recordBean.getPARAM().getTP())
                 loadPage(recordBean.getPARAM().getM() + 1);
             else
-                refreshLayout.b();
+                refreshLayout.finishLoadMoreWithNoMoreData();
         } else
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A pull refresh always restarts at page 1, whose response replaces the list.
         loadPage(1);
     }

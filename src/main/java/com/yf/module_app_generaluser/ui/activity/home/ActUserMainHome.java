@@ -14,19 +14,25 @@ import android.widget.RadioGroup;
 import app.contract2.NoticePresenter;
 import app.contract2.NoticeView;
 
-import b.e.a.e_2;
-import b.e.a.f.d_2;
-import b.e.a.j.c.b.c_2;
-import b.e.a.j.c.d.b_2;
-import b.k.a.f_2;
-import b.k.a.h_2;
-
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.elvishew.xlog.LogConfiguration;
+import com.elvishew.xlog.XLog;
+import com.elvishew.xlog.flattener.PatternFlattener;
+import com.elvishew.xlog.printer.Printer;
+import com.elvishew.xlog.printer.file.FilePrinter;
+import com.elvishew.xlog.printer.file.backup.NeverBackupStrategy;
+import com.elvishew.xlog.printer.file.clean.FileLastModifiedCleanStrategy;
+import com.elvishew.xlog.printer.file.naming.DateFileNameGenerator;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.smtt.sdk.QbSdk;
 import com.yf.module_app_generaluser.R;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
+import com.yf.module_app_generaluser.ui.fragment.cash.FragUserMainCash;
 import com.yf.module_app_generaluser.ui.fragment.home.FragUserMainHome;
 import com.yf.module_app_generaluser.ui.fragment.mine.FragUserMainMine;
 import com.yf.module_basetool.adapter.PublicFragmentAdapter;
@@ -44,7 +50,7 @@ import com.yf.module_basetool.utils.TimeUtil;
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 import com.yf.module_basetool.widget.MainViewPager;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -88,7 +94,7 @@ public class ActUserMainHome extends BaseActivity implements NoticeView {
 
         // Logging, X5 and Bugly are set up once per process, not once per activity instance.
         initBugly5();
-        a_2.c("initBar22222222222222222222");
+        Timber.i("initBar22222222222222222222");
 
         // Applied after initView. Page changes later reset the bar with a different navigation
         // colour.
@@ -107,8 +113,8 @@ public class ActUserMainHome extends BaseActivity implements NoticeView {
      * 初始化方法
      */
     public void initBugly5() {
-        a_2.c("INITBUGLY,initX5WebView initBugLy: 开始执行初始化判断 ");
-        a_2.c("INITBUGLY" + BaseApplication.initbgy);
+        Timber.i("INITBUGLY,initX5WebView initBugLy: 开始执行初始化判断 ");
+        Timber.i("INITBUGLY" + BaseApplication.initbgy);
 
         // The static flag is cleared after setup, so recreating this activity does not repeat it.
         if (BaseApplication.initbgy) {
@@ -117,7 +123,7 @@ public class ActUserMainHome extends BaseActivity implements NoticeView {
             initBugly();
             BaseApplication.initbgy = false;
         }
-        a_2.c("INITBUGLY,initX5WebView initBugLy: 开始执行初始化已完成 ");
+        Timber.i("INITBUGLY,initX5WebView initBugLy: 开始执行初始化已完成 ");
     }
 
 
@@ -126,33 +132,33 @@ public class ActUserMainHome extends BaseActivity implements NoticeView {
      */
     public void initLog() {
         //控制台日志输出
-        h_2 logConfig = h_2.a()
-                .a(false)
-                .a(0)
-                .b(0)
-                .a("JFLog")
-                .a();
-        f_2.a(new b.k.a.a_2(logConfig));
+        PrettyFormatStrategy logConfig = PrettyFormatStrategy.newBuilder()
+                .showThreadInfo(false)
+                .methodCount(0)
+                .methodOffset(0)
+                .tag("JFLog")
+                .build();
+        Logger.addLogAdapter(new AndroidLogAdapter(logConfig));
 
         //日志级别及 TAG 配置
-        b.e.a.a_2 logSettings = new b.e.a.a_2.a_3()
-                .a(3)
-                .a("JFLog")
-                .b();
+        LogConfiguration logSettings = new LogConfiguration.Builder()
+                .logLevel(3)
+                .tag("JFLog")
+                .build();
         //支持输出至文件
-        b.e.a.j.c.a_2.b_2 fileLogBuilder = new b.e.a.j.c.a_2.b_2("/sdcard/jf/log/agent/");
-        fileLogBuilder.a(new b_2());
-        fileLogBuilder.a(new c_2());
+        FilePrinter.Builder fileLogBuilder = new FilePrinter.Builder("/sdcard/jf/log/agent/");
+        fileLogBuilder.fileNameGenerator(new DateFileNameGenerator());
+        fileLogBuilder.backupStrategy(new NeverBackupStrategy());
         // 604800000 ms = 7 × 86,400,000 ms per day.
-        fileLogBuilder.a(new b.e.a.j.c.c.b_2(604800000L)); // 文件保存 7 天
-        fileLogBuilder.a(new b_2());
-        fileLogBuilder.a(new d_2("{d yyyy/MM/dd HH:mm:ss} {l}|{t}: {m}"));
-        b.e.a.j.a_2 fileLogTree = fileLogBuilder.a();
+        fileLogBuilder.cleanStrategy(new FileLastModifiedCleanStrategy(604800000L)); // 文件保存 7 天
+        fileLogBuilder.fileNameGenerator(new DateFileNameGenerator());
+        fileLogBuilder.flattener(new PatternFlattener("{d yyyy/MM/dd HH:mm:ss} {l}|{t}: {m}"));
+        Printer fileLogTree = fileLogBuilder.build();
 
-        e_2.a(logSettings, new b.e.a.j.a_2[]{fileLogTree});
+        XLog.init(logSettings, new Printer[]{fileLogTree});
 
         //可扩展自定义多个日志输出通道
-        a_2.a(new DefaultLogTree(), new XLogTree());
+        Timber.plant(new DefaultLogTree(), new XLogTree());
 
     }
 
@@ -200,15 +206,17 @@ public class ActUserMainHome extends BaseActivity implements NoticeView {
         } else {
             viewPager.setScanScroll(false);
         }
-        // The list order fixes the page indices: 0 is the home page and 1 is the account page.
-        // Both listeners below rely on these indices.
+        // The list order fixes the page indices: 0 is the home page, 1 the cash desk and 2 the
+        // account page. Both listeners below rely on these indices.
         List<Fragment> fragments = new ArrayList();
 
         FragUserMainHome homePage = new FragUserMainHome();
+        FragUserMainCash cash = new FragUserMainCash();
         FragUserMainMine mine = new FragUserMainMine();
 
 
         fragments.add(homePage);
+        fragments.add(cash);
         fragments.add(mine);
 
         pagerAdapter = new PublicFragmentAdapter(getSupportFragmentManager(), fragments);
@@ -239,6 +247,11 @@ public class ActUserMainHome extends BaseActivity implements NoticeView {
 
                         break;
                     case 1:
+                        currentIndex = 1;
+                        radioGroup.check(R.id.rbt_user_home_bottom2);
+                        radioGroup.setVisibility(View.VISIBLE);
+                        break;
+                    case 2:
                         radioGroup.setVisibility(View.VISIBLE);
                         ImmersionBar.with(activity)
                                 .keyboardEnable(false)
@@ -246,7 +259,7 @@ public class ActUserMainHome extends BaseActivity implements NoticeView {
                                 .reset()
                                 .navigationBarColor(R.color.app_status_bar_color)
                                 .init();
-                        currentIndex = 1;
+                        currentIndex = 2;
                         radioGroup.check(R.id.rbt_user_home_bottom3);
                         break;
                     default:
@@ -266,21 +279,29 @@ public class ActUserMainHome extends BaseActivity implements NoticeView {
                 if (checkedId == R.id.rbt_user_home_bottom1) {
                     currentIndex = 0;
                     viewPager.setCurrentItem(0);
-                    // Both tabs post the same status 211 event on every tab change.
+                    // Every tab posts the same status 211 event on every tab change.
                     RxBus2.getDefault().post(new RxResultBean(211, "CARD_PAY"));
-                } else if (checkedId == R.id.rbt_user_home_bottom3) {
+                } else if (checkedId == R.id.rbt_user_home_bottom2) {
                     currentIndex = 1;
                     viewPager.setCurrentItem(1);
+                    RxBus2.getDefault().post(new RxResultBean(211, "CARD_PAY"));
+                } else if (checkedId == R.id.rbt_user_home_bottom3) {
+                    currentIndex = 2;
+                    viewPager.setCurrentItem(2);
                     RxBus2.getDefault().post(new RxResultBean(211, "CARD_PAY"));
                 }
             }
         });
 
-        // 206 显示底部导航，207 隐藏底部导航，210 显示底部导航并回到首页
+        // 205 显示底部导航并到收银台，206 显示底部导航，207 隐藏底部导航，210 显示底部导航并回到首页
         RxBus2.getDefault().toFlowable(RxResultBean.class)
-                .a(rxResultBean -> {
-                    // Any status other than 206, 207 or 210 is ignored.
+                .subscribe(rxResultBean -> {
+                    // Any status other than 205, 206, 207 or 210 is ignored.
                     switch (rxResultBean.status) {
+                        case 205:
+                            radioGroup.setVisibility(View.VISIBLE);
+                            viewPager.setCurrentItem(1);
+                            break;
                         case 206:
                             radioGroup.setVisibility(View.VISIBLE);
                             break;
@@ -304,13 +325,13 @@ public class ActUserMainHome extends BaseActivity implements NoticeView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        a_2.c("requestCode:" + requestCode);
-        a_2.c("resultCode:" + resultCode);
-        a_2.c("resultCode:222");
+        Timber.i("requestCode:" + requestCode);
+        Timber.i("resultCode:" + resultCode);
+        Timber.i("resultCode:222");
         // Only result code 222 from the authorization request counts as granted. Any other result
         // is ignored.
         if (requestCode == REQUEST_AUTHOR_CODE && resultCode == 222) {
-            a_2.a("个人信息授权成功", new Object[0]);
+            Timber.i("个人信息授权成功", new Object[0]);
             //SP更改授权状态
             int customerId = SPTool.getInt(getContext(), "SP_CustomerId");
             // Keys are per customer: customer id 42 gives "personal_author_42" and
@@ -320,7 +341,7 @@ public class ActUserMainHome extends BaseActivity implements NoticeView {
             String authorTime = TimeUtil.date2String(new Date(), "yyyyMMdd");
             SPTool.put(getContext(), "personal_author_time_" + customerId, authorTime);
             //跳转到基本信息填写界面
-            b.a.a.a.d.a_2.b().a("/common/ActCommonAuth")
+            ARouter.getInstance().build("/common/ActCommonAuth")
                     .withTransition(com.yf.module_basetool.R.anim.slide_form_right, com.yf.module_basetool.R.anim.slide_to_left)
                     .withInt("LOGON_TYPE", SPTool.getInt(getActivity(), "LOGON_TYPE"))
                     .navigation();
@@ -334,14 +355,14 @@ public class ActUserMainHome extends BaseActivity implements NoticeView {
      * 初始化X5内核
      */
     public final void initX5WebView() {
-        a_2.c("initX5WebView 初始化");
+        Timber.i("initX5WebView 初始化");
         // x5内核初始化接口
         QbSdk.initX5Environment(this, new QbSdk.PreInitCallback() {
 
             @Override
             public void onViewInitFinished(boolean arg0) {
                 // x5內核初始化完成的回调
-                a_2.d("x5 onViewInitFinished is :" + arg0);
+                Timber.d("x5 onViewInitFinished is :" + arg0);
             }
 
             @Override
@@ -355,7 +376,7 @@ public class ActUserMainHome extends BaseActivity implements NoticeView {
      * 初始Bugly
      */
     public final void initBugly() {
-        a_2.c("initBugLy 初始化");
+        Timber.i("initBugLy 初始化");
         Context context = getApplicationContext();
         // 获取当前包名
         String packageName = context.getPackageName();

@@ -80,8 +80,9 @@ public class ActUserMainVipBuy extends BaseActivity implements OrderView, View.O
 
         TextView orderIdText = (TextView) findViewById(R.id.tv_user_vip_ordernumber);
 
-        // A missing amount is shown as empty text.
+        // A missing amount or order number is shown as empty text.
         orderMoneyText.setText(StringUtils.nullStrToEmpty(vipOrderMoney));
+        orderIdText.setText(StringUtils.nullStrToEmpty(vipOrderId));
 
     }
 

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
-import app.general.mvp.contract.device.DeviceContract
-import app.general.mvp.contract.device.DeviceManagerView
+import app.contract.device.DeviceContract
+import app.contract.device.DeviceManagerView
 
 import app.feature.user.mine.DevicePresenter
 

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import app.general.mvp.contract.device.DeviceContract
-import app.general.mvp.contract.device.DeviceManagerView
+import app.contract.device.DeviceContract
+import app.contract.device.DeviceManagerView
 
 import app.feature.user.mine.DevicePresenter
 

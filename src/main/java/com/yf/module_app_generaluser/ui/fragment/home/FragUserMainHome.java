@@ -11,14 +11,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i.a.a_2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.contract2.DevicePresenter;
 import app.contract2.DeviceView;
 import com.app.core.util.PromptUtil;
-import lib.log.Logger;
+import util.log.Logger;
 
 import com.jkb.rollinglayout.RollingLayout;
+import com.jkb.rollinglayout.RollingLayoutAction;
 import com.yf.module_app_generaluser.R;
 import com.yf.module_app_generaluser.ui.activity.MerchantCertificationStateActivity;
 import com.yf.module_app_generaluser.ui.activity.MerchantCertificationSuccesActivity;
@@ -116,12 +116,12 @@ public class FragUserMainHome extends BaseLazyLoadFragment implements DeviceView
     @Override
     public void onStart() {
         super.onStart();
-        rollingLayout.a();
+        rollingLayout.startRolling();
     }
 
     @Override
     public void onFragmentPause() {
-        rollingLayout.b();
+        rollingLayout.stopRolling();
     }
 
     @Override
@@ -157,6 +157,7 @@ public class FragUserMainHome extends BaseLazyLoadFragment implements DeviceView
         payLayout = (LinearLayout) view.findViewById(R.id.user_home_pay_layout);
         payLayout.setOnClickListener(this);
         tradPayLayout = (LinearLayout) view.findViewById(R.id.user_home_trad_pay_layout);
+        tradPayLayout.setOnClickListener(this);
         cashierLayout.setOnClickListener(this);
         bindDeviceLayout.setOnClickListener(this);
         tradRecordLayout.setOnClickListener(this);
@@ -348,23 +349,23 @@ public class FragUserMainHome extends BaseLazyLoadFragment implements DeviceView
     public final void setupRolling(final List<RlllingBean> items) {
         rollingAdapter = new RollingAdapter(getActivity(), items);
         rollingLayout.setAdapter(rollingAdapter);
-        rollingLayout.a();
-        rollingLayout.addOnRollingChangedListener(new a_2.a_3() {
+        rollingLayout.startRolling();
+        rollingLayout.addOnRollingChangedListener(new RollingLayoutAction.OnRollingChangedListener() {
             @Override
-            public void a(View rollingView, int rollingViewIndex, int rollingDirection) {
-                // This guards against an empty notice list. rollingViewIndex is used directly as
-                // an index into items, so it must stay within the list passed in.
-                if (items.size() > 0) {
+            public void onRollingChanged(View rollingView, int rollingViewIndex, int rollingDirection) {
+                // This guards against an empty notice list. Every reply adds a listener, so each
+                // reads the latest list (noticeList), the one the rolling view now shows.
+                if (noticeList.size() > 0) {
                     TextView view = (TextView) rollingView.findViewById(R.id.complex_view_title);
                     view.setTextColor(getResources().getColor(R.color.color_fa5551));
-                    view.setText(StringUtils.nullStrToEmpty(items.get(rollingViewIndex).getTitle()) + ":" + items.get(rollingViewIndex).getContent());
+                    view.setText(StringUtils.nullStrToEmpty(noticeList.get(rollingViewIndex).getTitle()) + ":" + noticeList.get(rollingViewIndex).getContent());
                 }
             }
         });
 
-        rollingLayout.setOnRollingItemClickListener(new a_2.b_2() {
+        rollingLayout.setOnRollingItemClickListener(new RollingLayoutAction.OnRollingItemClickListener() {
             @Override
-            public void a(View clickView, ViewGroup parent, int rollingViewIndex) {
+            public void onRollingItemClick(View clickView, ViewGroup parent, int rollingViewIndex) {
                 // The item is read from the adapter current at click time, not from the captured
                 // list. The detail screen receives its content, title, time, message id and read
                 // state, with the type fixed to "1".

@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.contract.MineView
-import app.contract.MinePresenter
+import app.feature.user.contract.presenter.MineView
+import app.feature.user.contract.presenter.MinePresenter
 import app.presenter.ContractPresenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yf.module_app_generaluser.R
@@ -53,6 +53,7 @@ class FragUserMainMine : BaseLazyLoadFragment<IPresenter>(), MineView<Any>, View
     lateinit var statusImage: ImageView
     lateinit var pendingIncomeText: TextView
     lateinit var phoneText: TextView
+    lateinit var callPhoneText: TextView
 
     private var userBean: FragUserMineBean? = null
 
@@ -74,7 +75,7 @@ class FragUserMainMine : BaseLazyLoadFragment<IPresenter>(), MineView<Any>, View
         //待收益
         pendingIncomeText = view.findViewById(R.id.tv_user_mian_mine_daishouying_money)
         //客服电话
-        val callPhoneText = view.findViewById<TextView>(R.id.tv_user_mine_kefu_phone)
+        callPhoneText = view.findViewById(R.id.tv_user_mine_kefu_phone)
         //拨打电话
         callPhoneLayout = view.findViewById(R.id.rl_user_mine_call_phone)
         //工单
@@ -274,7 +275,7 @@ class FragUserMainMine : BaseLazyLoadFragment<IPresenter>(), MineView<Any>, View
     override fun onFragmentResume(isVisible: Boolean) {
         // Mine info is requested again on every resume, using the stored SP_CustomerId, so the
         // balance and the auth state refresh after returning from other screens.
-        minePresenter.requestMineInfo(SPTool.getInt(activity, "SP_CustomerId").toString())
+        minePresenter.fetchUserInfo(SPTool.getInt(activity, "SP_CustomerId").toString())
     }
 
     override fun onStart() {
@@ -292,6 +293,7 @@ class FragUserMainMine : BaseLazyLoadFragment<IPresenter>(), MineView<Any>, View
             // currency.
             pendingIncomeText.text = DataTool.currencyFormat("" + userBean!!.pendIncome)
             phoneText.text = DataTool.hideMobilePhone4(userBean!!.mobile)
+            callPhoneText.text = StringUtils.nullStrToEmpty(userBean!!.telePhone400)
             // When customerNo is null, the merchant ID view keeps whatever visibility it already
             // had.
             if (userBean!!.customerNo != null) {

@@ -1,0 +1,111 @@
+package app.merchant.presenter;
+
+import android.content.Context;
+
+import com.yf.module_basetool.http.request.BaseHttpResultBean;
+import com.yf.module_basetool.http.request.BaseObserver;
+import com.yf.module_basetool.http.request.HttpApi;
+import com.yf.module_basetool.http.request.RxResultHelper;
+import com.yf.module_basetool.http.request.SchedulersCompat;
+import com.yf.module_basetool.utils.ReqMessage;
+import com.yf.module_basetool.utils.SPTool;
+import com.yf.module_basetool.utils.ToastTool;
+import com.yf.module_bean.generaluser.home.FaceH5Bean;
+import com.yf.module_bean.generaluser.mine.UserDeviceActBean;
+
+import app.contract2.BindCardPresenter;
+import app.contract2.BindCardView;
+
+import io.reactivex.Observable;
+
+import util.log.Logger;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Binds a POS terminal to the signed-in customer by its serial (tag[0]): queryCards asks whether a
+ * face check comes first (api_134), bindCard binds (api_135), unbindCard releases the customer's
+ * own terminal (api_131). A business error is shown to the person.
+ */
+public class BindCardPresenterImpl implements BindCardPresenter {
+    /**
+     * The bind reply's code for a terminal already bound to this customer: its body is the alert to
+     * show before unbinding it.
+     */
+    public static final String CODE_BOUND = "005";
+
+    @Inject
+    public HttpApi httpApi;
+    @Inject
+    public Context context;
+    public BindCardView view;
+
+    @Inject
+    public BindCardPresenterImpl() {
+    }
+
+    @Override
+    public void takeView(BindCardView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void dropView() {
+        this.view = null;
+    }
+
+    public final String message(String fullSn) {
+        Map<String, Object> maps = new HashMap<>();
+        maps.put("accountType", SPTool.getInt(context, "LOGON_TYPE", 1));
+        maps.put("id", String.valueOf(SPTool.getInt(context, "SP_CustomerId")));
+        maps.put("fullSn", fullSn);
+        String message = ReqMessage.getInstance().message(maps, context);
+        Logger.log("message = " + message);
+        return message;
+    }
+
+    @Override
+    public void queryCards(String... tag) {
+        request(httpApi.api_134(message(tag[0])));
+    }
+
+    @Override
+    public void bindCard(String... tag) {
+        request(httpApi.api_135(message(tag[0])));
+    }
+
+    @Override
+    public void unbindCard(String... tag) {
+        request(httpApi.api_131(message(tag[0])));
+    }
+
+    /**
+     * "000" hands the body to setRequestReturn (an unbind's reply only tells the person);
+     * CODE_BOUND hands it to setRequestReturnAlert.
+     */
+    @SuppressWarnings("unchecked")
+    public final void request(Observable observable) {
+        observable.compose(SchedulersCompat.IO_TRANSFORMER)
+                .compose(RxResultHelper.<BaseHttpResultBean>handleResult())
+                .compose(SchedulersCompat.<BaseHttpResultBean>applyProgress(view.getContext(), "正在请求，请稍等..."))
+                .subscribe(new BaseObserver<BaseHttpResultBean>(view.getContext()) {
+                    @Override
+                    public void onNext(BaseHttpResultBean entity) {
+                        if ("000".equals(entity.getHEAD().getCODE())) {
+                            if (entity.getBODY() instanceof UserDeviceActBean || entity.getBODY() instanceof FaceH5Bean) {
+                                view.setRequestReturn(entity.getBODY());
+                            } else {
+                                ToastTool.showToastShort(entity.getHEAD().getMSG());
+                            }
+                        } else if (CODE_BOUND.equals(entity.getHEAD().getCODE())) {
+                            view.setRequestReturnAlert(entity.getBODY());
+                        } else {
+                            ToastTool.showToastShort(entity.getHEAD().getMSG());
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,47 @@
+package com.app.core.util;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Dates of the once-a-day prompts, kept as yyyy-MM-dd text.
+ */
+public class PromptUtil {
+
+    public static final String PATTERN = "yyyy-MM-dd";
+
+    public static String getCurrentDate() {
+        return new SimpleDateFormat(PATTERN, Locale.CHINA).format(new Date());
+    }
+
+    /**
+     * A text that is no such date gives null.
+     */
+    public static Date parseDate(String date) {
+        try {
+            return new SimpleDateFormat(PATTERN, Locale.CHINA).parse(date);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Whether day falls on a calendar day before other; a missing day counts as before.
+     */
+    public static boolean isBeforeDay(Date day, Date other) {
+        if (day == null) {
+            return true;
+        }
+        Calendar a = Calendar.getInstance();
+        a.setTime(day);
+        Calendar b = Calendar.getInstance();
+        b.setTime(other);
+        if (a.get(Calendar.YEAR) != b.get(Calendar.YEAR)) {
+            return a.get(Calendar.YEAR) < b.get(Calendar.YEAR);
+        }
+        return a.get(Calendar.DAY_OF_YEAR) < b.get(Calendar.DAY_OF_YEAR);
+    }
+}
