@@ -67,6 +67,7 @@ public class AccountApi {
         b.bankState = r.state.settlement(a) == null ? 1 : 2;
         b.state = a.state;
         b.payFunc = b.examineState == 1 ? 1 : 0;
+        b.specialMchtStatus = a.payCustomer == null ? 0 : 1;
         long pending = 0;
         for (State.Order o : r.state.orders(a)) {
             if ("1".equals(o.state) && o.paidTime.toLocalDate().equals(LocalDate.now())) {

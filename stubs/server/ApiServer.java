@@ -43,7 +43,8 @@ import java.util.Map;
  * (face check, e-signing, pay code).
  *
  * Handlers are grouped by domain, one file each (AccountApi, AuthApi, MerchantApi, CardApi,
- * DeviceApi, PayApi, VipApi), each registering its methods and pages in its register(ApiServer);
+ * DeviceApi, PayApi, VipApi; HomeApi, CreditCardApi, CouponApi, VipOrderApi of the general user),
+ * each registering its methods and pages in its register(ApiServer);
  * a new method goes into its domain's file. Outside services are not rebuilt: the SMS gateway
  * (State.sendSms prints the code), payment (an order stays unpaid; only a test marks it paid with
  * markPaid), OCR and face checks (the face page passes whoever opens it).
@@ -100,6 +101,10 @@ public class ApiServer {
         DeviceApi.register(this);
         PayApi.register(this);
         VipApi.register(this);
+        HomeApi.register(this);
+        CreditCardApi.register(this);
+        CouponApi.register(this);
+        VipOrderApi.register(this);
     }
 
     public void on(String method, Handler handler) {

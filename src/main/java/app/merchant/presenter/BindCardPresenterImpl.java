@@ -10,6 +10,7 @@ import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
 import com.yf.module_basetool.utils.SPTool;
 import com.yf.module_basetool.utils.ToastTool;
+import com.yf.module_basetool.utils.stringutil.StringUtils;
 import com.yf.module_bean.generaluser.home.FaceH5Bean;
 import com.yf.module_bean.generaluser.mine.UserDeviceActBean;
 
@@ -31,11 +32,6 @@ import javax.inject.Inject;
  * own terminal (api_131). A business error is shown to the person.
  */
 public class BindCardPresenterImpl implements BindCardPresenter {
-    /**
-     * The bind reply's code for a terminal already bound to this customer: its body is the alert to
-     * show before unbinding it.
-     */
-    public static final String CODE_BOUND = "005";
 
     @Inject
     public HttpApi httpApi;
@@ -83,8 +79,9 @@ public class BindCardPresenterImpl implements BindCardPresenter {
     }
 
     /**
-     * "000" hands the body to setRequestReturn (an unbind's reply only tells the person);
-     * CODE_BOUND hands it to setRequestReturnAlert.
+     * A reply of "000" goes to setRequestReturn, but a bind reply with a record (the terminal is
+     * already this customer's) to setRequestReturnAlert, and an unbind's reply is only told the
+     * person.
      */
     @SuppressWarnings("unchecked")
     public final void request(Observable observable) {
@@ -94,15 +91,15 @@ public class BindCardPresenterImpl implements BindCardPresenter {
                 .subscribe(new BaseObserver<BaseHttpResultBean>(view.getContext()) {
                     @Override
                     public void onNext(BaseHttpResultBean entity) {
-                        if ("000".equals(entity.getHEAD().getCODE())) {
-                            if (entity.getBODY() instanceof UserDeviceActBean || entity.getBODY() instanceof FaceH5Bean) {
-                                view.setRequestReturn(entity.getBODY());
-                            } else {
-                                ToastTool.showToastShort(entity.getHEAD().getMSG());
-                            }
-                        } else if (CODE_BOUND.equals(entity.getHEAD().getCODE())) {
+                        if (!"000".equals(entity.getHEAD().getCODE())) {
+                            ToastTool.showToastShort(entity.getHEAD().getMSG());
+                        } else if (entity.getBODY() instanceof UserDeviceActBean
+                                && StringUtils.isNotEmpty(((UserDeviceActBean) entity.getBODY()).getRecord())) {
                             view.setRequestReturnAlert(entity.getBODY());
+                        } else if (entity.getBODY() instanceof UserDeviceActBean || entity.getBODY() instanceof FaceH5Bean) {
+                            view.setRequestReturn(entity.getBODY());
                         } else {
+                            ToastTool.showToastShort("解绑成功");
                             ToastTool.showToastShort(entity.getHEAD().getMSG());
                         }
                     }

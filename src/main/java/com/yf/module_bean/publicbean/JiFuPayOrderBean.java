@@ -1,17 +1,17 @@
 package com.yf.module_bean.publicbean;
 
 /**
- * 收款下单结果: the order's number and its amount in fen.
+ * 收款下单结果: the order's number and its amount in yuan.
  */
 public class JiFuPayOrderBean {
     public String orderNo;
-    public long orderAmount;
+    public String amount;
 
     public String getOrderNo() {
         return orderNo;
     }
 
-    public long getOrderAmount() {
-        return orderAmount;
+    public String getAmount() {
+        return amount;
     }
 }

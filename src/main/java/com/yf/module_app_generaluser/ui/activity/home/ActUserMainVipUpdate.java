@@ -13,7 +13,6 @@ import app.contract2.PaymentView;
 
 import com.yf.module_app_generaluser.R;
 import com.yf.module_basetool.base.BaseActivity;
-import com.yf.module_basetool.utils.DataTool;
 import com.yf.module_basetool.utils.SPTool;
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 import com.yf.module_bean.publicbean.JiFuPayOrderBean;
@@ -26,10 +25,10 @@ import javax.inject.Inject;
  */
 public class ActUserMainVipUpdate extends BaseActivity implements PaymentView, View.OnClickListener {
     /**
-     * The two services' prices in fen.
+     * The two services' prices in yuan.
      */
-    public static final String PRICE_90 = "9000";
-    public static final String PRICE_180 = "15000";
+    public static final String PRICE_90 = "90.00";
+    public static final String PRICE_180 = "150.00";
 
     @Inject
     public PaymentPresenter presenter;
@@ -83,7 +82,7 @@ public class ActUserMainVipUpdate extends BaseActivity implements PaymentView, V
         if (data instanceof JiFuPayOrderBean) {
             JiFuPayOrderBean order = (JiFuPayOrderBean) data;
             Intent intent = new Intent(this, ActUserMainVipBuy.class);
-            intent.putExtra("vipOrderMoney", DataTool.currencyFormat(String.valueOf(order.getOrderAmount() / 100.0)));
+            intent.putExtra("vipOrderMoney", order.getAmount());
             intent.putExtra("vipOrderId", order.getOrderNo());
             intent.putExtra("DeviceTxtTate", SPTool.getInt(this, "SP_DEVICE_IS_ACT") + "");
             startActivity(intent);

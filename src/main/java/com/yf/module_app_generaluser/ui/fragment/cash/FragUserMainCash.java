@@ -112,7 +112,7 @@ public class FragUserMainCash extends BaseLazyLoadFragment<IPresenter> implement
         if (result instanceof JiFuPayOrderBean) {
             JiFuPayOrderBean order = (JiFuPayOrderBean) result;
             resultText.setText(getString(R.string.gu_cash_order, order.getOrderNo(),
-                    DataTool.currencyFormat(String.valueOf(order.getOrderAmount() / 100.0))));
+                    DataTool.currencyFormat(order.getAmount())));
             amountEdit.setText("");
         }
     }

@@ -1,0 +1,61 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+
+/**
+ * The stand-in server's coupon methods (see ApiServer): the account's usable coupons
+ * (State.Account.coupons: couponName, couponAmount in fen, endTime yyyyMMdd; a used one carries
+ * useTime and orderNo) and, a page at a time, the coupons used.
+ */
+public class CouponApi {
+
+    static void register(ApiServer s) {
+        s.on("api_145", CouponApi::coupons);
+        s.on("api_146", CouponApi::records);
+    }
+
+    /** api_145 {id}: the coupons not used and not expired. */
+    static Object coupons(Req r) {
+        State.Account a = r.caller();
+        String today = LocalDate.now().format(State.DAY);
+        JsonArray list = new JsonArray();
+        for (JsonObject c : a.coupons) {
+            if (!c.has("useTime") && c.get("endTime").getAsString().compareTo(today) >= 0) {
+                list.add(c);
+            }
+        }
+        JsonObject b = new JsonObject();
+        b.add("couponList", list);
+        return b;
+    }
+
+    /** api_146 {id, page (from 1), pageSize}: one page of the used coupons, PARAM M page, N size, T count, TP pages. */
+    static Object records(Req r) {
+        State.Account a = r.caller();
+        int page = Math.max(1, r.num("page"));
+        int size = Math.max(1, r.num("pageSize"));
+        JsonArray used = new JsonArray();
+        for (JsonObject c : a.coupons) {
+            if (c.has("useTime")) {
+                used.add(c);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(used.size(), page * size); i++) {
+            list.add(used.get(i));
+        }
+        JsonObject param = new JsonObject();
+        param.addProperty("M", page);
+        param.addProperty("N", size);
+        param.addProperty("T", used.size());
+        param.addProperty("TP", (used.size() + size - 1) / size);
+        JsonObject b = new JsonObject();
+        b.add("PARAM", param);
+        b.add("couponDetailList", list);
+        return b;
+    }
+}
