@@ -100,7 +100,6 @@ public class BindCardPresenterImpl implements BindCardPresenter {
                             view.setRequestReturn(entity.getBODY());
                         } else {
                             ToastTool.showToastShort("解绑成功");
-                            ToastTool.showToastShort(entity.getHEAD().getMSG());
                         }
                     }
                 });
