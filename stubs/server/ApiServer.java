@@ -43,7 +43,7 @@ import java.util.Map;
  * (face check, e-signing, pay code).
  *
  * Handlers are grouped by domain, one file each (AccountApi, AuthApi, MerchantApi, CardApi,
- * DeviceApi, PayApi, VipApi; HomeApi, CreditCardApi, CouponApi, VipOrderApi of the general user),
+ * DeviceApi, PayApi, VipApi; HomeApi, CreditCardApi, CouponApi, VipOrderApi, RecordApi of the general user),
  * each registering its methods and pages in its register(ApiServer);
  * a new method goes into its domain's file. Outside services are not rebuilt: the SMS gateway
  * (State.sendSms prints the code), payment (an order stays unpaid; only a test marks it paid with
@@ -105,6 +105,7 @@ public class ApiServer {
         CreditCardApi.register(this);
         CouponApi.register(this);
         VipOrderApi.register(this);
+        RecordApi.register(this);
     }
 
     public void on(String method, Handler handler) {
