@@ -71,6 +71,7 @@ import com.yf.module_bean.publicbean.SelectBranchBankBean;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -130,6 +131,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
     public String payBankNo = "";  //交换行号
 
     public MerchantCertificationDataBean certificationData;
+    public String accountNumber;  //卡号, shown masked
 
     @Override
     public int getLayoutRes() {
@@ -181,6 +183,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
         nextButton = rootView.findViewById(R.id.merchant_next);
 
         //点击事件
+        merchantTypeLayout.setOnClickListener(this);
         scanView.setOnClickListener(this);
         bankPhotoView.setOnClickListener(this);
         bankNameLayout.setOnClickListener(this);
@@ -192,6 +195,11 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
         initProvincePicker();
         //初始化账户类型(对公,对私)选择器
         initAccountTypePicker();
+        branchPicker = new OptionsPickerBuilder(getActivity(), (options1, option2, options3, v) -> {
+            branchName = subBranchList.get(options1).instName;
+            payBankNo = subBranchList.get(options1).paybankNo;
+            bankOpenBranchText.setText(branchName);
+        }).build();
 
         // Inside MerchantAccountActivity the page opens read-only with the button hidden. Any
         // other host gets an editable form with a "下一步" button.
@@ -209,7 +217,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
 
         //转发事件,用于界面通信
         subscription = RxBus2.getDefault().toFlowable(SelectBranchBankBean.class)
-                .a(bean -> {
+                .subscribe(bean -> {
                     branchName = bean.getInstName();
                     payBankNo = String.valueOf(bean.getPaybankNo());
                     bankOpenBranchText.setText(branchName);
@@ -217,7 +225,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
                 });
 
         disposables = new CompositeDisposable();
-        disposables.c(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -237,8 +245,8 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
                 //账户类型改变
                 applyAccountType(options1);
             }
-        }).d(ContextCompat.getColor(getActivity(), R.color.red_1))
-                .b(ContextCompat.getColor(getActivity(), R.color.gray_4)).build();
+        }).setSubmitColor(ContextCompat.getColor(getActivity(), R.color.red_1))
+                .setCancelColor(ContextCompat.getColor(getActivity(), R.color.gray_4)).build();
 
         accountTypePicker.setPicker(accountTypes);
     }
@@ -257,8 +265,8 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
                 cityName = provinceList.get(options1).getValue().get(option2).getName();
                 bankOpenCityText.setText(provinceName + cityName);
             }
-        }).d(ContextCompat.getColor(getActivity(), R.color.red_1))
-                .b(ContextCompat.getColor(getActivity(), R.color.gray_4)).build();
+        }).setSubmitColor(ContextCompat.getColor(getActivity(), R.color.red_1))
+                .setCancelColor(ContextCompat.getColor(getActivity(), R.color.gray_4)).build();
     }
 
     /**
@@ -307,11 +315,11 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
             if (resultCode == Activity.RESULT_OK) {
                 // photoPath and photoFile are fields set in takePhoto. They have to survive until
                 // this result arrives, because the camera writes to that path and returns no data.
-                i.a.a_2.b("---old-imgsize----:" + (photoFile.length()) + "==" + FileTool.getFileSize(photoPath));
+                Timber.d("---old-imgsize----:" + (photoFile.length()) + "==" + FileTool.getFileSize(photoPath));
                 Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
                 //压缩比例：2M
                 File file = ImageTool.compressByQuality(bitmap, 1024 * 1024 * 2, photoPath, true);
-                i.a.a_2.b("---new-imgsize----:" + (file.length()) + "==" + FileTool.getFileSize(photoPath));
+                Timber.d("---new-imgsize----:" + (file.length()) + "==" + FileTool.getFileSize(photoPath));
                 uploadPhoto(file);
             }
         } else if (requestCode == 1001) {  //相册
@@ -320,13 +328,13 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
                 String path = FileUtil.getFilePathByUri(getContext(), uri);
                 //压缩比例：2M
                 photoFile = ImageTool.compressByQuality(BitmapFactory.decodeFile(path), 1024 * 1024 * 2, path, true);
-                i.a.a_2.b("---new-imgsize----:" + (photoFile.length()) + "==" + FileTool.getFileSize(path));
+                Timber.d("---new-imgsize----:" + (photoFile.length()) + "==" + FileTool.getFileSize(path));
                 uploadPhoto(photoFile);
             }
         } else if (requestCode == 9999 && resultCode == 888) {
             //银行卡识别结果
-            String bankNumber = data.getStringExtra("cardNum");//卡号
-            accountNumberText.setText(maskAccountNumber(bankNumber));
+            accountNumber = data.getStringExtra("cardNum");//卡号
+            accountNumberText.setText(maskAccountNumber(accountNumber));
         }
     }
 
@@ -362,7 +370,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
                 public void takeCardPhoto() {  //拍摄照片
                     //拍照权限申请
                     RxPermissions rxPermissions = new RxPermissions(getContext());
-                    rxPermissions.c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
                             , Manifest.permission.CAMERA)
                             .subscribe(new Consumer<Boolean>() {
                                 @Override
@@ -378,11 +386,11 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
             });
             photoDialog.show(ft, "selectBankCard");
         } else if (id == R.id.merchant_type_layout) {  //对公，对私
-            accountTypePicker.o();
+            accountTypePicker.show();
         } else if (id == R.id.iv_scan) {
             //拍照权限申请
             RxPermissions rxPermissions = new RxPermissions(FragMerchantCAAccountFragment.this);
-            rxPermissions.c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+            rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
                     , Manifest.permission.CAMERA)
                     .subscribe(new Consumer<Boolean>() {
                         @Override
@@ -401,7 +409,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
             // The steps run in order: bank card number, then bank, then opening region, then
             // branch. Each click handler refuses to continue until the previous value is present.
             if (StringUtils.isNotEmpty(accountNumberText.getText().toString())) {
-                ARouter.b()
+                ARouter.getInstance()
                         .build("/common/ActCommonBankCardSource")
                         .withTransition(com.yf.module_basetool.R.anim.slide_form_right, com.yf.module_basetool.R.anim.slide_to_left)
                         .navigation(getActivity(), 999);
@@ -414,12 +422,12 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
                 if (CityDataRepository.getInstance().isLoaded()) {
                     provinceList = CityDataRepository.getInstance().getProvinceList();
                     cityList = CityDataRepository.getInstance().getCityList();
-                    i.a.a_2.b("---sourceList-size----:" + provinceList.size());
-                    i.a.a_2.b("---sourceCityList-size----:" + cityList.size());
+                    Timber.d("---sourceList-size----:" + provinceList.size());
+                    Timber.d("---sourceCityList-size----:" + cityList.size());
                     // The lists are loaded on click, not in initProvincePicker, because the
                     // repository may not be loaded yet when the view is created.
                     provincePicker.setPicker(provinceList, cityList);
-                    provincePicker.o();
+                    provincePicker.show();
                 } else {
                     ToastTool.showToast("未获取到城市数据！");
                 }
@@ -433,7 +441,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
                 ToastTool.showToast("请先选择开户地！");
             } else {
                 //跳转支行选择界面
-                ARouter.b()
+                ARouter.getInstance()
                         .build("/common/SelectBranchBankActivity")
                         .withString("city_code", cityCode)
                         .withString("bank_name", bankNameText.getText().toString().trim())
@@ -481,7 +489,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
                 if (getActivity() instanceof ActUserMerchantCertification) {
                     //注册
                     presenter.loadInfo("1", "1", userNameText.getText().toString()
-                            , accountNumberText.getText().toString()
+                            , realAccountNumber()
                             , phoneNumberEdit.getText().toString().trim()
                             , ""
                             , userNumberText.getText().toString()
@@ -489,7 +497,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
                 } else {
                     //编辑
                     presenter.saveItem("1", "1", userNameText.getText().toString()
-                            , accountNumberText.getText().toString()
+                            , realAccountNumber()
                             , phoneNumberEdit.getText().toString()
                             , ""
                             , userNumberText.getText().toString()
@@ -505,7 +513,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
         // Disposes the branch-selection subscription so the bus no longer calls into a destroyed
         // fragment.
         if (disposables != null) {
-            disposables.a();
+            disposables.dispose();
         }
     }
 
@@ -549,7 +557,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
                 ToastTool.showToast("暂无支行！");
             } else {
                 branchPicker.setPicker(subBranchList);
-                branchPicker.o();
+                branchPicker.show();
             }
         } else if (source instanceof AuthUploadIDCardBean) {
             //单纯上传照片
@@ -632,7 +640,8 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
             phoneNumberLayout.setVisibility(View.VISIBLE);
         }
 
-        accountNumberText.setText(maskAccountNumber(merchantCertificationDataBean.getAccount()));
+        accountNumber = merchantCertificationDataBean.getAccount();
+        accountNumberText.setText(maskAccountNumber(accountNumber));
         bankNameText.setText(merchantCertificationDataBean.getBankName());
 
         // Missing province, city, bank number and branch values become "" so later string handling
@@ -724,12 +733,20 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
         // Accounts longer than 12 characters keep their first 5 and last 5 characters around 9
         // asterisks, so the result is always 19 characters long. For example, "6222021234567890"
         // becomes "62220*********67890". Values of 12 characters or fewer, and null or empty
-        // values, come back unchanged. After a call, the account text view holds this masked form.
+        // values, come back unchanged. The text view shows this form; realAccountNumber is sent.
         if (!TextUtils.isEmpty(accountNumber) && accountNumber.length() > 12) {
             return accountNumber.substring(0, 5) + "*********" + accountNumber.substring(accountNumber.length() - 5, accountNumber.length());
         } else {
             return accountNumber;
         }
+    }
+
+    /**
+     * The card number to submit: the one behind the masked text while that text is unchanged.
+     */
+    public final String realAccountNumber() {
+        String shown = accountNumberText.getText().toString();
+        return shown.equals(maskAccountNumber(accountNumber)) ? accountNumber : shown;
     }
 
     /**
