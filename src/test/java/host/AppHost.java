@@ -32,7 +32,7 @@ public class AppHost {
 
     /** The device: the activity stack, its dialogs, and the person's commands. */
     @RunWith(RobolectricTestRunner.class)
-    @Config(sdk = 35)
+    @Config(sdk = 35, qualifiers = "w360dp-h720dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Session {
 

@@ -3,17 +3,14 @@ package app.contract2;
 import app.contract.AccountContract;
 import app.contract.GeneralUserContract;
 import app.contract.PayContract;
-import app.contract.SplashPresenter;
-import app.contract3.DeviceContract;
-import app.feature.user.mine.DeviceContractPresenter;
+import module.generaluser.mvp.presenter.SplashPresenter;
+import app.contract.device.DeviceContract;
+import app.feature.user.mine.DevicePresenter;
 import app.feature.user.mine.GeneralUserPresenter;
-import app.merchant.SplashPresenterImpl;
 import app.merchant.presenter.AccountBean;
-import app.merchant.presenter.AccountPresenterImpl;
 import app.merchant.presenter.BindCardPresenterImpl;
 import app.merchant.presenter.DeleteCardPresenterImpl;
 import app.merchant.presenter.DevicePresenterImpl;
-import app.merchant.presenter.FeedbackPresenterImpl;
 import app.merchant.presenter.LogoutPresenterImpl;
 import app.merchant.presenter.MerchantPresenter;
 import app.merchant.presenter.MerchantPresenter2;
@@ -25,7 +22,7 @@ import app.merchant.presenter.OrderPresenterImpl;
 import app.merchant.presenter.PayPresenter;
 import app.merchant.presenter.PaymentPresenterImpl;
 import app.merchant.presenter.RecordPresenter;
-import app.merchant.presenter.RegisterPresenterImpl;
+import app.account.presenter.ServicePresenter;
 import app.merchant.presenter.VipPresenter;
 
 import com.yf.module_basetool.scope.ActivityScoped;
@@ -42,11 +39,11 @@ public interface ActivityBindings {
 
     @ActivityScoped
     @Binds
-    SplashPresenter bindSplashPresenter(SplashPresenterImpl presenter);
+    SplashPresenter bindSplashPresenter(app.generaluser.presenter.SplashPresenter presenter);
 
     @ActivityScoped
     @Binds
-    AccountPresenter bindAccountPresenter(AccountPresenterImpl presenter);
+    AccountPresenter bindAccountPresenter(AccountBean presenter);
 
     @ActivityScoped
     @Binds
@@ -62,11 +59,11 @@ public interface ActivityBindings {
 
     @ActivityScoped
     @Binds
-    FeedbackPresenter bindFeedbackPresenter(FeedbackPresenterImpl presenter);
+    FeedbackPresenter bindFeedbackPresenter(app.merchant.presenter.MessagePresenter presenter);
 
     @ActivityScoped
     @Binds
-    RegisterPresenter bindRegisterPresenter(RegisterPresenterImpl presenter);
+    RegisterPresenter bindRegisterPresenter(ServicePresenter presenter);
 
     /**
      * ProfileView also names OrderListPresenterBase as its presenter type, so change both
@@ -135,7 +132,7 @@ public interface ActivityBindings {
 
     @ActivityScoped
     @Binds
-    DeviceContract bindDeviceContract(DeviceContractPresenter presenter);
+    DeviceContract bindDeviceContract(DevicePresenter presenter);
     /**
      * CouponView also names RecordPresenter, so change both together.
      */

@@ -7,7 +7,7 @@ import android.os.Process;
 import android.os.StrictMode;
 import android.support.multidex.MultiDex;
 
-import b.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.di.component.AppComponent;
 import app.di.component.AppComponentImpl;
 import com.platform.core.config.MapConfig;
@@ -50,7 +50,7 @@ public class DiBaseApplication extends BaseApplication {
 
 
     public final void initApplication() {
-        a_2.a(this);
+        ARouter.init(this);
         //解决FILEURIEXPOSED 错误的问题
         setupStrictMode();
         //监听Activity切换前后台
