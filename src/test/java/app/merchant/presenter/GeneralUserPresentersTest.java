@@ -16,6 +16,10 @@ import app.contract2.DevicePresenter;
 import app.contract2.DeviceView;
 import app.contract2.LogoutPresenter;
 import app.contract2.LogoutView;
+import app.contract2.MessagePresenter;
+import app.contract2.MessageView;
+import app.contract2.OrderHistoryPresenter;
+import app.contract2.OrderHistoryView;
 import app.contract2.OrderPresenter;
 import app.contract2.OrderView;
 import app.contract2.PaymentPresenter;
@@ -27,7 +31,9 @@ import app.generaluser.presenter.home.BindingDevicePresenterFactory;
 import app.generaluser.presenter.home.CreditCardPresenterFactory;
 import app.generaluser.presenter.home.CreditCardValidatePresenterFactory;
 import app.generaluser.presenter.home.DiscountCardPresenterFactory;
+import app.generaluser.presenter.home.DiscountRecorderPresenterFactory;
 import app.generaluser.presenter.home.HomeDevicePresenterFactory;
+import app.generaluser.presenter.home.QuotaQueryPresenterFactory;
 import app.generaluser.presenter.home.VipBuyPresenterFactory;
 import app.generaluser.presenter.home.VipUpdatePresenterFactory;
 
@@ -48,7 +54,10 @@ import com.yf.module_basetool.utils.SPTool;
 import com.yf.module_bean.generaluser.home.BindingBankCardBean;
 import com.yf.module_bean.generaluser.home.FaceH5Bean;
 import com.yf.module_bean.generaluser.home.MyVipBean;
+import com.yf.module_bean.generaluser.home.OrderInfoBean;
+import com.yf.module_bean.generaluser.home.OrderItemBean;
 import com.yf.module_bean.generaluser.home.UserDiscountCouponBean;
+import com.yf.module_bean.generaluser.home.UserDiscountRecordBean;
 import com.yf.module_bean.generaluser.home.UserHomeBean;
 import com.yf.module_bean.generaluser.mine.FragUserMineBean;
 import com.yf.module_bean.generaluser.mine.UserDeviceActBean;
@@ -414,12 +423,14 @@ public class GeneralUserPresentersTest {
     }
 
     @Test
-    public void bindingATerminalBringsACouponToTheDiscountCards() throws Exception {
+    public void theBoundTerminalBringsACouponItsRecordsPageAndTheQuota() throws Exception {
         account.faceOrders.put("FC1", true);
         bindPresenter().bindCard(SN);
         idle();
         LogoutPresenter coupons = DiscountCardPresenterFactory.create(() -> httpApi, () -> app).get();
-        coupons.takeView(new LogoutView() {
+        MessagePresenter records = DiscountRecorderPresenterFactory.create(() -> httpApi, () -> app).get();
+        OrderHistoryPresenter quota = QuotaQueryPresenterFactory.create(() -> httpApi, () -> app).get();
+        LogoutView view = new LogoutView() {
             @Override
             public Activity getContext() {
                 return activity;
@@ -433,9 +444,42 @@ public class GeneralUserPresentersTest {
             public void setRequestReturn(Object result) {
                 calls.add(result);
             }
+        };
+        coupons.takeView(view);
+        records.takeView(new MessageView() {
+            @Override
+            public Activity getContext() {
+                return activity;
+            }
+
+            @Override
+            public void setPresenter(Object presenter) {
+            }
+
+            @Override
+            public void setRequestReturn(Object s) {
+                view.setRequestReturn(s);
+            }
+        });
+        quota.takeView(new OrderHistoryView() {
+            @Override
+            public Activity getContext() {
+                return activity;
+            }
+
+            @Override
+            public void setPresenter(Object presenter) {
+            }
+
+            @Override
+            public void setRequestReturn(Object s) {
+                view.setRequestReturn(s);
+            }
         });
 
         coupons.logout();
+        records.loadMessages("1", "20");
+        quota.loadOrderHistory(String.valueOf(account.id));
         idle();
 
         List<UserDiscountCouponBean.CouponListBean> list = ((UserDiscountCouponBean) calls.get(1)).getCouponList();
@@ -443,5 +487,12 @@ public class GeneralUserPresentersTest {
         assertEquals("手续费抵扣券", list.get(0).getCouponName());
         assertEquals(1000, list.get(0).getCouponAmount());
         assertFalse(list.get(0).getEndTime().isEmpty());
+        UserDiscountRecordBean page = (UserDiscountRecordBean) calls.get(2);
+        assertEquals(1, page.getPARAM().getM());
+        assertEquals(0, page.getPARAM().getTP());
+        assertTrue(page.getCouponDetailList().isEmpty());
+        OrderItemBean left = ((OrderInfoBean) calls.get(3)).orderInfo.get(3);
+        assertEquals("今日剩余额度", left.label);
+        assertEquals("200000.00元", left.value);
     }
 }
