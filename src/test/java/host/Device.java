@@ -311,6 +311,46 @@ public class Device {
         return this;
     }
 
+    /** Starts one of the app's activities with this intent, as another app or the launcher would. */
+    public Device start(Intent intent) throws Exception {
+        if (intent.getComponent() == null || !stack.isEmpty()) {
+            throw new IllegalArgumentException("start an explicit intent on a new device");
+        }
+        open(intent, -1, null);
+        settle();
+        return this;
+    }
+
+    /**
+     * Launches the app and logs in by password on its login screen (the account is created on the
+     * server first if it has none), leaving the device on the main page.
+     */
+    public static Device loggedIn(server.ApiServer server, String mobile, String password) throws Exception {
+        if (server.state.byMobile(mobile) == null) {
+            server.state.createAccount(mobile, password);
+        }
+        Device device = new Device().launch();
+        if (device.has("btn_agree")) {
+            device.click("btn_agree");
+        }
+        device.click("mRadio_id");
+        device.type("edt_pulic_input_logon_name", mobile);
+        device.type("edt_pulic_input_logon_pwd", password);
+        device.click("checkbox_read_protocol");
+        device.click("btn_public_logon_start");
+        return device;
+    }
+
+    /** Whether a view with this id or text is visible now. */
+    public boolean has(String key) {
+        try {
+            find(key);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
     public void click(String key) throws Exception {
         View v = find(key);
         if (v.getParent() instanceof AdapterView) {

@@ -38,18 +38,12 @@ public class StartTest {
 
     @Test
     public void firstLaunchAgreeingOpensLoginAndAStoredLoginOpensTheMainPage() throws Exception {
-        server.state.createAccount("13800000001", "abc12345");
-        Device device = new Device().launch();
-        assertTrue(device.current() instanceof UserSplashActivity);
-        device.find("btn_agree");
+        Device first = new Device().launch();
+        assertTrue(first.current() instanceof UserSplashActivity);
+        first.click("btn_agree");
+        assertTrue(first.current() instanceof ActCommonLogon);
 
-        device.click("btn_agree");
-        assertTrue(device.current() instanceof ActCommonLogon);
-        device.click("mRadio_id");
-        device.type("edt_pulic_input_logon_name", "13800000001");
-        device.type("edt_pulic_input_logon_pwd", "abc12345");
-        device.click("checkbox_read_protocol");
-        device.click("btn_public_logon_start");
+        Device device = Device.loggedIn(server, "13800000001", "abc12345");
         assertTrue(device.current() instanceof ActUserMainHome);
 
         Device again = new Device().launch();
