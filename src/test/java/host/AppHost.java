@@ -1,10 +1,15 @@
 package host;
 
+import android.app.Application;
+import android.content.pm.PackageManager;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -37,12 +42,16 @@ public class AppHost {
     public static class Session {
 
         static final String HELP = "commands: views | click <id|text> | type <id|text> <text> | back | pick <text>"
-                + " | png <file> | wait | quit";
+                + " | link <text> | png <file> | wait | quit";
 
         final Device device = new Device();
 
         @Test
         public void run() throws Exception {
+            // the person allows what the manifest asks for (the RxPermissions stand-in reads the grants)
+            Application app = RuntimeEnvironment.getApplication();
+            Shadows.shadowOf(app).grantPermissions(app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
             device.launch();
             device.show();
             System.out.println(HELP);
@@ -68,6 +77,9 @@ public class AppHost {
                             break;
                         case "back":
                             device.back();
+                            break;
+                        case "link":
+                            device.link(line.trim().substring(4).trim());
                             break;
                         case "png":
                             device.png(new File(w[1]));

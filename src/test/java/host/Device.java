@@ -11,10 +11,13 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,10 +28,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +61,9 @@ public class Device {
         }
     }
 
+    /** Tasks the app runs on RxJava's background threads now (a request on its way counts as busy). */
+    static final AtomicInteger background = new AtomicInteger();
+
     final List<Screen> stack = new ArrayList<>();
     long clock = System.currentTimeMillis();
     String lastToast;
@@ -58,6 +71,14 @@ public class Device {
 
     /** Starts an activity as Android would, above the current one. */
     void open(Intent intent, int requestCode, Screen caller) {
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            background.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                background.decrementAndGet();
+            }
+        });
         Screen top = stack.isEmpty() ? null : top();
         if (top != null) {
             top.controller.pause().stop();
@@ -79,7 +100,7 @@ public class Device {
     public void settle() throws Exception {
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() - quietSince < 800) {
-            boolean busy = false;
+            boolean busy = background.get() > 0;
             // the device's clock runs as the real one does, so delayed messages come when due
             long now = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, now - clock)));
@@ -381,6 +402,65 @@ public class Device {
             top().activity().onBackPressed();
         }
         settle();
+    }
+
+    /**
+     * On a web screen, taps the link of the page shown whose text holds the key: the page is read
+     * from its server, and each address the link leads to (redirects too) goes to the screen's
+     * WebViewClient first, as a browser hands it on; one the client leaves alone is loaded.
+     */
+    public void link(String key) throws Exception {
+        WebView web = webView(top().activity().getWindow().getDecorView());
+        if (web == null) {
+            throw new IllegalArgumentException("no web page");
+        }
+        String page = shadowOf(web).getLastLoadedUrl();
+        Matcher a = Pattern.compile("<a [^>]*href=\"([^\"]*)\"[^>]*>([^<]*)</a>").matcher(read(page, null));
+        String url = null;
+        while (url == null && a.find()) {
+            url = a.group(2).contains(key) ? new URL(new URL(page), a.group(1).replace("&amp;", "&")).toString() : null;
+        }
+        if (url == null) {
+            throw new IllegalArgumentException("no link " + key + " on " + page);
+        }
+        String[] next = new String[1];
+        while (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url)) {
+            read(url, next);
+            if (next[0] == null) {
+                web.loadUrl(url);
+                break;
+            }
+            url = new URL(new URL(url), next[0]).toString();
+        }
+        settle();
+    }
+
+    /** The body of a page; a redirect's target goes into next[0] (null when none). */
+    String read(String url, String[] next) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setInstanceFollowRedirects(next == null);
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            if (next != null) {
+                next[0] = c.getResponseCode() / 100 == 3 ? c.getHeaderField("Location") : null;
+            }
+            return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = webView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Lists the views of the windows a person sees, with ids, texts and states. */
