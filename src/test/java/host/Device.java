@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -65,6 +67,8 @@ public class Device {
     static final AtomicInteger background = new AtomicInteger();
 
     final List<Screen> stack = new ArrayList<>();
+    /** The intents the app started that another app would handle (dialling, settings...), in order. */
+    public final List<Intent> outside = new ArrayList<>();
     long clock = System.currentTimeMillis();
     String lastToast;
 
@@ -117,9 +121,12 @@ public class Device {
                     }
                 }
                 if (intent.getComponent() != null && RuntimeEnvironment.getApplication().getPackageName().equals(intent.getComponent().getPackageName())) {
-                    open(intent, started.requestCode, top());
+                    if (!bringBack(intent)) {
+                        open(intent, started.requestCode, top());
+                    }
                 } else {
                     System.out.println("(the system would handle: " + intent + ")");
+                    outside.add(intent);
                 }
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -141,6 +148,25 @@ public class Device {
                 Thread.sleep(50);
             }
         }
+    }
+
+    /**
+     * A singleTask activity already on the stack comes back with the new intent, as Android brings
+     * its task's instance back: the screens above it finish. False when the intent starts a new one.
+     */
+    boolean bringBack(Intent intent) throws Exception {
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        for (int i = stack.size() - 1; info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && i >= 0; i--) {
+            Screen screen = stack.get(i);
+            if (screen.activity().getClass().getName().equals(intent.getComponent().getClassName())) {
+                screen.controller.newIntent(intent);
+                while (top() != screen) {
+                    close(stack.get(i + 1));
+                }
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Finishes a screen; the one below comes back, with the result if it asked for one. */
@@ -399,7 +425,9 @@ public class Device {
         if (dialog != null) {
             dialog.onBackPressed();
         } else {
-            top().activity().onBackPressed();
+            // the key goes through onKeyDown / onKeyUp as on a device (an activity may take it there)
+            top().activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top().activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
         settle();
     }
