@@ -80,8 +80,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setEmptyView(View emptyView) {
         if (emptyLayout == null) {
             emptyLayout = new FrameLayout(emptyView.getContext());
+            ViewGroup.LayoutParams own = emptyView.getLayoutParams();
             emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    own != null ? own.width : ViewGroup.LayoutParams.MATCH_PARENT,
+                    own != null ? own.height : ViewGroup.LayoutParams.MATCH_PARENT));
         }
         emptyLayout.removeAllViews();
         emptyLayout.addView(emptyView);
