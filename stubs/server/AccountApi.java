@@ -65,7 +65,10 @@ public class AccountApi {
         return new JsonObject();
     }
 
-    /** api_181 {id}: the profile and states the mine page shows and stores. */
+    /**
+     * api_181 {id}: the profile and states the mine page shows and stores; the agent (work order)
+     * is the one who placed the account's first bound terminal.
+     */
     static Object mine(Req r) {
         State.Account a = r.caller();
         FragUserMineBean b = new FragUserMineBean();
@@ -78,6 +81,12 @@ public class AccountApi {
         b.signTime = a.signTime;
         b.customerNo = a.customerNo;
         b.telePhone400 = r.state.seed.get("servicePhone").getAsString();
+        List<State.Terminal> own = r.state.terminals(a);
+        if (!own.isEmpty()) {
+            b.agentFlag = 1;
+            b.agentName = own.get(0).seed.get("agentName").getAsString();
+            b.agentMobile = own.get(0).seed.get("agentMobile").getAsString();
+        }
         b.isVip = a.vipUntil != null && !a.vipUntil.isBefore(LocalDate.now());
         b.bindState = r.state.terminals(a).isEmpty() ? 0 : 1;
         b.bankState = r.state.settlement(a) == null ? 1 : 2;
@@ -99,7 +108,8 @@ public class AccountApi {
     /**
      * api_001 {mobile, password, code, loginType}: loginType 1 by password, 2 by an SMS code of
      * type 1. A code login of an unknown mobile registers it with a default password, which the
-     * reply's pwd carries once. The reply: a new token, the VIP flags and the customer record.
+     * reply's pwd carries once. The reply: a new token, the VIP flags (isBuyVip: the VIP service can
+     * be bought, once a terminal is bound, as VipOrderApi asks) and the customer record.
      */
     static Object login(Req r) {
         String mobile = r.str("mobile");
@@ -123,7 +133,7 @@ public class AccountApi {
         CommonLogonBean b = new CommonLogonBean();
         b.token = r.state.login(a);
         b.isVip = a.vipUntil != null && !a.vipUntil.isBefore(LocalDate.now());
-        b.isBuyVip = a.vipUntil != null;
+        b.isBuyVip = !r.state.terminals(a).isEmpty();
         b.customerInfo = r.state.customerInfo(a);
         b.pwd = defaultPwd;
         return b;

@@ -1,5 +1,7 @@
 package com.yf.module_bean.generaluser.mine;
 
+import java.math.BigDecimal;
+
 /**
  * 我的终端
  */
@@ -13,11 +15,11 @@ public class MyTerminalBean {
      */
     public int actnState;
     /**
-     * 押金
+     * 押金 and the total of the transactions, in yuan
      */
-    public Long depositAmt;
+    public BigDecimal depositAmt;
     public Long totalTxnCount;
-    public Long totalTxnAmt;
+    public BigDecimal totalTxnAmt;
     /**
      * 贷记卡费率 (%) and its fee per transaction
      */
