@@ -3,6 +3,7 @@ package com.yf.module_app_generaluser.ui.activity.mine
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 
 import app.contract.device.DeviceContract
 import app.contract.device.DeviceManagerView
@@ -92,6 +93,9 @@ class ActUserMineDevice : BaseActivity(), DeviceManagerView<MyTerminalBean> {
 
     override fun initView() {
         action.fetchTerminals()
+        findViewById<View>(R.id.ll_user_mine_device_mess).setOnClickListener {
+            startActivity(Intent(this, ActUserMineDeviceMess::class.java))
+        }
     }
 
 
