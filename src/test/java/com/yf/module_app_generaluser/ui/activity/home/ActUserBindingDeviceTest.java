@@ -1,0 +1,136 @@
+package com.yf.module_app_generaluser.ui.activity.home;
+
+import android.widget.TextView;
+
+import com.yf.module_app_generaluser.Merchants;
+import com.yf.module_app_generaluser.ui.activity.mine.ActUserMineDevice;
+import com.yf.module_app_generaluser.ui.activity.mine.ActUserMineDeviceMess;
+import com.yf.module_basetool.x5webview.PublicX5WebViewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.Device;
+import server.ApiServer;
+import server.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Terminals: binding one by its serial (typed or scanned) after the face check the server asks
+ * for, the notice of a terminal not yet activated, the terminal list, my terminal and its detail,
+ * unbinding one's own terminal, and the serials the server refuses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActUserBindingDeviceTest {
+
+    ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ApiServer().start(0);
+        System.setProperty("server.origin", server.origin());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("server.origin");
+        server.stop();
+    }
+
+    String text(Device device, String id) {
+        return ((TextView) device.find(id)).getText().toString();
+    }
+
+    @Test
+    public void bindsATerminalBySerialAfterTheFaceCheck() throws Exception {
+        State.Account a = Merchants.certified(server, "13900000021", null);
+        Device device = Merchants.home(server, "13900000021");
+        device.click("ly_frag_user_home_binding_device");
+        device.type("edt_user_binding_device_input", "SN8800000001");
+        device.click("btn_user_binding_device_ok");
+        assertTrue(device.current() instanceof PublicX5WebViewActivity);
+        assertEquals(0, server.state.terminals.get("SN8800000001").ownerId);
+
+        device.link("完成");
+        assertEquals("绑定成功", device.toast());
+        assertTrue(device.current() instanceof ActUserMainHome);
+        assertEquals(a.id, server.state.terminals.get("SN8800000001").ownerId);
+        assertEquals(1, a.coupons.size());
+        if (device.has("dia_sign_out_no")) {
+            device.click("dia_sign_out_no");
+        }
+        assertTrue(text(device, "message").contains("终端SN8800000001尚未激活"));
+    }
+
+    @Test
+    public void listsTheTerminalWithItsDetail() throws Exception {
+        Merchants.certified(server, "13900000022", "SN8800000001");
+        Device device = Merchants.home(server, "13900000022");
+        device.click("user_home_device_layout");
+        assertTrue(device.current() instanceof ActUserDeviceManager);
+        assertEquals("设备SN：SN8800000001", text(device, "mText_device_sn"));
+        assertEquals("接入费金额：99.00", text(device, "mText_device_amt"));
+
+        device.click("mText_device_sn");
+        assertTrue(device.current() instanceof ActUserMineDevice);
+        assertEquals("SN8800000001", text(device, "mTUSNNumber"));
+        device.click("ll_user_mine_device_mess");
+        assertTrue(device.current() instanceof ActUserMineDeviceMess);
+        assertEquals("T8800001", text(device, "mDeviceNumber"));
+        assertEquals("99.00", text(device, "mPayDeposit"));
+        assertEquals("0.60%+3", text(device, "tvRateDaiji"));
+    }
+
+    @Test
+    public void bindsAScannedSerialOnceTheFaceCheckHasPassed() throws Exception {
+        State.Account a = Merchants.certified(server, "13900000023", null);
+        a.faceOrders.put("FC1", true);
+        Device device = Merchants.home(server, "13900000023");
+        device.click("ly_frag_user_home_binding_device");
+        device.click("iv_user_binding_device_input_camera");
+        device.type("stub_scan_code", "SN8800000004");
+        device.click("确定");
+        assertEquals("SN8800000004", text(device, "edt_user_binding_device_input"));
+        device.click("btn_user_binding_device_ok");
+        assertEquals("绑定成功", device.toast());
+        assertEquals(a.id, server.state.terminals.get("SN8800000004").ownerId);
+    }
+
+    @Test
+    public void unbindsOnesOwnTerminalOnConfirm() throws Exception {
+        State.Account a = Merchants.certified(server, "13900000024", null);
+        a.faceOrders.put("FC1", true);
+        Device device = Merchants.home(server, "13900000024");
+        device.click("ly_frag_user_home_binding_device");
+        // meanwhile the agent bound it to the account
+        server.state.bindTerminal(a, "SN8800000002");
+        device.type("edt_user_binding_device_input", "SN8800000002");
+        device.click("btn_user_binding_device_ok");
+        assertEquals("终端SN8800000002已绑定在您的账户下，是否解绑？", text(device, "message"));
+        device.click("checkbox_read");
+        device.click("btn_3_y");
+        assertEquals("解绑成功", device.toast());
+        assertEquals(0, server.state.terminals.get("SN8800000002").ownerId);
+    }
+
+    @Test
+    public void refusesAnUnknownSerialAndAnotherMerchantsTerminal() throws Exception {
+        Merchants.certified(server, "13900000025", "SN8800000003");
+        State.Account a = Merchants.certified(server, "13900000026", null);
+        a.faceOrders.put("FC1", true);
+        Device device = Merchants.home(server, "13900000026");
+        device.click("ly_frag_user_home_binding_device");
+        device.type("edt_user_binding_device_input", "SN0000000000");
+        device.click("btn_user_binding_device_ok");
+        assertEquals("终端序列号不存在", device.toast());
+        device.type("edt_user_binding_device_input", "SN8800000003");
+        device.click("btn_user_binding_device_ok");
+        assertEquals("该终端已被其他商户绑定", device.toast());
+        assertTrue(device.current() instanceof ActUserBindingDevice);
+    }
+}

@@ -1,0 +1,113 @@
+package com.yf.module_app_generaluser.ui.fragment.home;
+
+import android.widget.TextView;
+
+import com.yf.module_app_generaluser.Merchants;
+import com.yf.module_app_generaluser.ui.activity.home.ActUserBindingDevice;
+import com.yf.module_app_generaluser.ui.activity.home.ActUserCreditCard;
+import com.yf.module_app_generaluser.ui.activity.home.ActUserMainHome;
+import com.yf.module_basetool.x5webview.PublicX5WebViewActivity;
+import com.yf.user_app_common.ui.activity.ActCommonNewsDetail;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.Device;
+import server.ApiServer;
+import server.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The main shell and its home page: the tabs switch the pages, the notices roll from the server,
+ * and each entry opens its screen only when the account's state allows it, else the state's dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FragUserMainHomeTest {
+
+    ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ApiServer().start(0);
+        System.setProperty("server.origin", server.origin());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("server.origin");
+        server.stop();
+    }
+
+    @Test
+    public void tabsSwitchThePagesAndTheNoticeRollsFromTheServer() throws Exception {
+        State.Account a = Merchants.certified(server, "13900000011", "SN8800000003");
+        a.messages.clear();
+        server.state.addMessage(a, "系统公告", "春节期间正常结算");
+        Device device = Merchants.home(server, "13900000011");
+        ActUserMainHome home = (ActUserMainHome) device.current();
+
+        device.click("rbt_user_home_bottom3");
+        assertEquals(2, home.viewPager.getCurrentItem());
+        device.click("rbt_user_home_bottom2");
+        assertEquals(1, home.viewPager.getCurrentItem());
+        device.click("rbt_user_home_bottom1");
+        assertEquals(0, home.viewPager.getCurrentItem());
+        device.click("ly_frag_user_home_shouyin");
+        assertEquals(1, home.viewPager.getCurrentItem());
+        assertTrue(((android.widget.RadioButton) device.find("rbt_user_home_bottom2")).isChecked());
+
+        device.click("rbt_user_home_bottom1");
+        assertEquals("系统公告:春节期间正常结算", ((TextView) device.find("complex_view_title")).getText().toString());
+        device.click("complex_view_title");
+        assertTrue(device.current() instanceof ActCommonNewsDetail);
+        assertTrue(device.has("春节期间正常结算"));
+        device.back();
+        assertSame(home, device.current());
+    }
+
+    @Test
+    public void anEntryAsksForTheRealNameFirst() throws Exception {
+        server.state.createAccount("13900000012", Merchants.PASSWORD);
+        Device device = Merchants.home(server, "13900000012");
+        device.click("ly_frag_user_home_binding_device");
+        assertTrue(device.has("您还未完成实名认证，请先完成实名认证"));
+        device.click("去认证");
+        assertTrue(device.current() instanceof PublicX5WebViewActivity);
+    }
+
+    @Test
+    public void anEntryAsksForATerminalAndOpensOnceOneIsBound() throws Exception {
+        State.Account a = Merchants.certified(server, "13900000013", null);
+        Device device = Merchants.home(server, "13900000013");
+        ActUserMainHome home = (ActUserMainHome) device.current();
+        device.click("user_home_credit_card_layout");
+        assertTrue(device.has("您还未绑定终端，请先绑定终端"));
+        device.click("去绑定");
+        assertTrue(device.current() instanceof ActUserBindingDevice);
+
+        server.state.bindTerminal(a, "SN8800000003");
+        device.back();
+        Merchants.closePrompts(device);
+        assertSame(home, device.current());
+        device.click("user_home_credit_card_layout");
+        assertTrue(device.current() instanceof ActUserCreditCard);
+    }
+
+    @Test
+    public void anEntryWaitsForTheMerchantReview() throws Exception {
+        Merchants.certified(server, "13900000014", "SN8800000003").examineState = 2;
+        Device device = Merchants.home(server, "13900000014");
+        device.click("user_home_credit_card_layout");
+        assertTrue(device.has("商户审核中"));
+        device.click("确定");
+        assertTrue(device.current() instanceof ActUserMainHome);
+        assertFalse(device.has("商户审核中"));
+    }
+}
