@@ -1,0 +1,89 @@
+package com.yf.module_app_generaluser.ui.fragment.mine;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.yf.module_app_generaluser.Merchants;
+import com.yf.module_app_generaluser.ui.activity.mine.ActUserMineDevice;
+import com.yf.user_app_common.ui.activity.ActCommonMineSetting;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.Device;
+import server.ApiServer;
+import server.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The mine page: the profile from the server, calling the support phone, the work order with the
+ * terminal's agent, my terminal and the settings entry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FragUserMainMineTest {
+
+    ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ApiServer().start(0);
+        System.setProperty("server.origin", server.origin());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("server.origin");
+        server.stop();
+    }
+
+    String text(Device device, String id) {
+        return ((TextView) device.find(id)).getText().toString();
+    }
+
+    Intent lastOutside(Device device) {
+        return device.outside.get(device.outside.size() - 1);
+    }
+
+    @Test
+    public void showsTheProfileAndCallsSupportAndTheAgent() throws Exception {
+        State.Account a = Merchants.certified(server, "13900000071", "SN8800000003");
+        Device device = Merchants.home(server, "13900000071");
+        device.click("rbt_user_home_bottom3");
+        assertEquals("*三", text(device, "tv_user_home_main_mine_name"));
+        assertEquals("139****0071", text(device, "tv_user_home_main_mine_phone"));
+        assertEquals(a.customerNo, text(device, "tvMerchantId"));
+        assertEquals("400-800-0000", text(device, "tv_user_mine_kefu_phone"));
+
+        device.click("rl_user_mine_call_phone");
+        device.click("dia_number_dialog_submit");
+        assertEquals(Intent.ACTION_DIAL, lastOutside(device).getAction());
+        assertEquals("tel:400-800-0000", lastOutside(device).getDataString());
+
+        device.click("rl_user_mine_work_order");
+        assertEquals("王芳", text(device, "mText_dialog_name"));
+        assertEquals("137****2222", text(device, "mText_dialog_phone"));
+        device.click("btn_y");
+        assertEquals("tel:13700002222", lastOutside(device).getDataString());
+
+        device.click("rl_user_mine_my_device");
+        assertTrue(device.current() instanceof ActUserMineDevice);
+        device.back();
+        device.click("rl_user_mine_setting");
+        assertTrue(device.current() instanceof ActCommonMineSetting);
+    }
+
+    @Test
+    public void anUnverifiedAccountHasNoNameAndNoWorkOrder() throws Exception {
+        server.state.createAccount("13900000072", Merchants.PASSWORD);
+        Device device = Merchants.home(server, "13900000072");
+        device.click("rbt_user_home_bottom3");
+        assertEquals("未实名", text(device, "tv_user_home_main_mine_name"));
+        assertFalse(device.has("rl_user_mine_work_order"));
+    }
+}
