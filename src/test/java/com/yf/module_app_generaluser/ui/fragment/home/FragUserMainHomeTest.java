@@ -7,6 +7,7 @@ import com.yf.module_app_generaluser.ui.activity.home.ActUserBindingDevice;
 import com.yf.module_app_generaluser.ui.activity.home.ActUserCreditCard;
 import com.yf.module_app_generaluser.ui.activity.home.ActUserMainHome;
 import com.yf.module_basetool.x5webview.PublicX5WebViewActivity;
+import com.yf.user_app_common.ui.activity.ActCommonAuth;
 import com.yf.user_app_common.ui.activity.ActCommonNewsDetail;
 
 import org.junit.After;
@@ -80,6 +81,21 @@ public class FragUserMainHomeTest {
         assertTrue(device.has("您还未完成实名认证，请先完成实名认证"));
         device.click("去认证");
         assertTrue(device.current() instanceof PublicX5WebViewActivity);
+        device.click("x5_agree");
+        assertTrue(device.current() instanceof ActCommonAuth);
+    }
+
+    @Test
+    public void theCreditCardReminderShowsOnceADayAndLeadsToTheCards() throws Exception {
+        Merchants.certified(server, "13900000015", "SN8800000003");
+        Device device = Device.loggedIn(server, "13900000015", Merchants.PASSWORD);
+        ActUserMainHome home = (ActUserMainHome) device.current();
+        assertTrue(device.has("您还未绑定信用卡，请前往绑定"));
+        device.click("去绑定");
+        assertTrue(device.current() instanceof ActUserCreditCard);
+        device.back();
+        assertSame(home, device.current());
+        assertFalse(device.has("您还未绑定信用卡，请前往绑定"));
     }
 
     @Test
