@@ -69,12 +69,18 @@ public class ActUserBindingDeviceTest {
 
     @Test
     public void listsTheTerminalWithItsDetail() throws Exception {
-        Merchants.certified(server, "13900000022", "SN8800000001");
+        State.Account a = Merchants.certified(server, "13900000022", "SN8800000001");
+        State.Order paid = server.state.newOrder(a, "card", 3456700);
+        paid.terminalSn = "SN8800000001";
+        server.markPaid(paid.orderNo);
         Device device = Merchants.home(server, "13900000022");
         device.click("user_home_device_layout");
         assertTrue(device.current() instanceof ActUserDeviceManager);
         assertEquals("设备SN：SN8800000001", text(device, "mText_device_sn"));
         assertEquals("接入费金额：99.00", text(device, "mText_device_amt"));
+        device.click("mLine_up");
+        assertEquals("收起", text(device, "mText_up"));
+        assertEquals("3.45w", text(device, "mText_date_rightAmt"));
 
         device.click("mText_device_sn");
         assertTrue(device.current() instanceof ActUserMineDevice);
@@ -83,6 +89,7 @@ public class ActUserBindingDeviceTest {
         assertTrue(device.current() instanceof ActUserMineDeviceMess);
         assertEquals("T8800001", text(device, "mDeviceNumber"));
         assertEquals("99.00", text(device, "mPayDeposit"));
+        assertEquals("34,567.00", text(device, "mTotalTransactions"));
         assertEquals("0.60%+3", text(device, "tvRateDaiji"));
     }
 
