@@ -4,17 +4,22 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,10 +30,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,13 +63,26 @@ public class Device {
         }
     }
 
+    /** Tasks the app runs on RxJava's background threads now (a request on its way counts as busy). */
+    static final AtomicInteger background = new AtomicInteger();
+
     final List<Screen> stack = new ArrayList<>();
+    /** The intents the app started that another app would handle (dialling, settings...), in order. */
+    public final List<Intent> outside = new ArrayList<>();
     long clock = System.currentTimeMillis();
     String lastToast;
 
 
     /** Starts an activity as Android would, above the current one. */
     void open(Intent intent, int requestCode, Screen caller) {
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            background.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                background.decrementAndGet();
+            }
+        });
         Screen top = stack.isEmpty() ? null : top();
         if (top != null) {
             top.controller.pause().stop();
@@ -79,7 +104,7 @@ public class Device {
     public void settle() throws Exception {
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() - quietSince < 800) {
-            boolean busy = false;
+            boolean busy = background.get() > 0;
             // the device's clock runs as the real one does, so delayed messages come when due
             long now = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, now - clock)));
@@ -96,9 +121,12 @@ public class Device {
                     }
                 }
                 if (intent.getComponent() != null && RuntimeEnvironment.getApplication().getPackageName().equals(intent.getComponent().getPackageName())) {
-                    open(intent, started.requestCode, top());
+                    if (!bringBack(intent)) {
+                        open(intent, started.requestCode, top());
+                    }
                 } else {
                     System.out.println("(the system would handle: " + intent + ")");
+                    outside.add(intent);
                 }
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -120,6 +148,25 @@ public class Device {
                 Thread.sleep(50);
             }
         }
+    }
+
+    /**
+     * A singleTask activity already on the stack comes back with the new intent, as Android brings
+     * its task's instance back: the screens above it finish. False when the intent starts a new one.
+     */
+    boolean bringBack(Intent intent) throws Exception {
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        for (int i = stack.size() - 1; info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && i >= 0; i--) {
+            Screen screen = stack.get(i);
+            if (screen.activity().getClass().getName().equals(intent.getComponent().getClassName())) {
+                screen.controller.newIntent(intent);
+                while (top() != screen) {
+                    close(stack.get(i + 1));
+                }
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Finishes a screen; the one below comes back, with the result if it asked for one. */
@@ -378,9 +425,70 @@ public class Device {
         if (dialog != null) {
             dialog.onBackPressed();
         } else {
-            top().activity().onBackPressed();
+            // the key goes through onKeyDown / onKeyUp as on a device (an activity may take it there)
+            top().activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top().activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
         settle();
+    }
+
+    /**
+     * On a web screen, taps the link of the page shown whose text holds the key: the page is read
+     * from its server, and each address the link leads to (redirects too) goes to the screen's
+     * WebViewClient first, as a browser hands it on; one the client leaves alone is loaded.
+     */
+    public void link(String key) throws Exception {
+        WebView web = webView(top().activity().getWindow().getDecorView());
+        if (web == null) {
+            throw new IllegalArgumentException("no web page");
+        }
+        String page = shadowOf(web).getLastLoadedUrl();
+        Matcher a = Pattern.compile("<a [^>]*href=\"([^\"]*)\"[^>]*>([^<]*)</a>").matcher(read(page, null));
+        String url = null;
+        while (url == null && a.find()) {
+            url = a.group(2).contains(key) ? new URL(new URL(page), a.group(1).replace("&amp;", "&")).toString() : null;
+        }
+        if (url == null) {
+            throw new IllegalArgumentException("no link " + key + " on " + page);
+        }
+        String[] next = new String[1];
+        while (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url)) {
+            read(url, next);
+            if (next[0] == null) {
+                web.loadUrl(url);
+                break;
+            }
+            url = new URL(new URL(url), next[0]).toString();
+        }
+        settle();
+    }
+
+    /** The body of a page; a redirect's target goes into next[0] (null when none). */
+    String read(String url, String[] next) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setInstanceFollowRedirects(next == null);
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            if (next != null) {
+                next[0] = c.getResponseCode() / 100 == 3 ? c.getHeaderField("Location") : null;
+            }
+            return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = webView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Lists the views of the windows a person sees, with ids, texts and states. */
