@@ -35,7 +35,9 @@ public class AuthApi {
 
     /**
      * api_007, api_182 {id, imageType, bizType} and cst_014 (?customerId&type), with the file part:
-     * keeps the image and answers its URL. A signature (imageType 7) is the merchant's contract.
+     * keeps the image and answers its URL. A signature (imageType 7) is the merchant's contract;
+     * a certificate photo (cst_014) of type 1 to 5 is the licence, shop front, checkstand, premises
+     * or other photo of the certification.
      */
     static Object upload(Req r) {
         State.Account a = r.caller();
@@ -43,8 +45,19 @@ public class AuthApi {
             throw bad("缺少上传的图片");
         }
         String url = r.url("files/" + r.state.saveFile(a, r.fileName, r.file));
+        MerchantCertificationInfo info = a.cert.authInfo;
         if ("7".equals(r.opt("imageType"))) {
-            a.cert.authInfo.businessElcContractPath = url;
+            info.businessElcContractPath = url;
+        }
+        if (r.path.endsWith("cst_014")) {
+            switch (r.opt("type")) {
+                case "1": info.kposBusinessImgPath = url; break;
+                case "2": info.kposMercFrontPath = url; break;
+                case "3": info.kposCheckstandPath = url; break;
+                case "4": info.kposMercAddressPath = url; break;
+                case "5": info.kposMercOtherPath = url; break;
+                default: break;
+            }
         }
         JsonObject b = new JsonObject();
         b.addProperty("imgPath", url);

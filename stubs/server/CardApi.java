@@ -125,13 +125,26 @@ public class CardApi {
         c.bankName = r.opt("bankName").isEmpty() ? bank.get("bankName").getAsString() : r.opt("bankName");
         c.paybankNo = r.opt("paybankNo");
         c.bankbranchName = r.opt("bankbranchName");
-        c.cityCode = r.opt("cityCode");
-        c.provinceCode = c.cityCode.matches("\\d{6}") ? c.cityCode.substring(0, 2) + "0000" : "";
         c.provinceName = r.opt("provinceName");
         c.cityName = r.opt("cityName");
+        c.cityCode = r.opt("cityCode").isEmpty() ? cityCode(r, c.provinceName, c.cityName) : r.opt("cityCode");
+        c.provinceCode = c.cityCode.matches("\\d{6}") ? c.cityCode.substring(0, 2) + "0000" : "";
         c.bankLogUrl = r.opt("bankLogUrl");
         c.id = r.state.serial();
         return c;
+    }
+
+    /** The seed's code of a city named with its province (the certification's account page sends only the names); "" if none. */
+    static String cityCode(Req r, String provinceName, String cityName) {
+        for (JsonElement p : r.state.seed("areas")) {
+            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("cities")) {
+                if (p.getAsJsonObject().get("name").getAsString().equals(provinceName)
+                        && c.getAsJsonObject().get("name").getAsString().equals(cityName)) {
+                    return c.getAsJsonObject().get("code").getAsString();
+                }
+            }
+        }
+        return "";
     }
 
     /** api_060 {id, type}: the account's cards of the type ("1" debit, "2" credit); the settlement card is the default. */

@@ -127,7 +127,7 @@ public class PayApi {
         b.redirectUrl = r.url("pay?orderNo=" + o.orderNo);
         b.status = "1";
         b.statusMsg = "下单成功";
-        b.time = "2"; // the pay code's validity in hours
+        b.time = "2"; // the pay code's validity in minutes (act_pay_code_bon)
         return b;
     }
 

@@ -97,6 +97,8 @@ public class Device {
                 }
                 if (intent.getComponent() != null && RuntimeEnvironment.getApplication().getPackageName().equals(intent.getComponent().getPackageName())) {
                     open(intent, started.requestCode, top());
+                } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                    answerPermissions(intent, started.requestCode);
                 } else {
                     System.out.println("(the system would handle: " + intent + ")");
                 }
@@ -120,6 +122,17 @@ public class Device {
                 Thread.sleep(50);
             }
         }
+    }
+
+    /** The system's permission dialog: answers the request with the grants the host gives. */
+    void answerPermissions(Intent request, int requestCode) {
+        Activity activity = top().activity();
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            results[i] = activity.checkSelfPermission(names[i]);
+        }
+        activity.onRequestPermissionsResult(requestCode, names, results);
     }
 
     /** Finishes a screen; the one below comes back, with the result if it asked for one. */

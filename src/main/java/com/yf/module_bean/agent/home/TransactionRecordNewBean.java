@@ -12,7 +12,7 @@ public class TransactionRecordNewBean implements Parcelable {
     /**
      * 订单总金额
      */
-    public long txnAmountSum;
+    public double txnAmountSum;
 
     /**
      * 交易笔数统计
@@ -30,8 +30,8 @@ public class TransactionRecordNewBean implements Parcelable {
     public PARAMBean PARAM;
 
     /**
-     * Both sums are plain longs and no unit conversion happens in this class. Neither value goes
-     * into the parcel, so a copy rebuilt from a Parcel has both at 0.
+     * Neither sum goes into the parcel, so a copy rebuilt from a Parcel has both at 0. Amounts are
+     * in yuan, as the screens show them.
      */
     public long getOrderAmountSum() {
         return orderAmountSum;
@@ -45,7 +45,7 @@ public class TransactionRecordNewBean implements Parcelable {
         return PARAM;
     }
 
-    public long getTxnAmountSum() {
+    public double getTxnAmountSum() {
         return txnAmountSum;
     }
 
@@ -61,7 +61,7 @@ public class TransactionRecordNewBean implements Parcelable {
         this.PARAM = PARAM;
     }
 
-    public void setTxnAmountSum(long txnAmountSum) {
+    public void setTxnAmountSum(double txnAmountSum) {
         this.txnAmountSum = txnAmountSum;
     }
 
@@ -88,10 +88,10 @@ public class TransactionRecordNewBean implements Parcelable {
         /**
          * 订单金额
          */
-        public Long orderAmount;
+        public Double orderAmount;
 
         /**
-         * Reads must follow writeToParcel's order exactly: three strings, an int, then a long.
+         * Reads must follow writeToParcel's order exactly: three strings, an int, then a double.
          * Because of this, payType and orderAmount always come back boxed and never null.
          */
         public OrderInfo(Parcel in) {
@@ -99,7 +99,7 @@ public class TransactionRecordNewBean implements Parcelable {
             orderDateTime = in.readString();
             payResult = in.readString();
             payType = in.readInt();
-            orderAmount = in.readLong();
+            orderAmount = in.readDouble();
         }
 
         /**
@@ -122,7 +122,7 @@ public class TransactionRecordNewBean implements Parcelable {
             return CREATOR;
         }
 
-        public Long getOrderAmount() {
+        public Double getOrderAmount() {
             return orderAmount;
         }
 
@@ -142,7 +142,7 @@ public class TransactionRecordNewBean implements Parcelable {
             return payType;
         }
 
-        public void setOrderAmount(Long orderAmount) {
+        public void setOrderAmount(Double orderAmount) {
             this.orderAmount = orderAmount;
         }
 
@@ -177,7 +177,7 @@ public class TransactionRecordNewBean implements Parcelable {
             dest.writeString(orderDateTime);
             dest.writeString(payResult);
             dest.writeInt(payType);
-            dest.writeLong(orderAmount);
+            dest.writeDouble(orderAmount);
         }
     }
 
