@@ -1,0 +1,232 @@
+package com.yf.module_app_generaluser.ui.fragment.home;
+
+import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.CCB_CARD;
+import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.ICBC_CARD;
+import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.drawOn;
+import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.inFragment;
+import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.pause;
+import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.pickPhoto;
+import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.tapPageLink;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yf.module_app_generaluser.R;
+import com.yf.module_app_generaluser.ui.activity.MerchantCertificationStateActivity;
+import com.yf.module_app_generaluser.ui.activity.MerchantCertificationSuccesActivity;
+import com.yf.module_app_generaluser.ui.activity.home.MerchantSignatureActivity;
+import com.yf.module_basetool.constclass.ARouterConst;
+import com.yf.user_app_common.ui.activity.ActCommonAuth;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import host.Device;
+import server.ApiServer;
+import server.State;
+
+/**
+ * Merchant certification as a person goes through it: the settlement page the real-name step leads
+ * to (card photo, card, open city, branch, e-signing, face check), the three-page form (basic info
+ * with the area picker and the MCC list, settlement account, qualification photos), the merchant
+ * signature of the real-name page, and a rejected review.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantCertificationTest {
+
+    static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ApiServer().start(0);
+        System.setProperty("server.origin", server.origin());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("server.origin");
+        server.stop();
+    }
+
+    @Before
+    public void grant() {
+        MerchantSteps.grantCameraAndStorage();
+    }
+
+    static String text(Device device, String id) {
+        return ((TextView) device.find(id)).getText().toString();
+    }
+
+    /** The settlement page after the real-name step, filled up to the e-signing. */
+    static Device settlementPage(String mobile) throws Exception {
+        Device device = Device.loggedIn(server, mobile, "abc12345");
+        ARouter.getInstance().build(ARouterConst.ARouter_ACT_URL_MERCHANT_AUTH_YX).navigation();
+        device.settle();
+        device.click("merchant_bank_photo");
+        device.click("mTvChoosephoto");
+        pickPhoto(device);
+        device.type("merchant_account_number", ICBC_CARD);
+        assertEquals("中国工商银行", text(device, "merchant_account_bank_name"));
+        device.click("merchant_account_bank_open_city");
+        device.click("确定");
+        device.click("merchant_account_bank_open_branch");
+        device.click("中国工商银行北京市东城区支行");
+        device.type("merchant_account_phone_number", mobile);
+        return device;
+    }
+
+    @Test
+    public void settlementCardSigningAndFaceCheckSubmitTheCertificationForReview() throws Exception {
+        State.Account account = MerchantSteps.verified(server, "13911110001");
+        Device device = settlementPage("13911110001");
+        device.click("merchant_next");
+        assertEquals("请进行电子签名！", device.toast());
+
+        pause();
+        device.click("merchant_basic_protocal_layout");
+        tapPageLink(device);
+        assertEquals("已签名", text(device, "merchant_basic_protocal_layout"));
+        pause();
+        device.click("merchant_next");
+        tapPageLink(device);
+
+        assertTrue(device.current() instanceof MerchantCertificationStateActivity);
+        assertEquals("商户认证审核中", text(device, "mText_title"));
+        assertEquals(ICBC_CARD, server.state.settlement(account).account);
+        assertEquals("中国工商银行北京市东城区支行", server.state.settlement(account).bankbranchName);
+        assertEquals(2, account.examineState);
+
+        device.click("btn_goback_home_ok");
+        device.click("user_home_merchant_layout");
+        assertTrue(device.current() instanceof MerchantCertificationSuccesActivity);
+    }
+
+    @Test
+    public void anUnfinishedSigningIsRecheckedTwiceThenMustStartAgain() throws Exception {
+        State.Account account = MerchantSteps.verified(server, "13911110002");
+        Device device = settlementPage("13911110002");
+        device.click("merchant_basic_protocal_layout");
+        device.back();
+        assertEquals("已提交", text(device, "merchant_basic_protocal_layout"));
+
+        for (int check = 0; check < 2; check++) {
+            pause();
+            device.click("merchant_next");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            device.settle();
+        }
+        pause();
+        device.click("merchant_next");
+        assertEquals("请重新签约", device.toast());
+        assertNull(server.state.settlement(account));
+    }
+
+    @Test
+    public void threePagesOfBasicInfoSettlementAccountAndQualificationGoToReview() throws Exception {
+        State.Account account = MerchantSteps.verified(server, "13911110003");
+        Device device = Device.loggedIn(server, "13911110003", "abc12345");
+        ARouter.getInstance().build(ARouterConst.ARouter_ACT_URL_MERCHANT_AUTH).navigation();
+        device.settle();
+        assertEquals("东城区某街1号", text(device, "merchant_address"));
+        device.type("merchant_full_name", "张三便利店");
+        device.type("merchant_short_name", "张三店");
+        device.click("merchant_area");
+        device.click("西城区");
+        device.click("确定");
+        device.click("merchant_next");
+        assertEquals("请选择经营类目！", device.toast());
+        device.click("merchant_mcc");
+        device.click("超市、便利店");
+        device.click("merchant_next");
+        assertEquals("结算信息", text(device, "merchant_title"));
+
+        device.click("merchant_bank_photo");
+        device.click("mTvChoosephoto");
+        pickPhoto(device);
+        device.type("merchant_account_number", CCB_CARD);
+        device.click("bankNameLayout");
+        device.click("中国建设银行");
+        device.click("bankOpenCityLayout");
+        device.click("确定");
+        device.click("bankOpenBranchLayout");
+        device.click("中国建设银行北京市西城区支行");
+        device.type("merchant_account_phone_number", "13911110003");
+        inFragment(device, FragMerchantCAAccountFragment.class, R.id.merchant_next).performClick();
+        device.settle();
+        assertEquals("资质信息", text(device, "merchant_title"));
+        assertEquals("北京市北京市", text(device, "merchant_account_bank_open_city"));
+
+        inFragment(device, FragUserQualification.class, R.id.merchant_next).performClick();
+        device.settle();
+        assertEquals("请上传营业执照和门头照片！", device.toast());
+        device.click("qualification_licence");
+        pickPhoto(device);
+        device.click("qualification_front");
+        pickPhoto(device);
+        inFragment(device, FragUserQualification.class, R.id.merchant_next).performClick();
+        device.settle();
+
+        assertTrue(device.current() instanceof MerchantCertificationStateActivity);
+        assertEquals("张三便利店", account.cert.authInfo.mercFullName);
+        assertEquals("110102", account.cert.authInfo.mercAreaId);
+        assertEquals("5411", account.cert.mccCode);
+        assertTrue(server.state.ownsFile(account, account.cert.authInfo.kposMercFrontPath));
+        assertEquals("110100", server.state.settlement(account).cityCode);
+        assertEquals(2, account.examineState);
+    }
+
+    @Test
+    public void theMerchantSignsTheAgreementOnThePadOfTheRealNamePage() throws Exception {
+        Device device = Device.loggedIn(server, "13911110004", "abc12345");
+        device.click("user_home_merchant_layout");
+        device.click("dia_sign_out_ok");
+        device.click("x5_agree");
+        assertTrue(device.current() instanceof ActCommonAuth);
+        device.type("et_common_auth_name", "李四");
+        device.type("merchant_basic_address", "西城区某路2号");
+        device.click("merchant_basic_protocal_layout");
+        assertTrue(device.current() instanceof MerchantSignatureActivity);
+
+        device.click("签名");
+        device.click("signature_agree_tv");
+        assertEquals("请先进行签名！", device.toast());
+        drawOn(device, "signature_pad");
+        device.click("signature_agree_tv");
+        device.click("完成");
+
+        assertTrue(device.current() instanceof ActCommonAuth);
+        assertEquals("已签名", text(device, "merchant_basic_protocal_layout"));
+        State.Account account = server.state.byMobile("13911110004");
+        assertTrue(server.state.ownsFile(account, account.cert.authInfo.businessElcContractPath));
+    }
+
+    @Test
+    public void aRejectedReviewShowsItsReasonAndTheFormOpensAgainWithWhatWasSent() throws Exception {
+        State.Account account = MerchantSteps.certified(server, "13911110005");
+        account.examineState = 10;
+        account.failMsg = "身份证已过期";
+        account.cert.authInfo.mercFullName = "张三便利店";
+        Device device = Device.loggedIn(server, "13911110005", "abc12345");
+        device.click("user_home_merchant_layout");
+        assertEquals("商户审核被驳回:  身份证已过期", text(device, "tv_dialog_sing_out_second_title"));
+        device.click("取消");
+
+        ARouter.getInstance().build(ARouterConst.ARouter_ACT_URL_MERCHANT_AUTH).navigation();
+        device.settle();
+        assertEquals("基本信息", text(device, "merchant_title"));
+        assertEquals("张三便利店", text(device, "merchant_full_name"));
+        assertFalse(device.current() instanceof MerchantCertificationStateActivity);
+    }
+}
