@@ -1,0 +1,124 @@
+package com.yf.module_app_generaluser.ui.fragment.home;
+
+import static com.yf.module_app_generaluser.ui.fragment.home.MerchantCertificationTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.yf.module_app_generaluser.ui.activity.home.ActUserMainHome;
+import com.yf.module_app_generaluser.ui.activity.home.ActUserTransactionRecordDetail;
+import com.yf.module_app_generaluser.ui.activity.home.OrderDetailActivity;
+import com.yf.module_app_generaluser.ui.activity.home.PayActUserTransactionRecordDetail;
+import com.yf.module_app_generaluser.ui.activity.home.PayCodeActivity;
+import com.yf.module_app_generaluser.ui.activity.home.PaypalActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.Device;
+import server.ApiServer;
+import server.State;
+
+/**
+ * Collecting by pay code from the home page's 收款 (the order stays unpaid until the payment
+ * channel, here the test, marks it paid) and its records; the card transactions of a time range
+ * with their detail and the order detail. Amounts show in yuan.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentRecordsTest {
+
+    static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ApiServer().start(0);
+        System.setProperty("server.origin", server.origin());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("server.origin");
+        server.stop();
+    }
+
+    @Test
+    public void aPayCodeOrderStaysUnpaidUntilPaidAndItsRecordShowsTheAmount() throws Exception {
+        State.Account account = MerchantSteps.certified(server, "13933330001");
+        account.payCustomer = new JsonObject();
+        account.specialMchtId = "SM" + account.id;
+        Device device = Device.loggedIn(server, "13933330001", "abc12345");
+        device.click("user_home_pay_layout");
+        assertTrue(device.current() instanceof PaypalActivity);
+        assertEquals("商户编号：SM" + account.id, text(device, "mText_merID"));
+        device.click("mImage_pay_ali");
+        device.click("支付宝支付");
+        assertEquals("请输入收款金额", device.toast());
+        device.type("edt_user_frag_amount", "12.30");
+        device.click("支付宝支付");
+
+        assertTrue(device.current() instanceof PayCodeActivity);
+        State.Order order = server.state.orders(account).get(0);
+        assertEquals(1230, order.amount);
+        assertEquals("22", order.payType);
+        assertEquals("0", order.state);
+        assertEquals("订单号：" + order.orderNo, text(device, "mText_order"));
+        assertTrue(device.has("mImage_pay_code"));
+
+        device.back();
+        device.click("交易记录");
+        assertEquals("交易处理中", text(device, "tv_user_transaction_status"));
+        assertEquals("交易总额：￥0.00", text(device, "tvMoney"));
+        device.back();
+        server.markPaid(order.orderNo);
+        device.click("交易记录");
+        assertEquals("交易成功", text(device, "tv_user_transaction_status"));
+        assertEquals("12.30", text(device, "tv_user_transaction_money"));
+        assertEquals("交易总额：￥12.30", text(device, "tvMoney"));
+        device.click("12.30");
+        assertTrue(device.current() instanceof PayActUserTransactionRecordDetail);
+        assertEquals("￥12.30", text(device, "mTvTotalMoney"));
+        assertEquals("支付宝支付", text(device, "mTvDetailPaytype"));
+        assertEquals(order.orderNo, text(device, "mTvDetailTransactionOrderNo"));
+    }
+
+    @Test
+    public void collectingIsUnavailableUntilThePayMerchantIsOpen() throws Exception {
+        MerchantSteps.certified(server, "13933330002");
+        Device device = Device.loggedIn(server, "13933330002", "abc12345");
+        device.click("user_home_pay_layout");
+        assertTrue(device.current() instanceof ActUserMainHome);
+        assertTrue(device.has("功能暂不可用"));
+    }
+
+    @Test
+    public void cardTransactionsOfARangeShowTheirDetailAndTheOrderDetail() throws Exception {
+        State.Account account = MerchantSteps.certified(server, "13933330003");
+        server.state.bindTerminal(account, "SN8800000003");
+        State.Order paid = server.state.newOrder(account, "card", 1230);
+        paid.terminalSn = "SN8800000003";
+        server.markPaid(paid.orderNo);
+        server.state.newOrder(account, "card", 500000).terminalSn = "SN8800000003";
+        Device device = Device.loggedIn(server, "13933330003", "abc12345");
+        device.click("user_home_trad_recode_layout");
+        assertEquals("交易总额：￥12.30", text(device, "tvMoney"));
+        assertTrue(device.has("5,000.00"));
+        device.click("mCb_time");
+        device.click("近一月");
+        device.click("确定");
+        assertEquals("近一月", text(device, "mCb_time"));
+
+        device.click("12.30");
+        assertTrue(device.current() instanceof ActUserTransactionRecordDetail);
+        assertEquals("交易成功", text(device, "mTvEndStatus"));
+        assertEquals("￥12.22", text(device, "mTvTotalMoney"));
+        assertEquals("0.08", text(device, "mTvDetailShouxufei"));
+        device.click("tvPayOrder");
+        assertTrue(device.current() instanceof OrderDetailActivity);
+        assertTrue(device.has("示例付"));
+        assertTrue(device.has("12.30元"));
+        assertTrue(device.has("已支付"));
+    }
+}
