@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * The stand-in server's account methods (see ApiServer): SMS codes, passwords, the "mine" profile;
  * login, registration, the forgotten password, logout, the cancellation request and the account's
- * messages. SMS code types: 1 login, 2 register, 3 bind a card, 4 reset the password.
+ * messages; the agreement and policy pages. SMS code types: 1 login, 2 register, 3 bind a card, 4 reset the password.
  */
 public class AccountApi {
 
@@ -34,6 +34,14 @@ public class AccountApi {
         s.on("api_163", AccountApi::cancel);
         s.on("api_025", AccountApi::messages);
         s.on("api_026", AccountApi::readMessage);
+        s.page("html/userAgreement.html", r -> document("用户协议"));
+        s.page("html/privacyPolicy.html", r -> document("隐私政策"));
+        s.page("html/cfcaProtocol.html", r -> document("数字证书服务协议"));
+    }
+
+    /** The agreement and policy pages the app opens on its web screen (HttpApiUrl). */
+    static String document(String title) {
+        return "<title>" + title + "</title><h3>" + title + "</h3><p>请您仔细阅读本" + title + "，同意后开始使用我们的服务。</p>";
     }
 
     /** api_002 {mobile, type}: sends (prints) an SMS code of that type to the mobile. */

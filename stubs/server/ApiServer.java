@@ -40,7 +40,7 @@ import java.util.Map;
  *   005 unknown method
  *   999 server error
  * GET <base>/files/<name> serves an uploaded file; GET <base>/<page> a page of the server's own
- * (face check, e-signing, pay code).
+ * (face check, e-signing, pay code, the agreements and policy).
  *
  * Handlers are grouped by domain, one file each (AccountApi, AuthApi, MerchantApi, CardApi,
  * DeviceApi, PayApi, VipApi; HomeApi, CreditCardApi, CouponApi, VipOrderApi, RecordApi of the general user),

@@ -15,7 +15,8 @@ import java.time.LocalDate;
 
 /**
  * The stand-in server's real-name methods (see ApiServer): image uploads, personal and merchant
- * real-name authentication, ID card change, the area list, and the face check with its page.
+ * real-name authentication with its authorisation letter page, ID card change, the area list, and
+ * the face check with its page.
  */
 public class AuthApi {
 
@@ -31,6 +32,17 @@ public class AuthApi {
         s.page("face", AuthApi::facePage);
         s.page("face/confirm", AuthApi::faceConfirm);
         s.page("face/result", r -> "<h3>人脸核身完成</h3>");
+        s.page("html/personAuth.html", AuthApi::authLetterPage);
+    }
+
+    /** The personal information authorisation letter (HttpApiUrl.getPersonAuthUrl); the app's own button agrees. */
+    static String authLetterPage(Req r) {
+        return "<title>个人信息授权书</title><h3>个人信息授权书</h3><p>本人" + escape(r.opt("name")) + "（身份证号："
+                + escape(r.opt("idCard")) + "）授权本平台查询、核验本人的身份信息，用于实名认证。</p>";
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /**

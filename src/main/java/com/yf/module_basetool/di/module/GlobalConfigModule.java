@@ -53,7 +53,7 @@ public class GlobalConfigModule {
     @Provides
     @Singleton
     public HttpApiUrl provideHttpConstUrl() {
-        return new HttpApiUrl(baseUrl);
+        return new HttpApiUrl(HttpModule.serverOrigin(baseUrl));
     }
 
     @Provides
