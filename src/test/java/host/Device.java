@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -77,7 +78,8 @@ public class Device {
 
     /** Runs the main looper until the app is quiet, starting and finishing activities as asked. */
     public void settle() throws Exception {
-        long quietSince = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
+        long quietSince = start;
         while (System.currentTimeMillis() - quietSince < 800) {
             boolean busy = false;
             // the device's clock runs as the real one does, so delayed messages come when due
@@ -117,6 +119,10 @@ public class Device {
             if (busy) {
                 quietSince = System.currentTimeMillis();
             } else {
+                if (waiting() && System.currentTimeMillis() - start < 30000) {
+                    // a reply is still on its way
+                    quietSince = System.currentTimeMillis();
+                }
                 Thread.sleep(50);
             }
         }
@@ -148,6 +154,27 @@ public class Device {
             }
         }
         return null;
+    }
+
+    /** Whether a "please wait" dialog (one holding a progress bar) is showing over the screen. */
+    boolean waiting() {
+        Dialog dialog = stack.isEmpty() ? null : topDialog();
+        return dialog != null && holdsProgress(dialog.getWindow().getDecorView());
+    }
+
+    boolean holdsProgress(View view) {
+        if (view instanceof ProgressBar) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (holdsProgress(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The windows a person sees, the top one last: the activity, then a dialog over it. */
