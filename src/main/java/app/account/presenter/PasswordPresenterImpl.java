@@ -8,6 +8,7 @@ import com.yf.module_basetool.http.request.HttpApi;
 import com.yf.module_basetool.http.request.RxResultHelper;
 import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
+import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_bean.main.logon.CommonUpdatePwdBean;
 
 import app.common.contract.PasswordPresenter;
@@ -66,11 +67,13 @@ public class PasswordPresenterImpl implements PasswordPresenter {
             BaseObserver<BaseHttpResultBean<CommonUpdatePwdBean>> observer = new BaseObserver<BaseHttpResultBean<CommonUpdatePwdBean>>(view.getContext()) {
                 @Override
                 public void onNext(BaseHttpResultBean<CommonUpdatePwdBean> commonUpdatePwdBeanBaseHttpResultBean) {
-                    // Codes other than "000" are not passed on to the view here.
+                    // Other codes show the server's message, as a wrong old password.
                     if(commonUpdatePwdBeanBaseHttpResultBean.getHEAD().getCODE().equals("000")){
                         // The whole result, including HEAD, goes to the view rather than only the
                         // body.
                         view.setRequestReturn(commonUpdatePwdBeanBaseHttpResultBean);
+                    } else {
+                        ToastTool.showToastShort(commonUpdatePwdBeanBaseHttpResultBean.getHEAD().getMSG());
                     }
                 }
             };
