@@ -1,0 +1,247 @@
+package com.yf.module_app_generaluser.ui.fragment.mine;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+
+import com.yf.module_app_generaluser.ui.activity.home.ActUserMerchantCertificationYx;
+import com.yf.user_app_common.ui.activity.ActCommonAuth;
+import com.yf.user_app_common.ui.activity.ActCommonAuthProgress;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import host.Device;
+import server.ApiServer;
+import server.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Real-name authentication from the mine page's 我的认证: the ID photos (OCR, album, camera), the
+ * validity dates with the long-term choice, the area, the address, the submit and its checks; the
+ * authorisation progress once authenticated.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CertificationTest {
+
+    static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ApiServer().start(0);
+        System.setProperty("server.origin", server.origin());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("server.origin");
+        server.stop();
+    }
+
+    /**
+     * The device a person takes photos on: camera and storage allowed, storage mounted, and a media
+     * store that takes a file path, as it does for an app targeting API 28.
+     */
+    @Before
+    public void cameraAndStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(MediaStoreOfApi28.class, "media");
+    }
+
+    public static class MediaStoreOfApi28 extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, values.getAsString("_data").hashCode() & 0xffff);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** A small photo file at path (a new one in the temp folder when null). */
+    public static String photo(String path) throws Exception {
+        File file = path != null ? new File(path) : File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    /** Scans a side of the ID card on the OCR screen, which returns what is typed there. */
+    static void scan(Device device, String side, String path, String first, String second, String address) throws Exception {
+        device.click(side);
+        device.click("mTvScanphoto");
+        device.type("stub_ocr_path", path);
+        device.type("stub_ocr_field1", first);
+        device.type("stub_ocr_field2", second);
+        if (address != null) {
+            device.type("stub_ocr_field3", address);
+        }
+        device.click("stub_confirm");
+    }
+
+    static ActCommonAuth authScreen(Device device) throws Exception {
+        device.click("rbt_user_home_bottom3");
+        device.click("rl_user_mine_attest");
+        return (ActCommonAuth) device.current();
+    }
+
+    @Test
+    public void realNameIsAuthenticatedAndTheProgressShowsIt() throws Exception {
+        Device device = Device.loggedIn(server, "13844440001", "abc12345");
+        ActCommonAuth auth = authScreen(device);
+        scan(device, "iv_auth_front", photo(null), "张三", "11010519491231002X", "北京市东城区某街1号");
+        scan(device, "iv_auth_back", photo(null), "2020-01-01", "2040-01-01", null);
+        assertEquals("张三", auth.nameEdit.getText().toString());
+        assertEquals("2040-01-01", auth.endDateView.getText().toString());
+
+        device.click("iv_common_auth_with_id_photo");
+        device.click("mTvTakephoto");
+        photo(auth.imgFilePath);
+        auth.onActivityResult(777, Activity.RESULT_OK, null);
+        device.settle();
+        assertTrue(device.has("iv_common_auth_with_id_photo_cle"));
+
+        device.click("iv_select_valid_type");
+        device.click("tv_long_term");
+        device.click("merchant_basic_area_layout");
+        device.click("浙江省");
+        device.click("杭州市");
+        device.click("西湖区");
+        device.click("确定");
+        assertEquals("浙江省  杭州市  西湖区", auth.merchantAreaView.getText().toString());
+        device.type("merchant_basic_address", "文三路100号");
+        device.click("btn_common_auth_next");
+        assertTrue(device.current() instanceof ActUserMerchantCertificationYx);
+
+        State.Account account = server.state.byMobile("13844440001");
+        assertEquals(3, account.authState);
+        assertEquals("张三", account.realName);
+        assertEquals("11010519491231002X", account.idCard);
+        assertEquals("20200101", account.cert.expiryDateBegin);
+        assertEquals("长期", account.cert.expiryDateEnd);
+        assertEquals("北京市东城区某街1号", account.cert.address);
+        assertTrue(account.cert.holdPath.contains("/files/"));
+        assertEquals("浙江省杭州市西湖区", account.cert.authInfo.detailRegion);
+        assertEquals("330106", account.cert.authInfo.mercAreaId);
+        assertEquals("文三路100号", account.cert.authInfo.mercAddress);
+
+        device.back();
+        device.back();
+        device.click("rl_user_mine_attest");
+        assertTrue(device.current() instanceof ActCommonAuthProgress);
+        assertTrue(device.has("已认证"));
+        assertTrue(device.has("1101**********002X"));
+        assertTrue(device.has("未提交"));
+        device.click("btn_auth_progress_to_auth");
+        assertEquals("张三", ((ActCommonAuth) device.current()).nameEdit.getText().toString());
+    }
+
+    @Test
+    public void submitStopsAtTheFirstMissingOrInvalidFieldAndTheServersRefusal() throws Exception {
+        State.Account other = server.state.createAccount("13844440003", "abc12345");
+        other.idCard = "110101198001011232";
+        other.authState = 3;
+        Device device = Device.loggedIn(server, "13844440002", "abc12345");
+        ActCommonAuth auth = authScreen(device);
+        device.type("et_common_auth_name", "李四");
+        device.click("btn_common_auth_next");
+        assertEquals("请先上传身份证正面！", device.toast());
+
+        device.click("iv_auth_front");
+        device.click("mTvChoosephoto");
+        auth.onActivityResult(ActCommonAuth.RC_CHOOSE_PHOTO, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(photo(null)))));
+        device.settle();
+        device.click("iv_auth_front_cle");
+        device.click("btn_common_auth_next");
+        assertEquals("请先上传身份证正面！", device.toast());
+        scan(device, "iv_auth_front", photo(null), "李四", "110101198001011232", "");
+        scan(device, "iv_auth_back", photo(null), "2010-01-01", "2020-01-01", null);
+        device.click("btn_common_auth_next");
+        assertEquals("身份证已过期，请使用有效的身份证", device.toast());
+
+        device.click("iv_select_valid_type");
+        device.click("tv_long_term");
+        device.click("btn_common_auth_next");
+        assertEquals("请选择所属地区！", device.toast());
+        device.click("merchant_basic_area_layout");
+        device.click("确定");
+        device.click("btn_common_auth_next");
+        assertEquals("经营地址不能为空", device.toast());
+        device.type("merchant_basic_address", "长安街1号");
+        device.click("btn_common_auth_next");
+        assertEquals("该身份证已被其他账户认证", device.toast());
+        assertTrue(device.current() instanceof ActCommonAuth);
+        assertFalse(server.state.byMobile("13844440002").authState == 3);
+    }
+
+    @Test
+    public void aRejectedCertificationIsReopenedFromTheProgress() throws Exception {
+        State.Account account = server.state.createAccount("13844440004", "abc12345");
+        account.realName = "王五";
+        account.idCard = "11010519491231002X";
+        account.authState = 3;
+        account.examineState = 10;
+        Device device = Device.loggedIn(server, "13844440004", "abc12345");
+        device.click("rbt_user_home_bottom3");
+        device.click("rl_user_mine_attest");
+        assertTrue(device.has("审核驳回"));
+        device.click("btn_auth_progress_to_auth");
+        assertTrue(device.current() instanceof ActCommonAuth);
+        assertEquals("王五", ((ActCommonAuth) device.current()).nameEdit.getText().toString());
+
+        account.examineState = 1;
+        device.back();
+        device.click("rl_user_mine_attest");
+        assertTrue(device.has("审核通过"));
+        assertFalse(device.has("btn_auth_progress_to_auth"));
+    }
+}
