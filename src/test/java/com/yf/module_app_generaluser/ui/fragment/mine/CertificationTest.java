@@ -9,9 +9,14 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.yf.module_app_generaluser.ui.activity.home.ActUserMerchantCertificationYx;
+import com.yf.module_app_generaluser.ui.activity.home.MerchantSignatureActivity;
 import com.yf.user_app_common.ui.activity.ActCommonAuth;
 import com.yf.user_app_common.ui.activity.ActCommonAuthProgress;
 
@@ -40,8 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Real-name authentication from the mine page's 我的认证: the ID photos (OCR, album, camera), the
- * validity dates with the long-term choice, the area, the address, the submit and its checks; the
- * authorisation progress once authenticated.
+ * validity dates with the long-term choice, the area, the address, the signature, the submit and
+ * its checks; the authorisation progress once authenticated.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -157,7 +162,27 @@ public class CertificationTest {
         device.click("西湖区");
         device.click("确定");
         assertEquals("浙江省  杭州市  西湖区", auth.merchantAreaView.getText().toString());
+        device.click("merchant_basic_protocal_layout");
+        assertEquals("经营地址不能为空", device.toast());
         device.type("merchant_basic_address", "文三路100号");
+        device.click("merchant_basic_protocal_layout");
+        MerchantSignatureActivity signing = (MerchantSignatureActivity) device.current();
+        assertEquals("个体户张三", signing.merchantName);
+        assertEquals("文三路100号", signing.merchantAddress);
+        device.click("merchant_signature_btn");
+        View pad = device.find("signature_pad");
+        long now = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 120, 60, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 160, 40, 0));
+        device.click("signature_agree_tv");
+        // the system's answer to the storage permission request: allowed
+        signing.onRequestPermissionsResult(1, MerchantSignatureActivity.PERMISSIONS_STORAGE,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        device.settle();
+        device.click("merchant_signature_btn");
+        assertEquals("已签名", auth.protocolView.getText().toString());
+        assertEquals(auth.mArPath, server.state.byMobile("13844440001").cert.authInfo.businessElcContractPath);
         device.click("btn_common_auth_next");
         assertTrue(device.current() instanceof ActUserMerchantCertificationYx);
 
