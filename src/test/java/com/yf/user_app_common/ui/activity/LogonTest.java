@@ -76,6 +76,9 @@ public class LogonTest {
         device.click("《数字证书服务协议》");
         assertPage(device, "html/cfcaProtocol.html", "数字证书服务协议");
         assertTrue(device.current() instanceof ActCommonLogon);
+        device.click("tv_common_register");
+        device.click("tv_common_register_xieyi");
+        assertPage(device, "html/userAgreement.html", "用户协议");
     }
 
     @Test

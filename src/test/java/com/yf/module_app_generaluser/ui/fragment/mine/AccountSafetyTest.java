@@ -82,6 +82,7 @@ public class AccountSafetyTest {
     public void loggingOutEndsTheLoginAndTheNextLaunchAsksForIt() throws Exception {
         Device device = minePage("13822220002");
         device.click("rl_user_mine_setting");
+        assertTrue(device.has("v1.0.0"));
         device.click("btn_outlogin");
         device.click("dia_sign_out_no");
         assertTrue(device.current() instanceof ActCommonMineSetting);
