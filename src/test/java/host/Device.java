@@ -119,7 +119,7 @@ public class Device {
             if (busy) {
                 quietSince = System.currentTimeMillis();
             } else {
-                if (waiting() && System.currentTimeMillis() - start < 30000) {
+                if (waiting() && System.currentTimeMillis() - start < 10000) {
                     // a reply is still on its way
                     quietSince = System.currentTimeMillis();
                 }
