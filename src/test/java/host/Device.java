@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -102,7 +103,8 @@ public class Device {
 
     /** Runs the main looper until the app is quiet, starting and finishing activities as asked. */
     public void settle() throws Exception {
-        long quietSince = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
+        long quietSince = start;
         while (System.currentTimeMillis() - quietSince < 800) {
             boolean busy = background.get() > 0;
             // the device's clock runs as the real one does, so delayed messages come when due
@@ -147,6 +149,10 @@ public class Device {
             if (busy) {
                 quietSince = System.currentTimeMillis();
             } else {
+                if (waiting() && System.currentTimeMillis() - start < 10000) {
+                    // a reply is still on its way
+                    quietSince = System.currentTimeMillis();
+                }
                 Thread.sleep(50);
             }
         }
@@ -208,6 +214,27 @@ public class Device {
             }
         }
         return null;
+    }
+
+    /** Whether a "please wait" dialog (one holding a progress bar) is showing over the screen. */
+    boolean waiting() {
+        Dialog dialog = stack.isEmpty() ? null : topDialog();
+        return dialog != null && holdsProgress(dialog.getWindow().getDecorView());
+    }
+
+    boolean holdsProgress(View view) {
+        if (view instanceof ProgressBar) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (holdsProgress(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The windows a person sees, the top one last: the activity, then a dialog over it. */
