@@ -107,7 +107,7 @@ public class AccountApi {
                 pending += o.amount;
             }
         }
-        b.pendIncome = pending / 100.0;
+        b.pendIncome = pending;
         return b;
     }
 

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import com.yf.module_bean.generaluser.mine.DeviceBean;
 import com.yf.module_bean.generaluser.mine.MyTerminalBean;
 
-import java.math.BigDecimal;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +22,7 @@ public class DeviceApi {
         s.on("api_131", DeviceApi::unbind);
     }
 
-    /** api_009 {accountType, id}: the first bound terminal, its rates, deposit and paid takings (yuan). */
+    /** api_009 {accountType, id}: the first bound terminal, its rates and paid takings. */
     static Object terminal(Req r) {
         State.Account a = r.caller();
         List<State.Terminal> own = r.state.terminals(a);
@@ -38,16 +37,15 @@ public class DeviceApi {
         b.terminalNo = seed.get("terminalNo").getAsString();
         b.bindSN = t.sn;
         b.actnState = t.actnState;
+        b.depositAmt = seed.get("depositAmt").getAsLong();
         b.totalTxnCount = 0L;
-        long takings = 0;
+        b.totalTxnAmt = 0L;
         for (State.Order o : r.state.orders(a)) {
             if ("1".equals(o.state) && t.sn.equals(o.terminalSn)) {
                 b.totalTxnCount++;
-                takings += o.amount;
+                b.totalTxnAmt += o.amount;
             }
         }
-        b.depositAmt = BigDecimal.valueOf(seed.get("depositAmt").getAsLong(), 2);
-        b.totalTxnAmt = BigDecimal.valueOf(takings, 2);
         b.rate = seed.get("rate").getAsString();
         b.fee = seed.get("fee").getAsString();
         b.debitFeeRate = seed.get("debitFeeRate").getAsString();
@@ -57,9 +55,8 @@ public class DeviceApi {
     }
 
     /**
-     * api_130 {accountType, id}: the bound terminals with their deposit; for each, per year the
-     * months since binding with the paid takings, middle "1" once the terminal was activated
-     * (amounts in yuan, as the screens show them).
+     * api_130 {accountType, id}: the bound terminals; for each, per year the months since binding
+     * with the paid takings in yuan, middle "1" once the terminal was activated.
      */
     static Object devices(Req r) {
         State.Account a = r.caller();
@@ -73,7 +70,7 @@ public class DeviceApi {
             d.orderNo = b.data.size() + 1;
             d.fullSn = t.sn;
             d.activationTime = t.activationTime == null ? "" : t.activationTime.format(State.TIME);
-            d.activityAmount = t.seed.get("depositAmt").getAsLong() / 100;
+            d.activityAmount = t.seed.get("depositAmt").getAsLong();
             d.activeType = d.activityAmount > 0 ? 1 : 0;
             d.snTxnList = new ArrayList<>();
             DeviceBean.Data.SnTxnList year = null;

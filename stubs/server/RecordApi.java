@@ -3,7 +3,6 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,8 +10,8 @@ import java.util.List;
 /**
  * The stand-in server's record methods (see ApiServer): a page at a time, newest first, the card
  * transactions (the account's "card" orders) and the pay-code orders ("code" orders) of a time
- * range, an order's detail rows, and the merchant short-name changes. Amounts in yuan (the
- * screens show them as given), from the orders' fen; PARAM M page, N size, T count, TP pages.
+ * range, an order's detail rows, and the merchant short-name changes. Amounts in fen; PARAM M
+ * page, N size, T count, TP pages.
  */
 public class RecordApi {
 
@@ -42,9 +41,9 @@ public class RecordApi {
             e.addProperty("txnTypeEnum", "刷卡消费");
             e.addProperty("txnType", o.payType.matches("\\d+") ? Integer.parseInt(o.payType) : 0);
             e.addProperty("txnState", paid ? 3 : "0".equals(o.state) ? 1 : 10);
-            e.addProperty("txnAmount", money(o.amount));
-            e.addProperty("txnSelAmt", money(paid ? o.amount - fee : o.amount));
-            e.addProperty("sumTxnFee", fee < 0 ? -1 : money(fee));
+            e.addProperty("txnAmount", o.amount);
+            e.addProperty("txnSelAmt", paid ? o.amount - fee : o.amount);
+            e.addProperty("sumTxnFee", fee);
             e.addProperty("operationTime", (paid ? o.paidTime : o.createTime).format(State.TIME));
             e.addProperty("createTime", o.createTime.format(State.TIME));
             e.addProperty("payeeMobile", a.mobile);
@@ -55,7 +54,7 @@ public class RecordApi {
             sum += paid ? o.amount : 0;
         }
         JsonObject b = page(r, all, "orderList");
-        b.addProperty("txnAmountSum", money(sum));
+        b.addProperty("txnAmountSum", sum);
         return b;
     }
 
@@ -71,12 +70,12 @@ public class RecordApi {
             e.addProperty("orderDateTime", o.createTime.format(State.TIME));
             e.addProperty("payResult", "1".equals(o.state) ? "1" : "0".equals(o.state) ? "0" : "2");
             e.addProperty("payType", Integer.parseInt(o.payType));
-            e.addProperty("orderAmount", money(o.amount));
+            e.addProperty("orderAmount", o.amount);
             all.add(e);
             sum += "1".equals(o.state) ? o.amount : 0;
         }
         JsonObject b = page(r, all, "orderList");
-        b.addProperty("txnAmountSum", money(sum));
+        b.addProperty("txnAmountSum", sum);
         b.addProperty("orderAmountSum", orders.size());
         return b;
     }
@@ -148,11 +147,6 @@ public class RecordApi {
         b.add("PARAM", param);
         b.add(key, list);
         return b;
-    }
-
-    /** A fen amount as a yuan number (1230 gives 12.30). */
-    static BigDecimal money(long fen) {
-        return BigDecimal.valueOf(fen, 2);
     }
 
     static void row(JsonArray rows, String label, String value) {

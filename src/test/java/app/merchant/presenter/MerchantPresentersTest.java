@@ -352,14 +352,14 @@ public class MerchantPresentersTest {
         TransactionRecordNewBean.OrderInfo listed = ((TransactionRecordNewBean) last()).getOrderList().get(0);
         assertEquals(order.orderNo, listed.orderNo);
         assertEquals("0", listed.payResult);
-        assertEquals(12.34, listed.orderAmount, 0);
+        assertEquals(Long.valueOf(1234), listed.orderAmount);
 
         server.markPaid(order.orderNo);
         records.useCoupon("1", cid, "1", "20", "R", "1");
         idle();
         TransactionRecordNewBean paid = (TransactionRecordNewBean) last();
         assertEquals("1", paid.getOrderList().get(0).payResult);
-        assertEquals(12.34, paid.getTxnAmountSum(), 0);
+        assertEquals(1234, paid.getTxnAmountSum());
 
         GeneralUserPresenter detail = generalUserPresenter();
         detail.queryOrderInfo(order.orderNo);
@@ -430,12 +430,12 @@ public class MerchantPresentersTest {
         idle();
         List<TransactionRecordBean.OrderInfo> first = ((TransactionRecordBean) calls.get(0)).getOrderList();
         assertEquals(2, first.size());
-        assertEquals(30.0, first.get(0).getTxnAmount(), 0);
+        assertEquals(Long.valueOf(3000), first.get(0).getTxnAmount());
         assertEquals(Integer.valueOf(1), first.get(0).getTxnState());
         assertEquals("more", calls.get(1));
         List<TransactionRecordBean.OrderInfo> second = ((TransactionRecordBean) calls.get(2)).getOrderList();
         assertEquals(1, second.size());
-        assertEquals(10.0, second.get(0).getTxnAmount(), 0);
+        assertEquals(Long.valueOf(1000), second.get(0).getTxnAmount());
 
         records.loadCoupons("1", "99999", "1", "2", "R", "2");
         idle();

@@ -19,7 +19,7 @@ public class ActUserDiscountCardAdapter extends BaseQuickAdapter<UserDiscountCou
     @Override
     public void convert(BaseViewHolder holder, UserDiscountCouponBean.CouponListBean coupon) {
         holder.setText(R.id.tv_discount_card_name, StringUtils.nullStrToEmpty(coupon.getCouponName()));
-        holder.setText(R.id.tv_discount_card_amount, "¥" + DataTool.currencyFormat(String.valueOf(coupon.getCouponAmount() / 100.0)));
+        holder.setText(R.id.tv_discount_card_amount, "¥" + DataTool.currencyFormat(String.valueOf(coupon.getCouponAmount())));
         holder.setText(R.id.tv_discount_card_time, mContext.getString(R.string.gu_discount_valid_until, DataTool.getTimeDataValue(coupon.getEndTime())));
     }
 }

@@ -19,7 +19,7 @@ public class ActUserDiscountRecorderAdapter extends BaseQuickAdapter<UserDiscoun
     @Override
     public void convert(BaseViewHolder holder, UserDiscountRecordBean.CouponDetailListBean record) {
         holder.setText(R.id.tv_discount_record_name, StringUtils.nullStrToEmpty(record.getCouponName()));
-        holder.setText(R.id.tv_discount_record_amount, "-¥" + DataTool.currencyFormat(String.valueOf(record.getCouponAmount() / 100.0)));
+        holder.setText(R.id.tv_discount_record_amount, "-¥" + DataTool.currencyFormat(String.valueOf(record.getCouponAmount())));
         holder.setText(R.id.tv_discount_record_time, DataTool.getTimeDataValue(record.getUseTime()));
         holder.setText(R.id.tv_discount_record_order, StringUtils.nullStrToEmpty(record.getOrderNo()));
     }

@@ -80,12 +80,12 @@ public class DataTool {
     }
 
     /**
-     * An amount in yuan with thousands separators and two decimals, "1,234.50"; "0.00" when the
-     * value is no number.
+     * An amount the server gives in fen (the beans hold whole numbers), shown in yuan with thousands
+     * separators and two decimals: "123450" gives "1,234.50"; "0.00" when the value is no number.
      */
     public static String currencyFormat(String amount) {
         try {
-            return new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.CHINA)).format(new BigDecimal(amount.trim()));
+            return new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.CHINA)).format(new BigDecimal(amount.trim()).movePointLeft(2));
         } catch (Exception e) {
             return "0.00";
         }

@@ -12,7 +12,7 @@ public class TransactionRecordBean {
     /**
      * 交易总金额
      */
-    public double txnAmountSum;
+    public long txnAmountSum;
 
     /**
      * 交易记录列表
@@ -41,15 +41,15 @@ public class TransactionRecordBean {
          * 1-2 处理中, 3-4 成功, 5 待结算, 10-13 失败
          */
         public Integer txnState;
-        public Double txnAmount;
+        public Long txnAmount;
         /**
          * 结算金额
          */
-        public Double txnSelAmt;
+        public Long txnSelAmt;
         /**
          * 手续费, below 0 when there is none
          */
-        public Double sumTxnFee;
+        public Long sumTxnFee;
         public String operationTime;
         public String createTime;
         public String txnShortCardNo;
@@ -72,9 +72,9 @@ public class TransactionRecordBean {
                 info.txnTypeEnum = in.readString();
                 info.txnType = (Integer) in.readValue(Integer.class.getClassLoader());
                 info.txnState = (Integer) in.readValue(Integer.class.getClassLoader());
-                info.txnAmount = (Double) in.readValue(Double.class.getClassLoader());
-                info.txnSelAmt = (Double) in.readValue(Double.class.getClassLoader());
-                info.sumTxnFee = (Double) in.readValue(Double.class.getClassLoader());
+                info.txnAmount = (Long) in.readValue(Long.class.getClassLoader());
+                info.txnSelAmt = (Long) in.readValue(Long.class.getClassLoader());
+                info.sumTxnFee = (Long) in.readValue(Long.class.getClassLoader());
                 info.operationTime = in.readString();
                 info.createTime = in.readString();
                 info.txnShortCardNo = in.readString();
@@ -95,7 +95,7 @@ public class TransactionRecordBean {
             return txnTypeEnum;
         }
 
-        public Double getTxnAmount() {
+        public Long getTxnAmount() {
             return txnAmount;
         }
 

@@ -12,7 +12,7 @@ public class TransactionRecordNewBean implements Parcelable {
     /**
      * 订单总金额
      */
-    public double txnAmountSum;
+    public long txnAmountSum;
 
     /**
      * 交易笔数统计
@@ -30,8 +30,8 @@ public class TransactionRecordNewBean implements Parcelable {
     public PARAMBean PARAM;
 
     /**
-     * Neither sum goes into the parcel, so a copy rebuilt from a Parcel has both at 0. Amounts are
-     * in yuan, as the screens show them.
+     * Both sums are plain longs and no unit conversion happens in this class. Neither value goes
+     * into the parcel, so a copy rebuilt from a Parcel has both at 0.
      */
     public long getOrderAmountSum() {
         return orderAmountSum;
@@ -45,7 +45,7 @@ public class TransactionRecordNewBean implements Parcelable {
         return PARAM;
     }
 
-    public double getTxnAmountSum() {
+    public long getTxnAmountSum() {
         return txnAmountSum;
     }
 
@@ -61,7 +61,7 @@ public class TransactionRecordNewBean implements Parcelable {
         this.PARAM = PARAM;
     }
 
-    public void setTxnAmountSum(double txnAmountSum) {
+    public void setTxnAmountSum(long txnAmountSum) {
         this.txnAmountSum = txnAmountSum;
     }
 
@@ -88,10 +88,10 @@ public class TransactionRecordNewBean implements Parcelable {
         /**
          * 订单金额
          */
-        public Double orderAmount;
+        public Long orderAmount;
 
         /**
-         * Reads must follow writeToParcel's order exactly: three strings, an int, then a double.
+         * Reads must follow writeToParcel's order exactly: three strings, an int, then a long.
          * Because of this, payType and orderAmount always come back boxed and never null.
          */
         public OrderInfo(Parcel in) {
@@ -99,7 +99,7 @@ public class TransactionRecordNewBean implements Parcelable {
             orderDateTime = in.readString();
             payResult = in.readString();
             payType = in.readInt();
-            orderAmount = in.readDouble();
+            orderAmount = in.readLong();
         }
 
         /**
@@ -122,7 +122,7 @@ public class TransactionRecordNewBean implements Parcelable {
             return CREATOR;
         }
 
-        public Double getOrderAmount() {
+        public Long getOrderAmount() {
             return orderAmount;
         }
 
@@ -142,7 +142,7 @@ public class TransactionRecordNewBean implements Parcelable {
             return payType;
         }
 
-        public void setOrderAmount(Double orderAmount) {
+        public void setOrderAmount(Long orderAmount) {
             this.orderAmount = orderAmount;
         }
 
@@ -177,7 +177,7 @@ public class TransactionRecordNewBean implements Parcelable {
             dest.writeString(orderDateTime);
             dest.writeString(payResult);
             dest.writeInt(payType);
-            dest.writeDouble(orderAmount);
+            dest.writeLong(orderAmount);
         }
     }
 

@@ -1,7 +1,5 @@
 package com.yf.module_bean.generaluser.mine;
 
-import java.math.BigDecimal;
-
 /**
  * 我的终端
  */
@@ -15,11 +13,11 @@ public class MyTerminalBean {
      */
     public int actnState;
     /**
-     * 押金 and the total of the transactions, in yuan
+     * 押金
      */
-    public BigDecimal depositAmt;
+    public Long depositAmt;
     public Long totalTxnCount;
-    public BigDecimal totalTxnAmt;
+    public Long totalTxnAmt;
     /**
      * 贷记卡费率 (%) and its fee per transaction
      */

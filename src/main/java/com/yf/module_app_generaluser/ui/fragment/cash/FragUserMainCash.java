@@ -17,7 +17,6 @@ import com.yf.module_app_generaluser.ui.fragment.home.FragUserMainHome;
 import com.yf.module_basetool.base.BaseLazyLoadFragment;
 import com.yf.module_basetool.base.IPresenter;
 import com.yf.module_basetool.utils.CheckUserState;
-import com.yf.module_basetool.utils.DataTool;
 import com.yf.module_basetool.utils.MoneyTextWatcher;
 import com.yf.module_basetool.utils.SPTool;
 import com.yf.module_basetool.utils.ToastTool;
@@ -112,7 +111,7 @@ public class FragUserMainCash extends BaseLazyLoadFragment<IPresenter> implement
         if (result instanceof JiFuPayOrderBean) {
             JiFuPayOrderBean order = (JiFuPayOrderBean) result;
             resultText.setText(getString(R.string.gu_cash_order, order.getOrderNo(),
-                    DataTool.currencyFormat(order.getAmount())));
+                    order.getAmount()));
             amountEdit.setText("");
         }
     }
