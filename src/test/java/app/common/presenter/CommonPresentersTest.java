@@ -18,17 +18,6 @@ import app.common.contract.NewsDetailView;
 import app.common.contract.NewsListPresenter;
 import app.common.contract.NewsListView;
 
-import com.platform.core.config.MapConfig;
-import com.yf.module_basetool.di.module.GlobalConfigModule;
-import com.yf.module_basetool.di.module.GlobalConfigModule_ProvideBaseUrlFactory;
-import com.yf.module_basetool.di.module.GlobalConfigModule_ProvideInterceptorsFactory;
-import com.yf.module_basetool.di.module.HttpModule;
-import com.yf.module_basetool.di.module.HttpModule_ProvideHttpApiFactory;
-import com.yf.module_basetool.di.module.HttpModule_ProvideOkHttpClientBuilderFactory;
-import com.yf.module_basetool.di.module.HttpModule_ProvideOkHttpClientFactory;
-import com.yf.module_basetool.di.module.HttpModule_ProvideRetrofitBuilderFactory;
-import com.yf.module_basetool.di.module.HttpModule_ProvideRetrofitFactory;
-import com.yf.module_basetool.http.interceptor.OutLogInterceptor;
 import com.yf.module_basetool.http.request.BaseHttpResultBean;
 import com.yf.module_basetool.http.request.HttpApi;
 import com.yf.module_basetool.utils.SPTool;
@@ -41,7 +30,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.HttpUrl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import host.Backend;
 import server.ApiServer;
 import server.State;
 
@@ -78,18 +67,7 @@ public class CommonPresentersTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         app = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        HttpModule module = new HttpModule();
-        GlobalConfigModule config = GlobalConfigModule.builder()
-                .baseUrl(HttpUrl.get("https://api.example/api-web-srv/"))
-                .setMapType(MapConfig.MapType.BAIDU)
-                .addInterceptor(new OutLogInterceptor())
-                .build();
-        httpApi = HttpModule_ProvideHttpApiFactory.create(module, HttpModule_ProvideRetrofitFactory.create(module,
-                HttpModule_ProvideRetrofitBuilderFactory.create(module),
-                HttpModule_ProvideOkHttpClientFactory.create(module,
-                        HttpModule_ProvideOkHttpClientBuilderFactory.create(module),
-                        GlobalConfigModule_ProvideInterceptorsFactory.create(config)),
-                GlobalConfigModule_ProvideBaseUrlFactory.create(config))).get();
+        httpApi = new Backend().httpApi;
     }
 
     @After

@@ -37,17 +37,6 @@ import app.generaluser.presenter.home.QuotaQueryPresenterFactory;
 import app.generaluser.presenter.home.VipBuyPresenterFactory;
 import app.generaluser.presenter.home.VipUpdatePresenterFactory;
 
-import com.platform.core.config.MapConfig;
-import com.yf.module_basetool.di.module.GlobalConfigModule;
-import com.yf.module_basetool.di.module.GlobalConfigModule_ProvideBaseUrlFactory;
-import com.yf.module_basetool.di.module.GlobalConfigModule_ProvideInterceptorsFactory;
-import com.yf.module_basetool.di.module.HttpModule;
-import com.yf.module_basetool.di.module.HttpModule_ProvideHttpApiFactory;
-import com.yf.module_basetool.di.module.HttpModule_ProvideOkHttpClientBuilderFactory;
-import com.yf.module_basetool.di.module.HttpModule_ProvideOkHttpClientFactory;
-import com.yf.module_basetool.di.module.HttpModule_ProvideRetrofitBuilderFactory;
-import com.yf.module_basetool.di.module.HttpModule_ProvideRetrofitFactory;
-import com.yf.module_basetool.http.interceptor.OutLogInterceptor;
 import com.yf.module_basetool.http.request.BaseHttpResultBean;
 import com.yf.module_basetool.http.request.HttpApi;
 import com.yf.module_basetool.utils.SPTool;
@@ -84,6 +73,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import host.Backend;
 import server.ApiServer;
 import server.State;
 
@@ -113,18 +103,7 @@ public class GeneralUserPresentersTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         app = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HttpModule module = new HttpModule();
-        GlobalConfigModule config = GlobalConfigModule.builder()
-                .baseUrl(HttpUrl.get("https://api.example/api-web-srv/"))
-                .setMapType(MapConfig.MapType.BAIDU)
-                .addInterceptor(new OutLogInterceptor())
-                .build();
-        httpApi = HttpModule_ProvideHttpApiFactory.create(module, HttpModule_ProvideRetrofitFactory.create(module,
-                HttpModule_ProvideRetrofitBuilderFactory.create(module),
-                HttpModule_ProvideOkHttpClientFactory.create(module,
-                        HttpModule_ProvideOkHttpClientBuilderFactory.create(module),
-                        GlobalConfigModule_ProvideInterceptorsFactory.create(config)),
-                GlobalConfigModule_ProvideBaseUrlFactory.create(config))).get();
+        httpApi = new Backend().httpApi;
         account = signIn("13800138000");
     }
 

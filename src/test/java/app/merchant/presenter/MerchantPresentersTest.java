@@ -25,24 +25,12 @@ import app.feature.user.mine.GeneralUserPresenter;
 import app.generaluser.presenter.home.ProfilePresenterFactory;
 import app.generaluser.presenter.home.TransactionRecordPresenterFactory;
 
-import com.platform.core.config.MapConfig;
 import com.yf.module_basetool.base.BaseActivity;
 import com.yf.module_basetool.data.source.SchedulerProvider;
 import com.yf.module_basetool.data.source.UserRepository;
 import com.yf.module_basetool.data.source.local.LocalDataSource;
 import com.yf.module_basetool.data.source.remote.RemoteDataSource;
-import com.yf.module_basetool.di.module.GlobalConfigModule;
-import com.yf.module_basetool.di.module.GlobalConfigModule_ProvideBaseUrlFactory;
-import com.yf.module_basetool.di.module.GlobalConfigModule_ProvideInterceptorsFactory;
 import com.yf.module_basetool.di.module.HttpModule;
-import com.yf.module_basetool.di.module.HttpModule_ProvideHttpApi2Factory;
-import com.yf.module_basetool.di.module.HttpModule_ProvideHttpApiFactory;
-import com.yf.module_basetool.di.module.HttpModule_ProvideOkHttpClientBuilderFactory;
-import com.yf.module_basetool.di.module.HttpModule_ProvideOkHttpClientFactory;
-import com.yf.module_basetool.di.module.HttpModule_ProvideRetrofit2Factory;
-import com.yf.module_basetool.di.module.HttpModule_ProvideRetrofitBuilderFactory;
-import com.yf.module_basetool.di.module.HttpModule_ProvideRetrofitFactory;
-import com.yf.module_basetool.http.interceptor.OutLogInterceptor;
 import com.yf.module_basetool.http.request.BaseHttpResultBean;
 import com.yf.module_basetool.http.request.HttpApi;
 import com.yf.module_basetool.http.request.HttpApi2;
@@ -62,7 +50,6 @@ import com.yf.module_bean.publicbean.MCCCods;
 import com.yf.module_bean.publicbean.ResultActionBean;
 import com.yf.module_bean.publicbean.payCustomerBean;
 
-import dagger.internal.DoubleCheck;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -72,12 +59,9 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.inject.Provider;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import retrofit2.Retrofit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,6 +72,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import host.Backend;
 import server.ApiServer;
 import server.State;
 
@@ -121,21 +106,9 @@ public class MerchantPresentersTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         app = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HttpModule module = new HttpModule();
-        GlobalConfigModule config = GlobalConfigModule.builder()
-                .baseUrl(HttpUrl.get("https://api.example/api-web-srv/"))
-                .setMapType(MapConfig.MapType.BAIDU)
-                .addInterceptor(new OutLogInterceptor())
-                .build();
-        Provider<Retrofit.Builder> builder = DoubleCheck.provider(HttpModule_ProvideRetrofitBuilderFactory.create(module));
-        Provider<OkHttpClient> client = DoubleCheck.provider(HttpModule_ProvideOkHttpClientFactory.create(module,
-                HttpModule_ProvideOkHttpClientBuilderFactory.create(module),
-                GlobalConfigModule_ProvideInterceptorsFactory.create(config)));
-        Provider<HttpUrl> baseUrl = GlobalConfigModule_ProvideBaseUrlFactory.create(config);
-        httpApi = HttpModule_ProvideHttpApiFactory.create(module,
-                HttpModule_ProvideRetrofitFactory.create(module, builder, client, baseUrl)).get();
-        httpApi2 = HttpModule_ProvideHttpApi2Factory.create(module,
-                HttpModule_ProvideRetrofit2Factory.create(module, builder, client, baseUrl)).get();
+        Backend backend = new Backend();
+        httpApi = backend.httpApi;
+        httpApi2 = backend.httpApi2;
 
         account = server.state.createAccount("13800138000", "abc123");
         account.authState = 3;

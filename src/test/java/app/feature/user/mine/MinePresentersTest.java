@@ -16,17 +16,6 @@ import app.contract.pay.PayView;
 import app.feature.user.contract.presenter.MinePresenter;
 import app.feature.user.contract.presenter.MineView;
 
-import com.platform.core.config.MapConfig;
-import com.yf.module_basetool.di.module.GlobalConfigModule;
-import com.yf.module_basetool.di.module.GlobalConfigModule_ProvideBaseUrlFactory;
-import com.yf.module_basetool.di.module.GlobalConfigModule_ProvideInterceptorsFactory;
-import com.yf.module_basetool.di.module.HttpModule;
-import com.yf.module_basetool.di.module.HttpModule_ProvideHttpApiFactory;
-import com.yf.module_basetool.di.module.HttpModule_ProvideOkHttpClientBuilderFactory;
-import com.yf.module_basetool.di.module.HttpModule_ProvideOkHttpClientFactory;
-import com.yf.module_basetool.di.module.HttpModule_ProvideRetrofitBuilderFactory;
-import com.yf.module_basetool.di.module.HttpModule_ProvideRetrofitFactory;
-import com.yf.module_basetool.http.interceptor.OutLogInterceptor;
 import com.yf.module_basetool.http.request.HttpApi;
 import com.yf.module_basetool.utils.SPTool;
 import com.yf.module_bean.generaluser.mine.DeviceBean;
@@ -39,7 +28,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.HttpUrl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import host.Backend;
 import server.ApiServer;
 import server.State;
 
@@ -74,18 +63,7 @@ public class MinePresentersTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         app = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HttpModule module = new HttpModule();
-        GlobalConfigModule config = GlobalConfigModule.builder()
-                .baseUrl(HttpUrl.get("https://api.example/api-web-srv/"))
-                .setMapType(MapConfig.MapType.BAIDU)
-                .addInterceptor(new OutLogInterceptor())
-                .build();
-        httpApi = HttpModule_ProvideHttpApiFactory.create(module, HttpModule_ProvideRetrofitFactory.create(module,
-                HttpModule_ProvideRetrofitBuilderFactory.create(module),
-                HttpModule_ProvideOkHttpClientFactory.create(module,
-                        HttpModule_ProvideOkHttpClientBuilderFactory.create(module),
-                        GlobalConfigModule_ProvideInterceptorsFactory.create(config)),
-                GlobalConfigModule_ProvideBaseUrlFactory.create(config))).get();
+        httpApi = new Backend().httpApi;
         account = server.state.createAccount("13800138000", "abc123");
         SPTool.put(app, "SP_Token", server.state.login(account));
         SPTool.put(app, "SP_CustomerId", account.id);

@@ -11,17 +11,7 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.platform.core.config.MapConfig;
-import com.yf.module_basetool.di.module.GlobalConfigModule;
-import com.yf.module_basetool.di.module.GlobalConfigModule_ProvideBaseUrlFactory;
-import com.yf.module_basetool.di.module.GlobalConfigModule_ProvideInterceptorsFactory;
 import com.yf.module_basetool.di.module.HttpModule;
-import com.yf.module_basetool.di.module.HttpModule_ProvideHttpApiFactory;
-import com.yf.module_basetool.di.module.HttpModule_ProvideOkHttpClientBuilderFactory;
-import com.yf.module_basetool.di.module.HttpModule_ProvideOkHttpClientFactory;
-import com.yf.module_basetool.di.module.HttpModule_ProvideRetrofitBuilderFactory;
-import com.yf.module_basetool.di.module.HttpModule_ProvideRetrofitFactory;
-import com.yf.module_basetool.http.interceptor.OutLogInterceptor;
 import com.yf.module_basetool.http.progress.DialogLoading;
 import com.yf.module_basetool.utils.ReqMessage;
 import com.yf.module_bean.agent.home.MerchantCertificationDataBean;
@@ -36,7 +26,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -48,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import host.Backend;
 
 /**
  * A presenter's request as the app joins it (HttpModule's client and Retrofit under the
@@ -71,18 +61,7 @@ public class RequestPlumbingTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-        HttpModule module = new HttpModule();
-        GlobalConfigModule config = GlobalConfigModule.builder()
-                .baseUrl(HttpUrl.get("https://api.example/api-web-srv/"))
-                .setMapType(MapConfig.MapType.BAIDU)
-                .addInterceptor(new OutLogInterceptor())
-                .build();
-        httpApi = HttpModule_ProvideHttpApiFactory.create(module, HttpModule_ProvideRetrofitFactory.create(module,
-                HttpModule_ProvideRetrofitBuilderFactory.create(module),
-                HttpModule_ProvideOkHttpClientFactory.create(module,
-                        HttpModule_ProvideOkHttpClientBuilderFactory.create(module),
-                        GlobalConfigModule_ProvideInterceptorsFactory.create(config)),
-                GlobalConfigModule_ProvideBaseUrlFactory.create(config))).get();
+        httpApi = new Backend().httpApi;
     }
 
     @After

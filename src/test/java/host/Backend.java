@@ -1,0 +1,53 @@
+package host;
+
+import com.platform.core.config.MapConfig;
+import com.yf.module_basetool.di.module.GlobalConfigModule;
+import com.yf.module_basetool.di.module.GlobalConfigModule_ProvideBaseUrlFactory;
+import com.yf.module_basetool.di.module.GlobalConfigModule_ProvideInterceptorsFactory;
+import com.yf.module_basetool.di.module.HttpModule;
+import com.yf.module_basetool.di.module.HttpModule_ProvideHttpApi2Factory;
+import com.yf.module_basetool.di.module.HttpModule_ProvideHttpApiFactory;
+import com.yf.module_basetool.di.module.HttpModule_ProvideOkHttpClientBuilderFactory;
+import com.yf.module_basetool.di.module.HttpModule_ProvideOkHttpClientFactory;
+import com.yf.module_basetool.di.module.HttpModule_ProvideRetrofit2Factory;
+import com.yf.module_basetool.di.module.HttpModule_ProvideRetrofitBuilderFactory;
+import com.yf.module_basetool.di.module.HttpModule_ProvideRetrofitFactory;
+import com.yf.module_basetool.http.interceptor.OutLogInterceptor;
+import com.yf.module_basetool.http.request.HttpApi;
+import com.yf.module_basetool.http.request.HttpApi2;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/**
+ * The app's two server interfaces built as the application component builds them (HttpModule and
+ * its factories, the GlobalConfigModule DiBaseApplication gives), for the presenter tests; their
+ * requests go where server.origin points.
+ */
+public final class Backend {
+
+    public final HttpApi httpApi;
+    public final HttpApi2 httpApi2;
+
+    public Backend() {
+        HttpModule module = new HttpModule();
+        GlobalConfigModule config = GlobalConfigModule.builder()
+                .baseUrl(HttpUrl.get("https://api.example/api-web-srv/"))
+                .setMapType(MapConfig.MapType.BAIDU)
+                .addInterceptor(new OutLogInterceptor())
+                .build();
+        Provider<Retrofit.Builder> builder = DoubleCheck.provider(HttpModule_ProvideRetrofitBuilderFactory.create(module));
+        Provider<OkHttpClient> client = DoubleCheck.provider(HttpModule_ProvideOkHttpClientFactory.create(module,
+                HttpModule_ProvideOkHttpClientBuilderFactory.create(module),
+                GlobalConfigModule_ProvideInterceptorsFactory.create(config)));
+        Provider<HttpUrl> baseUrl = GlobalConfigModule_ProvideBaseUrlFactory.create(config);
+        httpApi = HttpModule_ProvideHttpApiFactory.create(module,
+                HttpModule_ProvideRetrofitFactory.create(module, builder, client, baseUrl)).get();
+        httpApi2 = HttpModule_ProvideHttpApi2Factory.create(module,
+                HttpModule_ProvideRetrofit2Factory.create(module, builder, client, baseUrl)).get();
+    }
+}
