@@ -26,8 +26,7 @@ import server.ApiServer;
 public class AppHost {
 
     public static void main(String[] args) throws Exception {
-        ApiServer server = new ApiServer().start(0);
-        System.setProperty("server.origin", server.origin());
+        ApiServer server = Backend.serve();
         System.out.println("server stand-in at " + server.origin());
         Result result = new JUnitCore().run(Session.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));

@@ -16,17 +16,21 @@ import com.yf.module_basetool.http.interceptor.OutLogInterceptor;
 import com.yf.module_basetool.http.request.HttpApi;
 import com.yf.module_basetool.http.request.HttpApi2;
 
+import java.io.IOException;
+
 import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import server.ApiServer;
 
 /**
  * The app's two server interfaces built as the application component builds them (HttpModule and
  * its factories, the GlobalConfigModule DiBaseApplication gives), for the presenter tests; their
- * requests go where server.origin points.
+ * requests go where server.origin points. serve and stop run the server stand-in for the tests and
+ * the start, with the app pointed at it.
  */
 public final class Backend {
 
@@ -49,5 +53,18 @@ public final class Backend {
                 HttpModule_ProvideRetrofitFactory.create(module, builder, client, baseUrl)).get();
         httpApi2 = HttpModule_ProvideHttpApi2Factory.create(module,
                 HttpModule_ProvideRetrofit2Factory.create(module, builder, client, baseUrl)).get();
+    }
+
+    /** The server stand-in on a free loopback port, with server.origin pointing the app at it. */
+    public static ApiServer serve() throws IOException {
+        ApiServer server = new ApiServer().start(0);
+        System.setProperty("server.origin", server.origin());
+        return server;
+    }
+
+    /** Stops the server stand-in; the app's given addresses stand again. */
+    public static void stop(ApiServer server) {
+        System.clearProperty("server.origin");
+        server.stop();
     }
 }

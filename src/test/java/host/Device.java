@@ -317,6 +317,11 @@ public class Device {
         throw new IllegalArgumentException("no view " + key);
     }
 
+    /** The text of the TextView that find(key) gives. */
+    public String text(String key) {
+        return ((TextView) find(key)).getText().toString();
+    }
+
     View find(View view, String key, int pass) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;

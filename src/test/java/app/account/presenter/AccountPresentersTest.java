@@ -61,8 +61,7 @@ public class AccountPresentersTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("server.origin", server.origin());
+        server = Backend.serve();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         app = RuntimeEnvironment.getApplication();
         httpApi = new Backend().httpApi;
@@ -71,8 +70,7 @@ public class AccountPresentersTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-        System.clearProperty("server.origin");
-        server.stop();
+        Backend.stop(server);
     }
 
     private void idle() {

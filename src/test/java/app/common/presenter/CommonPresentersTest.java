@@ -62,8 +62,7 @@ public class CommonPresentersTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("server.origin", server.origin());
+        server = Backend.serve();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         app = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -73,8 +72,7 @@ public class CommonPresentersTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-        System.clearProperty("server.origin");
-        server.stop();
+        Backend.stop(server);
     }
 
     private void idle() {

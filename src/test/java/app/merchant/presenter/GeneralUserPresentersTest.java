@@ -98,8 +98,7 @@ public class GeneralUserPresentersTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("server.origin", server.origin());
+        server = Backend.serve();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         app = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -110,8 +109,7 @@ public class GeneralUserPresentersTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-        System.clearProperty("server.origin");
-        server.stop();
+        Backend.stop(server);
     }
 
     private State.Account signIn(String mobile) {

@@ -101,8 +101,7 @@ public class MerchantPresentersTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("server.origin", server.origin());
+        server = Backend.serve();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         app = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -123,8 +122,7 @@ public class MerchantPresentersTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-        System.clearProperty("server.origin");
-        server.stop();
+        Backend.stop(server);
     }
 
     private void idle() {

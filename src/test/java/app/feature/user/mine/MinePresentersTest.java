@@ -58,8 +58,7 @@ public class MinePresentersTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("server.origin", server.origin());
+        server = Backend.serve();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         app = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -74,8 +73,7 @@ public class MinePresentersTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-        System.clearProperty("server.origin");
-        server.stop();
+        Backend.stop(server);
     }
 
     private void idle() {

@@ -1,7 +1,5 @@
 package com.yf.user_app_common.ui.activity;
 
-import android.widget.TextView;
-
 import com.yf.module_app_generaluser.ui.activity.home.ActUserMainHome;
 import com.yf.module_basetool.x5webview.PublicX5WebViewActivity;
 
@@ -15,6 +13,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import host.Backend;
 import host.Device;
 import server.ApiServer;
 
@@ -34,14 +33,12 @@ public class LogonTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("server.origin", server.origin());
+        server = Backend.serve();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("server.origin");
-        server.stop();
+        Backend.stop(server);
     }
 
     /** The login screen of a first launch, the privacy dialog agreed to. */
@@ -120,7 +117,7 @@ public class LogonTest {
 
         server.State.Account account = server.state.byMobile("13811110003");
         assertNotNull(account.token);
-        assertEquals("默认密码：" + account.password, ((TextView) device.find("mText_dialog_pwd")).getText().toString());
+        assertEquals("默认密码：" + account.password, device.text("mText_dialog_pwd"));
         device.click("btn_logon");
         assertTrue(device.current() instanceof ActUserMainHome);
     }

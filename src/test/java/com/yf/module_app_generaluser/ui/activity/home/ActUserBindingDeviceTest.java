@@ -1,7 +1,5 @@
 package com.yf.module_app_generaluser.ui.activity.home;
 
-import android.widget.TextView;
-
 import com.yf.module_app_generaluser.Merchants;
 import com.yf.module_app_generaluser.ui.activity.mine.ActUserMineDevice;
 import com.yf.module_app_generaluser.ui.activity.mine.ActUserMineDeviceMess;
@@ -13,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import host.Backend;
 import host.Device;
 import server.ApiServer;
 import server.State;
@@ -32,18 +31,12 @@ public class ActUserBindingDeviceTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("server.origin", server.origin());
+        server = Backend.serve();
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("server.origin");
-        server.stop();
-    }
-
-    String text(Device device, String id) {
-        return ((TextView) device.find(id)).getText().toString();
+        Backend.stop(server);
     }
 
     @Test
@@ -64,7 +57,7 @@ public class ActUserBindingDeviceTest {
         if (device.has("dia_sign_out_no")) {
             device.click("dia_sign_out_no");
         }
-        assertTrue(text(device, "message").contains("终端SN8800000001尚未激活"));
+        assertTrue(device.text("message").contains("终端SN8800000001尚未激活"));
     }
 
     @Test
@@ -76,21 +69,21 @@ public class ActUserBindingDeviceTest {
         Device device = Merchants.home(server, "13900000022");
         device.click("user_home_device_layout");
         assertTrue(device.current() instanceof ActUserDeviceManager);
-        assertEquals("设备SN：SN8800000001", text(device, "mText_device_sn"));
-        assertEquals("接入费金额：99.00", text(device, "mText_device_amt"));
+        assertEquals("设备SN：SN8800000001", device.text("mText_device_sn"));
+        assertEquals("接入费金额：99.00", device.text("mText_device_amt"));
         device.click("mLine_up");
-        assertEquals("收起", text(device, "mText_up"));
-        assertEquals("3.45w", text(device, "mText_date_rightAmt"));
+        assertEquals("收起", device.text("mText_up"));
+        assertEquals("3.45w", device.text("mText_date_rightAmt"));
 
         device.click("mText_device_sn");
         assertTrue(device.current() instanceof ActUserMineDevice);
-        assertEquals("SN8800000001", text(device, "mTUSNNumber"));
+        assertEquals("SN8800000001", device.text("mTUSNNumber"));
         device.click("ll_user_mine_device_mess");
         assertTrue(device.current() instanceof ActUserMineDeviceMess);
-        assertEquals("T8800001", text(device, "mDeviceNumber"));
-        assertEquals("99.00", text(device, "mPayDeposit"));
-        assertEquals("34,567.00", text(device, "mTotalTransactions"));
-        assertEquals("0.60%+3", text(device, "tvRateDaiji"));
+        assertEquals("T8800001", device.text("mDeviceNumber"));
+        assertEquals("99.00", device.text("mPayDeposit"));
+        assertEquals("34,567.00", device.text("mTotalTransactions"));
+        assertEquals("0.60%+3", device.text("tvRateDaiji"));
     }
 
     @Test
@@ -102,7 +95,7 @@ public class ActUserBindingDeviceTest {
         device.click("iv_user_binding_device_input_camera");
         device.type("stub_scan_code", "SN8800000004");
         device.click("确定");
-        assertEquals("SN8800000004", text(device, "edt_user_binding_device_input"));
+        assertEquals("SN8800000004", device.text("edt_user_binding_device_input"));
         device.click("btn_user_binding_device_ok");
         assertEquals("绑定成功", device.toast());
         assertEquals(a.id, server.state.terminals.get("SN8800000004").ownerId);
@@ -118,7 +111,7 @@ public class ActUserBindingDeviceTest {
         server.state.bindTerminal(a, "SN8800000002");
         device.type("edt_user_binding_device_input", "SN8800000002");
         device.click("btn_user_binding_device_ok");
-        assertEquals("终端SN8800000002已绑定在您的账户下，是否解绑？", text(device, "message"));
+        assertEquals("终端SN8800000002已绑定在您的账户下，是否解绑？", device.text("message"));
         device.click("checkbox_read");
         device.click("btn_3_y");
         assertEquals("解绑成功", device.toast());

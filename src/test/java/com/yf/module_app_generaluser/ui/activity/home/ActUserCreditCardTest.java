@@ -1,7 +1,5 @@
 package com.yf.module_app_generaluser.ui.activity.home;
 
-import android.widget.TextView;
-
 import com.yf.module_app_generaluser.Merchants;
 
 import org.junit.After;
@@ -10,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import host.Backend;
 import host.Device;
 import server.ApiServer;
 import server.State;
@@ -36,8 +35,7 @@ public class ActUserCreditCardTest {
 
     @Before
     public void openTheList() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("server.origin", server.origin());
+        server = Backend.serve();
         account = Merchants.certified(server, "13900000031", "SN8800000003");
         device = Merchants.home(server, "13900000031");
         device.click("user_home_credit_card_layout");
@@ -45,12 +43,7 @@ public class ActUserCreditCardTest {
 
     @After
     public void stopServer() {
-        System.clearProperty("server.origin");
-        server.stop();
-    }
-
-    String text(String id) {
-        return ((TextView) device.find(id)).getText().toString();
+        Backend.stop(server);
     }
 
     @Test
@@ -58,19 +51,19 @@ public class ActUserCreditCardTest {
         assertTrue(device.has("暂无信用卡，请先添加"));
         device.click("btn_add_credit_card");
         assertTrue(device.current() instanceof ActUserCreditCardValidate);
-        assertEquals("张三", text("tv_user_credit_username"));
-        assertEquals(account.idCard.substring(0, 4) + "**********" + account.idCard.substring(14), text("tv_user_credit_user_idcard"));
+        assertEquals("张三", device.text("tv_user_credit_username"));
+        assertEquals(account.idCard.substring(0, 4) + "**********" + account.idCard.substring(14), device.text("tv_user_credit_user_idcard"));
 
         device.type("et_credit_card_no", CARD);
         device.type("et_credit_card_phone", PHONE);
         device.click("tv_credit_card_phonecode");
         assertNotNull(server.state.smsCode(PHONE, "credit"));
-        assertEquals("59S", text("tv_credit_card_phonecode"));
+        assertEquals("59S", device.text("tv_credit_card_phonecode"));
         device.click("credit_card_valid_sub_button");
         assertEquals("信用卡添加成功", device.toast());
         assertTrue(device.current() instanceof ActUserCreditCard);
-        assertEquals("中国工商银行", text("tv_user_credit_name"));
-        assertEquals("6253 **** **** 7890", text("tv_user_credit_card_no"));
+        assertEquals("中国工商银行", device.text("tv_user_credit_name"));
+        assertEquals("6253 **** **** 7890", device.text("tv_user_credit_card_no"));
         assertEquals(2, account.cards.size());
 
         device.click("iv_user_credit_remove_icon");
@@ -96,7 +89,7 @@ public class ActUserCreditCardTest {
         device.type("et_credit_card_no", "6222021234567890");
         device.click("tv_credit_card_phonecode");
         assertEquals("请使用信用卡", device.toast());
-        assertEquals("获取验证码", text("tv_credit_card_phonecode"));
+        assertEquals("获取验证码", device.text("tv_credit_card_phonecode"));
         assertTrue(device.current() instanceof ActUserCreditCardValidate);
         assertFalse(account.cards.stream().anyMatch(c -> "2".equals(c.type)));
     }

@@ -1,7 +1,5 @@
 package com.yf.module_app_generaluser.ui.activity.home;
 
-import android.widget.TextView;
-
 import com.google.gson.JsonObject;
 import com.yf.module_app_generaluser.Merchants;
 
@@ -13,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
+import host.Backend;
 import host.Device;
 import server.ApiServer;
 import server.State;
@@ -31,14 +30,12 @@ public class ActUserMainDiscountCardTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("server.origin", server.origin());
+        server = Backend.serve();
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("server.origin");
-        server.stop();
+        Backend.stop(server);
     }
 
     static JsonObject coupon(String name, long fen, LocalDate end) {
@@ -47,10 +44,6 @@ public class ActUserMainDiscountCardTest {
         c.addProperty("couponAmount", fen);
         c.addProperty("endTime", end.format(State.DAY));
         return c;
-    }
-
-    String text(Device device, String id) {
-        return ((TextView) device.find(id)).getText().toString();
     }
 
     @Test
@@ -66,15 +59,15 @@ public class ActUserMainDiscountCardTest {
 
         device.click("ly_frag_user_main_home_discount");
         assertTrue(device.current() instanceof ActUserMainDiscountCard);
-        assertEquals("手续费抵扣券", text(device, "tv_discount_card_name"));
-        assertEquals("¥10.00", text(device, "tv_discount_card_amount"));
+        assertEquals("手续费抵扣券", device.text("tv_discount_card_name"));
+        assertEquals("¥10.00", device.text("tv_discount_card_amount"));
         assertFalse(device.has("过期券"));
         assertFalse(device.has("新人券"));
 
         device.click("title_bar_right");
         assertTrue(device.current() instanceof ActUserMainDiscountRecorder);
-        assertEquals("新人券", text(device, "tv_discount_record_name"));
-        assertEquals("-¥5.00", text(device, "tv_discount_record_amount"));
-        assertEquals("O123", text(device, "tv_discount_record_order"));
+        assertEquals("新人券", device.text("tv_discount_record_name"));
+        assertEquals("-¥5.00", device.text("tv_discount_record_amount"));
+        assertEquals("O123", device.text("tv_discount_record_order"));
     }
 }

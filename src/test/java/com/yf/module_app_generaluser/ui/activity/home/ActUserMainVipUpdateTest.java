@@ -1,7 +1,5 @@
 package com.yf.module_app_generaluser.ui.activity.home;
 
-import android.widget.TextView;
-
 import com.yf.module_app_generaluser.Merchants;
 
 import org.junit.After;
@@ -10,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import host.Backend;
 import host.Device;
 import server.ApiServer;
 import server.State;
@@ -29,18 +28,12 @@ public class ActUserMainVipUpdateTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("server.origin", server.origin());
+        server = Backend.serve();
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("server.origin");
-        server.stop();
-    }
-
-    String text(Device device, String id) {
-        return ((TextView) device.find(id)).getText().toString();
+        Backend.stop(server);
     }
 
     @Test
@@ -53,8 +46,8 @@ public class ActUserMainVipUpdateTest {
         device.click("rb_vip_update_180");
         device.click("btn_vip_update_sub");
         assertTrue(device.current() instanceof ActUserMainVipBuy);
-        assertEquals("150.00", text(device, "tv_user_vip_buy_order_money"));
-        State.Order order = server.state.order(a, text(device, "tv_user_vip_ordernumber"));
+        assertEquals("150.00", device.text("tv_user_vip_buy_order_money"));
+        State.Order order = server.state.order(a, device.text("tv_user_vip_ordernumber"));
         assertEquals("0", order.state);
 
         device.click("btn_vip_buy_sub");
@@ -69,8 +62,8 @@ public class ActUserMainVipUpdateTest {
         Merchants.closePrompts(device);
         device.click("ly_frag_user_main_home_vip");
         assertTrue(device.current() instanceof ActUserMainMyVip);
-        assertEquals("180天VIP会员", text(device, "tv_content180_title"));
-        assertEquals("剩余有效期 180 天", text(device, "tv_my_vip_time"));
+        assertEquals("180天VIP会员", device.text("tv_content180_title"));
+        assertEquals("剩余有效期 180 天", device.text("tv_my_vip_time"));
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.yf.module_app_generaluser.ui.fragment.cash;
 
-import android.widget.TextView;
-
 import com.yf.module_app_generaluser.Merchants;
 import com.yf.module_app_generaluser.ui.activity.home.ActUserQuotaQuery;
 
@@ -11,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import host.Backend;
 import host.Device;
 import server.ApiServer;
 import server.State;
@@ -29,18 +28,12 @@ public class FragUserMainCashTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("server.origin", server.origin());
+        server = Backend.serve();
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("server.origin");
-        server.stop();
-    }
-
-    String text(Device device, String id) {
-        return ((TextView) device.find(id)).getText().toString();
+        Backend.stop(server);
     }
 
     @Test
@@ -52,7 +45,7 @@ public class FragUserMainCashTest {
         device.click("btn_user_frag_cash");
         State.Order order = server.state.orders(a).get(0);
         assertEquals("订单号：" + order.orderNo + "\n收款金额：￥12.50\n请在终端上刷卡完成支付",
-                text(device, "tv_user_frag_cash_result"));
+                device.text("tv_user_frag_cash_result"));
         assertEquals(1250, order.amount);
         assertEquals("SN8800000003", order.terminalSn);
         assertEquals("0", order.state);

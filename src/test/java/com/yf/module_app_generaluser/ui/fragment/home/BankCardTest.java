@@ -1,7 +1,6 @@
 package com.yf.module_app_generaluser.ui.fragment.home;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.yf.user_app_common.R;
 import com.yf.user_app_common.ui.activity.ActCommonBankCard;
@@ -13,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import host.Backend;
 import host.Device;
 import server.ApiServer;
 import server.State;
@@ -32,14 +32,12 @@ public class BankCardTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("server.origin", server.origin());
+        server = Backend.serve();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("server.origin");
-        server.stop();
+        Backend.stop(server);
     }
 
     /** An account whose real name is verified, logged in on the main page. */
@@ -66,7 +64,7 @@ public class BankCardTest {
         Device device = verified("13866660001", "李四");
         device.click("ly_frag_user_home_bank_card");
         device.click("title_bar_right");
-        assertEquals("李四", ((TextView) device.find("tv_bank_card_add_name")).getText().toString());
+        assertEquals("李四", device.text("tv_bank_card_add_name"));
         device.click("tv_bank_card_add_bank");
         assertEquals("请先输入银行卡号！", device.toast());
 

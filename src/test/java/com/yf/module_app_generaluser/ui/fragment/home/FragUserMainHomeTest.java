@@ -1,7 +1,5 @@
 package com.yf.module_app_generaluser.ui.fragment.home;
 
-import android.widget.TextView;
-
 import com.yf.module_app_generaluser.Merchants;
 import com.yf.module_app_generaluser.ui.activity.home.ActUserBindingDevice;
 import com.yf.module_app_generaluser.ui.activity.home.ActUserCreditCard;
@@ -16,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import host.Backend;
 import host.Device;
 import server.ApiServer;
 import server.State;
@@ -36,14 +35,12 @@ public class FragUserMainHomeTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("server.origin", server.origin());
+        server = Backend.serve();
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("server.origin");
-        server.stop();
+        Backend.stop(server);
     }
 
     @Test
@@ -65,7 +62,7 @@ public class FragUserMainHomeTest {
         assertTrue(((android.widget.RadioButton) device.find("rbt_user_home_bottom2")).isChecked());
 
         device.click("rbt_user_home_bottom1");
-        assertEquals("系统公告:春节期间正常结算", ((TextView) device.find("complex_view_title")).getText().toString());
+        assertEquals("系统公告:春节期间正常结算", device.text("complex_view_title"));
         device.click("complex_view_title");
         assertTrue(device.current() instanceof ActCommonNewsDetail);
         assertTrue(device.has("春节期间正常结算"));

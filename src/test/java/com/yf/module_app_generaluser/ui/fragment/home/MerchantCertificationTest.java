@@ -14,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yf.module_app_generaluser.R;
@@ -33,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import host.Backend;
 import host.Device;
 import server.ApiServer;
 import server.State;
@@ -50,23 +50,17 @@ public class MerchantCertificationTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("server.origin", server.origin());
+        server = Backend.serve();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("server.origin");
-        server.stop();
+        Backend.stop(server);
     }
 
     @Before
     public void grant() {
         MerchantSteps.grantCameraAndStorage();
-    }
-
-    static String text(Device device, String id) {
-        return ((TextView) device.find(id)).getText().toString();
     }
 
     /** The settlement page after the real-name step, filled up to the e-signing. */
@@ -78,7 +72,7 @@ public class MerchantCertificationTest {
         device.click("mTvChoosephoto");
         pickPhoto(device);
         device.type("merchant_account_number", ICBC_CARD);
-        assertEquals("中国工商银行", text(device, "merchant_account_bank_name"));
+        assertEquals("中国工商银行", device.text("merchant_account_bank_name"));
         device.click("merchant_account_bank_open_city");
         device.click("确定");
         device.click("merchant_account_bank_open_branch");
@@ -97,13 +91,13 @@ public class MerchantCertificationTest {
         pause();
         device.click("merchant_basic_protocal_layout");
         tapPageLink(device);
-        assertEquals("已签名", text(device, "merchant_basic_protocal_layout"));
+        assertEquals("已签名", device.text("merchant_basic_protocal_layout"));
         pause();
         device.click("merchant_next");
         tapPageLink(device);
 
         assertTrue(device.current() instanceof MerchantCertificationStateActivity);
-        assertEquals("商户认证审核中", text(device, "mText_title"));
+        assertEquals("商户认证审核中", device.text("mText_title"));
         assertEquals(ICBC_CARD, server.state.settlement(account).account);
         assertEquals("中国工商银行北京市东城区支行", server.state.settlement(account).bankbranchName);
         assertEquals(2, account.examineState);
@@ -119,7 +113,7 @@ public class MerchantCertificationTest {
         Device device = settlementPage("13911110002");
         device.click("merchant_basic_protocal_layout");
         device.back();
-        assertEquals("已提交", text(device, "merchant_basic_protocal_layout"));
+        assertEquals("已提交", device.text("merchant_basic_protocal_layout"));
 
         for (int check = 0; check < 2; check++) {
             pause();
@@ -139,7 +133,7 @@ public class MerchantCertificationTest {
         Device device = Device.loggedIn(server, "13911110003", "abc12345");
         ARouter.getInstance().build(ARouterConst.ARouter_ACT_URL_MERCHANT_AUTH).navigation();
         device.settle();
-        assertEquals("东城区某街1号", text(device, "merchant_address"));
+        assertEquals("东城区某街1号", device.text("merchant_address"));
         device.type("merchant_full_name", "张三便利店");
         device.type("merchant_short_name", "张三店");
         device.click("merchant_area");
@@ -150,7 +144,7 @@ public class MerchantCertificationTest {
         device.click("merchant_mcc");
         device.click("超市、便利店");
         device.click("merchant_next");
-        assertEquals("结算信息", text(device, "merchant_title"));
+        assertEquals("结算信息", device.text("merchant_title"));
 
         device.click("merchant_bank_photo");
         device.click("mTvChoosephoto");
@@ -165,8 +159,8 @@ public class MerchantCertificationTest {
         device.type("merchant_account_phone_number", "13911110003");
         inFragment(device, FragMerchantCAAccountFragment.class, R.id.merchant_next).performClick();
         device.settle();
-        assertEquals("资质信息", text(device, "merchant_title"));
-        assertEquals("北京市北京市", text(device, "merchant_account_bank_open_city"));
+        assertEquals("资质信息", device.text("merchant_title"));
+        assertEquals("北京市北京市", device.text("merchant_account_bank_open_city"));
 
         inFragment(device, FragUserQualification.class, R.id.merchant_next).performClick();
         device.settle();
@@ -207,7 +201,7 @@ public class MerchantCertificationTest {
         device.click("完成");
 
         assertTrue(device.current() instanceof ActCommonAuth);
-        assertEquals("已签名", text(device, "merchant_basic_protocal_layout"));
+        assertEquals("已签名", device.text("merchant_basic_protocal_layout"));
         State.Account account = server.state.byMobile("13911110004");
         assertTrue(server.state.ownsFile(account, account.cert.authInfo.businessElcContractPath));
     }
@@ -220,13 +214,13 @@ public class MerchantCertificationTest {
         account.cert.authInfo.mercFullName = "张三便利店";
         Device device = Device.loggedIn(server, "13911110005", "abc12345");
         device.click("user_home_merchant_layout");
-        assertEquals("商户审核被驳回:  身份证已过期", text(device, "tv_dialog_sing_out_second_title"));
+        assertEquals("商户审核被驳回:  身份证已过期", device.text("tv_dialog_sing_out_second_title"));
         device.click("取消");
 
         ARouter.getInstance().build(ARouterConst.ARouter_ACT_URL_MERCHANT_AUTH).navigation();
         device.settle();
-        assertEquals("基本信息", text(device, "merchant_title"));
-        assertEquals("张三便利店", text(device, "merchant_full_name"));
+        assertEquals("基本信息", device.text("merchant_title"));
+        assertEquals("张三便利店", device.text("merchant_full_name"));
         assertFalse(device.current() instanceof MerchantCertificationStateActivity);
     }
 }

@@ -1,6 +1,5 @@
 package com.yf.module_app_generaluser.ui.fragment.home;
 
-import static com.yf.module_app_generaluser.ui.fragment.home.MerchantCertificationTest.text;
 import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.pause;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import host.Backend;
 import host.Device;
 import server.ApiServer;
 import server.State;
@@ -34,14 +34,12 @@ public class MerchantServicesTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("server.origin", server.origin());
+        server = Backend.serve();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("server.origin");
-        server.stop();
+        Backend.stop(server);
     }
 
     static Device successPage(String mobile) throws Exception {
@@ -55,8 +53,8 @@ public class MerchantServicesTest {
     public void theShortNameChangesOnceAndTheChangeIsListed() throws Exception {
         State.Account account = MerchantSteps.certified(server, "13922220001");
         Device device = successPage("13922220001");
-        assertEquals("张三", text(device, "mTvCustomerName"));
-        assertEquals("商户编号：M" + account.id, text(device, "mTvCustomerId"));
+        assertEquals("张三", device.text("mTvCustomerName"));
+        assertEquals("商户编号：M" + account.id, device.text("mTvCustomerId"));
 
         device.click("商户简称修改");
         device.type("merchant_newName", "张三ab");
@@ -70,24 +68,24 @@ public class MerchantServicesTest {
         assertEquals("王记小店", account.shortName);
 
         device.click("完成");
-        assertEquals("王记小店", text(device, "mText_realAbbreviation"));
+        assertEquals("王记小店", device.text("mText_realAbbreviation"));
         assertFalse(device.has("商户简称修改"));
         device.click("审核记录");
         assertTrue(device.current() instanceof MerchantNameUpList);
-        assertEquals("王记小店", text(device, "mText_name"));
-        assertEquals("审核通过", text(device, "mText_result"));
+        assertEquals("王记小店", device.text("mText_name"));
+        assertEquals("审核通过", device.text("mText_result"));
     }
 
     @Test
     public void thePayMerchantOpensFromThePrefilledFormAndItsChannelsShowTheirCodes() throws Exception {
         State.Account account = MerchantSteps.certified(server, "13922220002");
         Device device = successPage("13922220002");
-        assertEquals("未开通", text(device, "mText_wx_type"));
+        assertEquals("未开通", device.text("mText_wx_type"));
         device.click("补充材料");
         Thread.sleep(1200);
         device.settle();
-        assertEquals(MerchantSteps.ICBC_CARD, text(device, "pay_in_card"));
-        assertEquals("北京市北京市", text(device, "pay_in_bank_open_city"));
+        assertEquals(MerchantSteps.ICBC_CARD, device.text("pay_in_card"));
+        assertEquals("北京市北京市", device.text("pay_in_bank_open_city"));
         device.type("pay_in_phone_number", "13922229999");
         device.click("提交");
         assertTrue(device.current() instanceof MerchantCertificationSuccesActivity);
@@ -96,9 +94,9 @@ public class MerchantServicesTest {
 
         device.back();
         device.click("user_home_merchant_layout");
-        assertEquals("已开通", text(device, "mText_wx_type"));
+        assertEquals("已开通", device.text("mText_wx_type"));
         device.click("mImage_al_queren");
         assertTrue(device.current() instanceof MerchantCodeActivity);
-        assertEquals("支付宝收款码", text(device, "mText_title"));
+        assertEquals("支付宝收款码", device.text("mText_title"));
     }
 }

@@ -1,6 +1,5 @@
 package com.yf.module_app_generaluser.ui.fragment.home;
 
-import static com.yf.module_app_generaluser.ui.fragment.home.MerchantCertificationTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import host.Backend;
 import host.Device;
 import server.ApiServer;
 import server.State;
@@ -34,14 +34,12 @@ public class PaymentRecordsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("server.origin", server.origin());
+        server = Backend.serve();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("server.origin");
-        server.stop();
+        Backend.stop(server);
     }
 
     @Test
@@ -52,7 +50,7 @@ public class PaymentRecordsTest {
         Device device = Device.loggedIn(server, "13933330001", "abc12345");
         device.click("user_home_pay_layout");
         assertTrue(device.current() instanceof PaypalActivity);
-        assertEquals("商户编号：SM" + account.id, text(device, "mText_merID"));
+        assertEquals("商户编号：SM" + account.id, device.text("mText_merID"));
         device.click("mImage_pay_ali");
         device.click("支付宝支付");
         assertEquals("请输入收款金额", device.toast());
@@ -64,24 +62,24 @@ public class PaymentRecordsTest {
         assertEquals(1230, order.amount);
         assertEquals("22", order.payType);
         assertEquals("0", order.state);
-        assertEquals("订单号：" + order.orderNo, text(device, "mText_order"));
+        assertEquals("订单号：" + order.orderNo, device.text("mText_order"));
         assertTrue(device.has("mImage_pay_code"));
 
         device.back();
         device.click("交易记录");
-        assertEquals("交易处理中", text(device, "tv_user_transaction_status"));
-        assertEquals("交易总额：￥0.00", text(device, "tvMoney"));
+        assertEquals("交易处理中", device.text("tv_user_transaction_status"));
+        assertEquals("交易总额：￥0.00", device.text("tvMoney"));
         device.back();
         server.markPaid(order.orderNo);
         device.click("交易记录");
-        assertEquals("交易成功", text(device, "tv_user_transaction_status"));
-        assertEquals("12.30", text(device, "tv_user_transaction_money"));
-        assertEquals("交易总额：￥12.30", text(device, "tvMoney"));
+        assertEquals("交易成功", device.text("tv_user_transaction_status"));
+        assertEquals("12.30", device.text("tv_user_transaction_money"));
+        assertEquals("交易总额：￥12.30", device.text("tvMoney"));
         device.click("12.30");
         assertTrue(device.current() instanceof PayActUserTransactionRecordDetail);
-        assertEquals("￥12.30", text(device, "mTvTotalMoney"));
-        assertEquals("支付宝支付", text(device, "mTvDetailPaytype"));
-        assertEquals(order.orderNo, text(device, "mTvDetailTransactionOrderNo"));
+        assertEquals("￥12.30", device.text("mTvTotalMoney"));
+        assertEquals("支付宝支付", device.text("mTvDetailPaytype"));
+        assertEquals(order.orderNo, device.text("mTvDetailTransactionOrderNo"));
     }
 
     @Test
@@ -103,18 +101,18 @@ public class PaymentRecordsTest {
         server.state.newOrder(account, "card", 500000).terminalSn = "SN8800000003";
         Device device = Device.loggedIn(server, "13933330003", "abc12345");
         device.click("user_home_trad_recode_layout");
-        assertEquals("交易总额：￥12.30", text(device, "tvMoney"));
+        assertEquals("交易总额：￥12.30", device.text("tvMoney"));
         assertTrue(device.has("5,000.00"));
         device.click("mCb_time");
         device.click("近一月");
         device.click("确定");
-        assertEquals("近一月", text(device, "mCb_time"));
+        assertEquals("近一月", device.text("mCb_time"));
 
         device.click("12.30");
         assertTrue(device.current() instanceof ActUserTransactionRecordDetail);
-        assertEquals("交易成功", text(device, "mTvEndStatus"));
-        assertEquals("￥12.22", text(device, "mTvTotalMoney"));
-        assertEquals("0.08", text(device, "mTvDetailShouxufei"));
+        assertEquals("交易成功", device.text("mTvEndStatus"));
+        assertEquals("￥12.22", device.text("mTvTotalMoney"));
+        assertEquals("0.08", device.text("mTvDetailShouxufei"));
         device.click("tvPayOrder");
         assertTrue(device.current() instanceof OrderDetailActivity);
         assertTrue(device.has("示例付"));

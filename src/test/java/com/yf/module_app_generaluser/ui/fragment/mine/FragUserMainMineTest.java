@@ -1,7 +1,6 @@
 package com.yf.module_app_generaluser.ui.fragment.mine;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.yf.module_app_generaluser.Merchants;
 import com.yf.module_app_generaluser.ui.activity.mine.ActUserMineDevice;
@@ -13,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import host.Backend;
 import host.Device;
 import server.ApiServer;
 import server.State;
@@ -32,18 +32,12 @@ public class FragUserMainMineTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("server.origin", server.origin());
+        server = Backend.serve();
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("server.origin");
-        server.stop();
-    }
-
-    String text(Device device, String id) {
-        return ((TextView) device.find(id)).getText().toString();
+        Backend.stop(server);
     }
 
     Intent lastOutside(Device device) {
@@ -55,10 +49,10 @@ public class FragUserMainMineTest {
         State.Account a = Merchants.certified(server, "13900000071", "SN8800000003");
         Device device = Merchants.home(server, "13900000071");
         device.click("rbt_user_home_bottom3");
-        assertEquals("*三", text(device, "tv_user_home_main_mine_name"));
-        assertEquals("139****0071", text(device, "tv_user_home_main_mine_phone"));
-        assertEquals(a.customerNo, text(device, "tvMerchantId"));
-        assertEquals("400-800-0000", text(device, "tv_user_mine_kefu_phone"));
+        assertEquals("*三", device.text("tv_user_home_main_mine_name"));
+        assertEquals("139****0071", device.text("tv_user_home_main_mine_phone"));
+        assertEquals(a.customerNo, device.text("tvMerchantId"));
+        assertEquals("400-800-0000", device.text("tv_user_mine_kefu_phone"));
 
         device.click("rl_user_mine_call_phone");
         device.click("dia_number_dialog_submit");
@@ -66,8 +60,8 @@ public class FragUserMainMineTest {
         assertEquals("tel:400-800-0000", lastOutside(device).getDataString());
 
         device.click("rl_user_mine_work_order");
-        assertEquals("王芳", text(device, "mText_dialog_name"));
-        assertEquals("137****2222", text(device, "mText_dialog_phone"));
+        assertEquals("王芳", device.text("mText_dialog_name"));
+        assertEquals("137****2222", device.text("mText_dialog_phone"));
         device.click("btn_y");
         assertEquals("tel:13700002222", lastOutside(device).getDataString());
 
@@ -83,7 +77,7 @@ public class FragUserMainMineTest {
         server.state.createAccount("13900000072", Merchants.PASSWORD);
         Device device = Merchants.home(server, "13900000072");
         device.click("rbt_user_home_bottom3");
-        assertEquals("未实名", text(device, "tv_user_home_main_mine_name"));
+        assertEquals("未实名", device.text("tv_user_home_main_mine_name"));
         assertFalse(device.has("rl_user_mine_work_order"));
     }
 }

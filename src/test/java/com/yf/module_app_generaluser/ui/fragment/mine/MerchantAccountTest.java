@@ -6,8 +6,6 @@ import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.pickP
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.yf.module_app_generaluser.ui.activity.home.ActUserCreditCardUp;
 import com.yf.module_app_generaluser.ui.activity.home.MerchantAccountActivity;
 import com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps;
@@ -18,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import host.Backend;
 import host.Device;
 import server.ApiServer;
 import server.State;
@@ -33,18 +32,12 @@ public class MerchantAccountTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("server.origin", server.origin());
+        server = Backend.serve();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("server.origin");
-        server.stop();
-    }
-
-    static String text(Device device, String id) {
-        return ((TextView) device.find(id)).getText().toString();
+        Backend.stop(server);
     }
 
     @Test
@@ -55,8 +48,8 @@ public class MerchantAccountTest {
         device.click("rbt_user_home_bottom3");
         device.click("rl_user_mine_account_layout");
         assertTrue(device.current() instanceof MerchantAccountActivity);
-        assertEquals("62220*********67894", text(device, "merchant_account_number"));
-        assertEquals("北京市北京市", text(device, "merchant_account_bank_open_city"));
+        assertEquals("62220*********67894", device.text("merchant_account_number"));
+        assertEquals("北京市北京市", device.text("merchant_account_bank_open_city"));
 
         device.click("结算卡修改");
         assertTrue(device.current() instanceof ActUserCreditCardUp);
@@ -68,14 +61,14 @@ public class MerchantAccountTest {
         device.click("mImage_account_number");
         device.type("stub_ocr_field1", CCB_CARD);
         device.click("确定");
-        assertEquals("中国建设银行", text(device, "merchant_account_bank_name"));
+        assertEquals("中国建设银行", device.text("merchant_account_bank_name"));
         device.click("merchant_account_bank_open_branch");
         device.click("中国建设银行北京市东城区支行");
         pause();
         device.click("提交");
 
         assertTrue(device.current() instanceof MerchantAccountActivity);
-        assertEquals("62170*********67893", text(device, "merchant_account_number"));
+        assertEquals("62170*********67893", device.text("merchant_account_number"));
         State.Card card = server.state.settlement(account);
         assertEquals(CCB_CARD, card.account);
         assertEquals("中国建设银行北京市东城区支行", card.bankbranchName);

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import host.Backend;
 import host.Device;
 import server.ApiServer;
 import server.State;
@@ -35,14 +36,12 @@ public class MessagesTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("server.origin", server.origin());
+        server = Backend.serve();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("server.origin");
-        server.stop();
+        Backend.stop(server);
     }
 
     @Test
