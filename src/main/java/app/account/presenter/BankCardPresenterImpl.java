@@ -9,7 +9,6 @@ import com.yf.module_basetool.http.request.RxResultHelper;
 import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.AppUtil;
 import com.yf.module_basetool.utils.ReqMessage;
-import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_basetool.utils.SPTool;
 import com.yf.module_bean.generaluser.home.BindingBankCardBean;
 import com.yf.module_bean.main.logon.CommonPhoneCodeBean;
@@ -147,8 +146,6 @@ public class BankCardPresenterImpl implements BankCardPresenter {
                 public void onNext(BaseHttpResultBean<BindingBankCardBean> dataBeanBaseHttpResultBean) {
                     if(dataBeanBaseHttpResultBean.getHEAD().getCODE().equals("000")){
                         view.setRequestReturn(dataBeanBaseHttpResultBean.getBODY());
-                    } else {
-                        ToastTool.showToastShort(dataBeanBaseHttpResultBean.getHEAD().getMSG());
                     }
                 }
             };

@@ -11,7 +11,6 @@ import com.yf.module_basetool.http.request.BaseHttpResultBean;
 import com.yf.module_basetool.http.request.BaseObserver;
 import com.yf.module_basetool.http.request.RxResultHelper;
 import com.yf.module_basetool.http.request.SchedulersCompat;
-import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_bean.main.logon.CommonLogonBean;
 import com.yf.module_bean.main.logon.CommonPhoneCodeBean;
 
@@ -81,8 +80,6 @@ public class LogonPresenter implements BasePresenter<LogonView> {
                             if (view != null) {
                                 view.setCodeReturn(result.getBODY());
                             }
-                        } else {
-                            ToastTool.showToastShort(result.getHEAD().getMSG());
                         }
                     }
                 });
@@ -109,8 +106,6 @@ public class LogonPresenter implements BasePresenter<LogonView> {
                             if (view != null) {
                                 view.requestBack(phone, bean.getPwd() == null ? "" : bean.getPwd());
                             }
-                        } else {
-                            ToastTool.showToastShort(result.getHEAD().getMSG());
                         }
                     }
                 });

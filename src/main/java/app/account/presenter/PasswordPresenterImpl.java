@@ -8,7 +8,6 @@ import com.yf.module_basetool.http.request.HttpApi;
 import com.yf.module_basetool.http.request.RxResultHelper;
 import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
-import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_bean.main.logon.CommonUpdatePwdBean;
 
 import app.common.contract.PasswordPresenter;
@@ -72,8 +71,6 @@ public class PasswordPresenterImpl implements PasswordPresenter {
                         // The whole result, including HEAD, goes to the view rather than only the
                         // body.
                         view.setRequestReturn(commonUpdatePwdBeanBaseHttpResultBean);
-                    } else {
-                        ToastTool.showToastShort(commonUpdatePwdBeanBaseHttpResultBean.getHEAD().getMSG());
                     }
                 }
             };

@@ -11,7 +11,6 @@ import com.yf.module_basetool.http.request.HttpApi;
 import com.yf.module_basetool.http.request.RxResultHelper;
 import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
-import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_bean.main.logon.CommonPhoneCodeBean;
 
 import java.util.HashMap;
@@ -65,8 +64,6 @@ public class ServicePresenter implements RegisterPresenter {
                             if (view != null) {
                                 view.setCodeReturn(result.getBODY());
                             }
-                        } else {
-                            ToastTool.showToastShort(result.getHEAD().getMSG());
                         }
                     }
                 });
@@ -98,8 +95,6 @@ public class ServicePresenter implements RegisterPresenter {
                             if (view != null) {
                                 view.setRequestReturn(result.getBODY());
                             }
-                        } else {
-                            ToastTool.showToastShort(result.getHEAD().getMSG());
                         }
                     }
                 });

@@ -12,7 +12,6 @@ import com.yf.module_basetool.http.request.RxResultHelper;
 import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
 import com.yf.module_basetool.utils.SPTool;
-import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_bean.main.home.CommonSearchSettleCardBean;
 
 import java.util.HashMap;
@@ -60,8 +59,6 @@ public class BankCardListPresenterImpl implements BankCardListPresenter {
                             if (view != null) {
                                 view.setRequestReturn(result.getBODY());
                             }
-                        } else {
-                            ToastTool.showToastShort(result.getHEAD().getMSG());
                         }
                     }
                 });
@@ -90,9 +87,6 @@ public class BankCardListPresenterImpl implements BankCardListPresenter {
                 .subscribe(new BaseObserver<BaseHttpResultBean<Object>>(view.getContext()) {
                     @Override
                     public void onNext(BaseHttpResultBean<Object> result) {
-                        if (!"000".equals(result.getHEAD().getCODE())) {
-                            ToastTool.showToastShort(result.getHEAD().getMSG());
-                        }
                         if (view != null) {
                             loadCards();
                         }

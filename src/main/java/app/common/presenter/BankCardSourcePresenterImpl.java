@@ -11,7 +11,6 @@ import com.yf.module_basetool.http.request.HttpApi;
 import com.yf.module_basetool.http.request.RxResultHelper;
 import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
-import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_bean.publicbean.BankNameLogoBean;
 
 import java.util.HashMap;
@@ -54,8 +53,6 @@ public class BankCardSourcePresenterImpl implements BankCardSourcePresenter {
                             if (view != null) {
                                 view.setRequestReturn(result.getBODY());
                             }
-                        } else {
-                            ToastTool.showToastShort(result.getHEAD().getMSG());
                         }
                     }
                 });

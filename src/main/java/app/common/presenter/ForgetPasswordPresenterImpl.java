@@ -11,7 +11,6 @@ import com.yf.module_basetool.http.request.HttpApi;
 import com.yf.module_basetool.http.request.RxResultHelper;
 import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
-import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_bean.main.logon.CommonPhoneCodeBean;
 import com.yf.module_bean.main.logon.CommonUpdatePwdBean;
 
@@ -58,8 +57,6 @@ public class ForgetPasswordPresenterImpl implements ForgetPasswordPresenter {
                             if (view != null) {
                                 view.setCodeReturn(result.getBODY());
                             }
-                        } else {
-                            ToastTool.showToastShort(result.getHEAD().getMSG());
                         }
                     }
                 });
@@ -84,8 +81,6 @@ public class ForgetPasswordPresenterImpl implements ForgetPasswordPresenter {
                             if (view != null) {
                                 view.setRequestReturn(result.getBODY());
                             }
-                        } else {
-                            ToastTool.showToastShort(result.getHEAD().getMSG());
                         }
                     }
                 });

@@ -12,14 +12,13 @@ import com.yf.module_basetool.http.request.RxResultHelper;
 import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
 import com.yf.module_basetool.utils.SPTool;
-import com.yf.module_basetool.utils.ToastTool;
 
 import java.util.HashMap;
 
 /**
  * Logging out (api_005, then setRequestReturn) and asking for the account's cancellation
- * (api_163, then setRequestReturn163), both for the stored customer. A reply other than "000"
- * shows the server's message.
+ * (api_163, then setRequestReturn163), both for the stored customer. Logging out ends at the login
+ * screen whatever the reply; a cancellation refused is only shown (by RxResultHelper).
  */
 public class MinePresenterImpl implements MinePresenter {
 
@@ -54,12 +53,9 @@ public class MinePresenterImpl implements MinePresenter {
                 .subscribe(new BaseObserver<BaseHttpResultBean<Object>>(view.getContext()) {
                     @Override
                     public void onNext(BaseHttpResultBean<Object> result) {
-                        if ("000".equals(result.getHEAD().getCODE())) {
-                            if (view != null) {
-                                view.setRequestReturn(result.getBODY());
-                            }
-                        } else {
-                            ToastTool.showToastShort(result.getHEAD().getMSG());
+                        // a login the server has already ended (a refusal) is left all the same
+                        if (view != null) {
+                            view.setRequestReturn(result.getBODY());
                         }
                     }
                 });
@@ -81,8 +77,6 @@ public class MinePresenterImpl implements MinePresenter {
                             if (view != null) {
                                 view.setRequestReturn163(result.getBODY());
                             }
-                        } else {
-                            ToastTool.showToastShort(result.getHEAD().getMSG());
                         }
                     }
                 });

@@ -11,7 +11,6 @@ import com.yf.module_basetool.http.request.HttpApi;
 import com.yf.module_basetool.http.request.RxResultHelper;
 import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
-import com.yf.module_basetool.utils.ToastTool;
 
 import java.util.HashMap;
 
@@ -55,8 +54,6 @@ public class NewsDetailPresenterImpl implements NewsDetailPresenter {
                             if (view != null) {
                                 view.setRequestReturn(result.getBODY());
                             }
-                        } else {
-                            ToastTool.showToastShort(result.getHEAD().getMSG());
                         }
                     }
                 });

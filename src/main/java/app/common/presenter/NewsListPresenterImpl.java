@@ -11,7 +11,6 @@ import com.yf.module_basetool.http.request.HttpApi;
 import com.yf.module_basetool.http.request.RxResultHelper;
 import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
-import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_bean.publicbean.MessageAndNoticeBean;
 
 import java.util.HashMap;
@@ -64,9 +63,6 @@ public class NewsListPresenterImpl implements NewsListPresenter {
                 .subscribe(new BaseObserver<BaseHttpResultBean<MessageAndNoticeBean>>(view.getContext()) {
                     @Override
                     public void onNext(BaseHttpResultBean<MessageAndNoticeBean> result) {
-                        if (!"000".equals(result.getHEAD().getCODE())) {
-                            ToastTool.showToastShort(result.getHEAD().getMSG());
-                        }
                         if (view == null) {
                             return;
                         }

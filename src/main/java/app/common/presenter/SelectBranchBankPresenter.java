@@ -11,7 +11,6 @@ import com.yf.module_basetool.http.request.BaseHttpResultBean;
 import com.yf.module_basetool.http.request.BaseObserver;
 import com.yf.module_basetool.http.request.RxResultHelper;
 import com.yf.module_basetool.http.request.SchedulersCompat;
-import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_bean.publicbean.CityBankListBean;
 
 import javax.inject.Inject;
@@ -55,8 +54,6 @@ public class SelectBranchBankPresenter implements BasePresenter<SelectBranchBank
                             if (view != null) {
                                 view.setRequestReturn(result.getBODY());
                             }
-                        } else {
-                            ToastTool.showToastShort(result.getHEAD().getMSG());
                         }
                     }
                 });

@@ -92,7 +92,7 @@ public class BindCardPresenterImpl implements BindCardPresenter {
                     @Override
                     public void onNext(BaseHttpResultBean entity) {
                         if (!"000".equals(entity.getHEAD().getCODE())) {
-                            ToastTool.showToastShort(entity.getHEAD().getMSG());
+                            // refused: RxResultHelper has shown the server's message
                         } else if (entity.getBODY() instanceof UserDeviceActBean
                                 && StringUtils.isNotEmpty(((UserDeviceActBean) entity.getBODY()).getRecord())) {
                             view.setRequestReturnAlert(entity.getBODY());

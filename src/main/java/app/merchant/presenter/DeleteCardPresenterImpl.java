@@ -9,7 +9,6 @@ import com.yf.module_basetool.http.request.RxResultHelper;
 import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
 import com.yf.module_basetool.utils.SPTool;
-import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_bean.main.home.CommonSearchSettleCardBean;
 import com.yf.module_bean.publicbean.ResultActionBean;
 
@@ -63,8 +62,6 @@ public class DeleteCardPresenterImpl implements DeletePresenter {
                     public void onNext(BaseHttpResultBean<CommonSearchSettleCardBean> entity) {
                         if ("000".equals(entity.getHEAD().getCODE())) {
                             view.setRequestReturn(entity.getBODY());
-                        } else {
-                            ToastTool.showToastShort(entity.getHEAD().getMSG());
                         }
                     }
                 });
@@ -87,9 +84,6 @@ public class DeleteCardPresenterImpl implements DeletePresenter {
                 .subscribe(new BaseObserver<BaseHttpResultBean<ResultActionBean>>(view.getContext()) {
                     @Override
                     public void onNext(BaseHttpResultBean<ResultActionBean> entity) {
-                        if (!"000".equals(entity.getHEAD().getCODE())) {
-                            ToastTool.showToastShort(entity.getHEAD().getMSG());
-                        }
                         view.setRequestDeleteCard(entity);
                     }
                 });

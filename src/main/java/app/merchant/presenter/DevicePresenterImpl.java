@@ -9,7 +9,6 @@ import com.yf.module_basetool.http.request.RxResultHelper;
 import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
 import com.yf.module_basetool.utils.SPTool;
-import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_bean.generaluser.home.UserHomeBean;
 import com.yf.module_bean.generaluser.mine.FragUserMineBean;
 import com.yf.module_bean.generaluser.mine.UserDeviceActBean;
@@ -69,8 +68,6 @@ public class DevicePresenterImpl implements DevicePresenter {
                     public void onNext(BaseHttpResultBean<UserHomeBean> entity) {
                         if ("000".equals(entity.getHEAD().getCODE())) {
                             view.setRequestReturn(entity.getBODY());
-                        } else {
-                            ToastTool.showToastShort(entity.getHEAD().getMSG());
                         }
                     }
                 });
@@ -95,8 +92,6 @@ public class DevicePresenterImpl implements DevicePresenter {
                             SPTool.put(context, "SP_PAYFUNC", bean.getPayFunc());
                             SPTool.put(context, "SP_SPECIALMCHT_STATUS", bean.getSpecialMchtStatus());
                             view.setRequestReturn(bean);
-                        } else {
-                            ToastTool.showToastShort(entity.getHEAD().getMSG());
                         }
                     }
                 });
@@ -111,8 +106,6 @@ public class DevicePresenterImpl implements DevicePresenter {
                     public void onNext(BaseHttpResultBean<UserDeviceActBean> entity) {
                         if ("000".equals(entity.getHEAD().getCODE())) {
                             view.showDevice(entity.getBODY());
-                        } else {
-                            ToastTool.showToastShort(entity.getHEAD().getMSG());
                         }
                     }
                 });

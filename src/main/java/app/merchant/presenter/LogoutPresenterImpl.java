@@ -9,7 +9,6 @@ import com.yf.module_basetool.http.request.RxResultHelper;
 import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
 import com.yf.module_basetool.utils.SPTool;
-import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_bean.generaluser.home.UserDiscountCouponBean;
 
 import app.contract2.LogoutPresenter;
@@ -61,8 +60,6 @@ public class LogoutPresenterImpl implements LogoutPresenter {
                     public void onNext(BaseHttpResultBean<UserDiscountCouponBean> entity) {
                         if ("000".equals(entity.getHEAD().getCODE())) {
                             view.setRequestReturn(entity.getBODY());
-                        } else {
-                            ToastTool.showToastShort(entity.getHEAD().getMSG());
                         }
                     }
                 });

@@ -9,7 +9,6 @@ import com.yf.module_basetool.http.request.RxResultHelper;
 import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
 import com.yf.module_basetool.utils.SPTool;
-import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_bean.generaluser.home.UserDiscountRecordBean;
 
 import app.contract2.MessagePresenter;
@@ -65,7 +64,6 @@ public class MessagePresenterImpl implements MessagePresenter {
                         if ("000".equals(entity.getHEAD().getCODE())) {
                             view.setRequestReturn(entity.getBODY());
                         } else {
-                            ToastTool.showToastShort(entity.getHEAD().getMSG());
                             view.setRequestReturn(null);
                         }
                     }

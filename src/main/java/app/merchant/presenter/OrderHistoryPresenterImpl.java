@@ -8,7 +8,6 @@ import com.yf.module_basetool.http.request.HttpApi;
 import com.yf.module_basetool.http.request.RxResultHelper;
 import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
-import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_bean.generaluser.home.OrderInfoBean;
 
 import app.contract2.OrderHistoryPresenter;
@@ -60,8 +59,6 @@ public class OrderHistoryPresenterImpl implements OrderHistoryPresenter {
                     public void onNext(BaseHttpResultBean<OrderInfoBean> entity) {
                         if ("000".equals(entity.getHEAD().getCODE())) {
                             view.setRequestReturn(entity.getBODY());
-                        } else {
-                            ToastTool.showToastShort(entity.getHEAD().getMSG());
                         }
                     }
                 });

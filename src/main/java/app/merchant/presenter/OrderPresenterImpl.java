@@ -8,7 +8,6 @@ import com.yf.module_basetool.http.request.HttpApi;
 import com.yf.module_basetool.http.request.RxResultHelper;
 import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
-import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_bean.publicbean.ResultActionBean;
 
 import app.contract2.OrderPresenter;
@@ -64,8 +63,6 @@ public class OrderPresenterImpl implements OrderPresenter {
                     public void onNext(BaseHttpResultBean<ResultActionBean> entity) {
                         if ("000".equals(entity.getHEAD().getCODE())) {
                             view.setRequestReturn(entity.getBODY());
-                        } else {
-                            ToastTool.showToastShort(entity.getHEAD().getMSG());
                         }
                     }
                 });

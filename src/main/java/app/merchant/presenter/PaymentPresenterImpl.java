@@ -8,7 +8,6 @@ import com.yf.module_basetool.http.request.HttpApi;
 import com.yf.module_basetool.http.request.RxResultHelper;
 import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
-import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_bean.publicbean.JiFuPayOrderBean;
 
 import app.contract2.PaymentPresenter;
@@ -79,7 +78,6 @@ public class PaymentPresenterImpl implements PaymentPresenter {
                         if ("000".equals(entity.getHEAD().getCODE())) {
                             view.setRequestReturn(entity.getBODY());
                         } else {
-                            ToastTool.showToastShort(entity.getHEAD().getMSG());
                             view.requestFailBack();
                         }
                     }

@@ -7,7 +7,6 @@ import com.yf.module_basetool.http.request.BaseObserver;
 import com.yf.module_basetool.http.request.RxResultHelper;
 import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
-import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_bean.generaluser.home.OrderInfoBean;
 
 import java.util.HashMap;
@@ -54,8 +53,6 @@ public class GeneralUserPresenter implements GeneralUserContract {
             public void onNext(BaseHttpResultBean<OrderInfoBean> response) {
                 if ("000".equals(response.getHEAD().getCODE())) {
                     view.setRequestReturn(response.getBODY());
-                } else {
-                    ToastTool.showToastShort(response.getHEAD().getMSG());
                 }
             }
         };

@@ -9,7 +9,6 @@ import com.yf.module_basetool.http.request.RxResultHelper;
 import com.yf.module_basetool.http.request.SchedulersCompat;
 import com.yf.module_basetool.utils.ReqMessage;
 import com.yf.module_basetool.utils.SPTool;
-import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_bean.main.logon.CommonPhoneCodeBean;
 
 import app.contract2.RegisterView;
@@ -96,7 +95,7 @@ public class CreditCardValidatePresenterImpl implements CreditCardValidatePresen
                     @Override
                     public void onNext(BaseHttpResultBean<T> entity) {
                         if (!"000".equals(entity.getHEAD().getCODE())) {
-                            ToastTool.showToastShort(entity.getHEAD().getMSG());
+                            // refused: RxResultHelper has shown the server's message
                         } else if (entity.getBODY() instanceof CommonPhoneCodeBean) {
                             view.setCodeReturn((CommonPhoneCodeBean) entity.getBODY());
                         } else {

@@ -16,6 +16,8 @@ import android.widget.TextView;
 public class DialogLoading {
 
     private static DialogLoading instance;
+    /** The instance whose dialog shows now, if any (closeShown). */
+    private static DialogLoading shown;
 
     public Dialog mDialog;
     private final int themeResId;
@@ -61,6 +63,7 @@ public class DialogLoading {
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.setContentView(content);
         mDialog.show();
+        shown = this;
     }
 
     public void close() {
@@ -68,6 +71,18 @@ public class DialogLoading {
             mDialog.dismiss();
         }
         mDialog = null;
+        if (shown == this) {
+            shown = null;
+        }
+    }
+
+    /**
+     * Closes the dialog showing now, whichever instance showed it (a screen's own or the shared one).
+     */
+    public static void closeShown() {
+        if (shown != null) {
+            shown.close();
+        }
     }
 
     /**

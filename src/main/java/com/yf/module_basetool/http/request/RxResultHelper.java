@@ -1,12 +1,16 @@
 package com.yf.module_basetool.http.request;
 
+import com.yf.module_basetool.http.progress.DialogLoading;
+import com.yf.module_basetool.utils.ToastTool;
+
 import io.reactivex.ObservableTransformer;
 import util.log.Logger;
 
 /**
  * Applied to each reply after SchedulersCompat.IO_TRANSFORMER. Replies go on unchanged, business
- * error codes included: the callers read HEAD.CODE themselves. A reply without the HEAD envelope
- * becomes an error, so it reaches onError instead of the callers' getHEAD().getCODE().
+ * error codes included: the callers read HEAD.CODE themselves. A reply the server refused (a code
+ * other than "000") first closes the please-wait dialog and shows the server's message, so the
+ * person sees it and can go on, whatever the caller does with it.
  */
 public class RxResultHelper {
 
@@ -14,11 +18,10 @@ public class RxResultHelper {
         return upstream -> upstream.map(result -> {
             if (result instanceof BaseHttpResultBean) {
                 BaseHttpResultBean.HEADBean head = ((BaseHttpResultBean) result).getHEAD();
-                if (head == null) {
-                    throw new IllegalStateException("reply without HEAD");
-                }
                 if (!"000".equals(head.getCODE())) {
                     Logger.log("result code = " + head.getCODE() + ", msg = " + head.getMSG());
+                    DialogLoading.closeShown();
+                    ToastTool.showToastShort(head.getMSG());
                 }
             }
             return result;

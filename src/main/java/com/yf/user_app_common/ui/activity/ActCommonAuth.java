@@ -795,9 +795,6 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
                 }
             }
 
-        } else if (result instanceof String) {
-            // the server's reason for refusing the submit
-            ToastTool.showToastShort((String) result);
         } else if (result instanceof AuthBean) {
             // Closes the loading dialog, if showing, before moving on.
             if (DialogLoading.getInstance(getActivity()).mDialog != null && DialogLoading.getInstance(getActivity()).mDialog.isShowing()) {

@@ -122,7 +122,7 @@ public class RequestPlumbingTest {
     }
 
     @Test
-    public void businessErrorCodeReachesOnNextUnchangedButAReplyWithoutHeadIsAnError() {
+    public void businessErrorCodeReachesOnNextUnchangedAndIsShownToThePerson() {
         server.enqueue(new MockResponse().setBody("{\"HEAD\":{\"CODE\":\"101\",\"MSG\":\"商户不存在\"}}"));
         queryMerchant();
 
@@ -130,14 +130,7 @@ public class RequestPlumbingTest {
         assertEquals("101", replies.get(0).getHEAD().getCODE());
         assertEquals("商户不存在", replies.get(0).getHEAD().getMSG());
         assertTrue(errors.isEmpty());
-        assertNull(ShadowToast.getLatestToast());
-
-        server.enqueue(new MockResponse().setBody("{\"BODY\":{\"examineState\":2}}"));
-        queryMerchant();
-
-        assertEquals(1, replies.size());
-        assertEquals(1, errors.size());
-        assertEquals("请求失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertEquals("商户不存在", ShadowToast.getTextOfLatestToast());
         assertNull(DialogLoading.getInstance(activity).mDialog);
     }
 

@@ -1,8 +1,14 @@
 package com.yf.module_app_generaluser.ui.fragment.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.yf.module_app_generaluser.ui.activity.home.ActUserMainHome;
 import com.yf.module_app_generaluser.ui.activity.home.ActUserTransactionRecordDetail;
@@ -54,6 +60,10 @@ public class PaymentRecordsTest {
         device.click("mImage_pay_ali");
         device.click("支付宝支付");
         assertEquals("请输入收款金额", device.toast());
+        device.type("edt_user_frag_amount", "0");
+        device.click("支付宝支付");
+        assertEquals("金额格式错误", device.toast());
+        assertFalse(device.has("正在请求,请稍等..."));
         device.type("edt_user_frag_amount", "12.30");
         device.click("支付宝支付");
 

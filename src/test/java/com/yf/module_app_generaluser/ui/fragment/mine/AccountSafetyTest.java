@@ -96,6 +96,17 @@ public class AccountSafetyTest {
     }
 
     @Test
+    public void loggingOutOfALoginTheServerHasEndedStillOpensTheLoginScreen() throws Exception {
+        Device device = minePage("13822220004");
+        device.click("rl_user_mine_setting");
+        server.state.login(server.state.byMobile("13822220004"));
+        device.click("btn_outlogin");
+        device.click("dia_sign_out_ok");
+        assertEquals("登录已失效，请重新登录", device.toast());
+        assertTrue(device.current() instanceof ActCommonLogon);
+    }
+
+    @Test
     public void cancellationIsAskedForOnce() throws Exception {
         Device device = minePage("13822220003");
         device.click("rl_user_mine_setting");
