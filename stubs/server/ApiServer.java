@@ -17,8 +17,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.crypto.Cipher;
 
 /**
  * Stands in for the app's server, which cannot be had: HttpApi under /api-web-srv/ and HttpApi2
@@ -234,7 +237,7 @@ public class ApiServer {
             return;
         }
         try {
-            String json = message.trim().startsWith("{") ? message : AESUtils.decrypt(message);
+            String json = message.trim().startsWith("{") ? message : decrypt(message);
             JsonObject all = JsonParser.parseString(json).getAsJsonObject();
             if (all.get("HEAD") instanceof JsonObject) {
                 req.head = all.getAsJsonObject("HEAD");
@@ -245,6 +248,12 @@ public class ApiServer {
         } catch (Exception e) {
             throw bad("请求报文无法解析");
         }
+    }
+
+    /** The JSON of an AES-encrypted message, with the cipher and key the app's AESUtils gives. */
+    public static String decrypt(String message) throws Exception {
+        return new String(AESUtils.cipher(Cipher.DECRYPT_MODE).doFinal(Base64.getDecoder().decode(message.trim())),
+                StandardCharsets.UTF_8);
     }
 
     private void reply(HttpExchange ex, String method, String code, String msg, Object body) throws IOException {

@@ -1,7 +1,6 @@
 package server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -36,26 +35,12 @@ public class CouponApi {
     /** api_146 {id, page (from 1), pageSize}: one page of the used coupons, PARAM M page, N size, T count, TP pages. */
     static Object records(Req r) {
         State.Account a = r.caller();
-        int page = Math.max(1, r.num("page"));
-        int size = Math.max(1, r.num("pageSize"));
         JsonArray used = new JsonArray();
         for (JsonObject c : a.coupons) {
             if (c.has("useTime")) {
                 used.add(c);
             }
         }
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(used.size(), page * size); i++) {
-            list.add(used.get(i));
-        }
-        JsonObject param = new JsonObject();
-        param.addProperty("M", page);
-        param.addProperty("N", size);
-        param.addProperty("T", used.size());
-        param.addProperty("TP", (used.size() + size - 1) / size);
-        JsonObject b = new JsonObject();
-        b.add("PARAM", param);
-        b.add("couponDetailList", list);
-        return b;
+        return RecordApi.page(r.num("page"), r.num("pageSize"), used, "couponDetailList");
     }
 }

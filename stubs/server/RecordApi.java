@@ -132,8 +132,13 @@ public class RecordApi {
 
     /** One page (pageNum from 1) of the rows under the key given, with PARAM. */
     static JsonObject page(Req r, JsonArray all, String key) {
-        int page = Math.max(1, r.num("pageNum"));
-        int size = Math.max(1, r.num("pageSize"));
+        return page(r.num("pageNum"), r.num("pageSize"), all, key);
+    }
+
+    /** One page (from 1) of the given size of the rows under the key given, with PARAM. */
+    static JsonObject page(int pageAsked, int sizeAsked, JsonArray all, String key) {
+        int page = Math.max(1, pageAsked);
+        int size = Math.max(1, sizeAsked);
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
             list.add(all.get(i));

@@ -5,16 +5,13 @@ import com.yf.module_basetool.di.module.GlobalConfigModule;
 import com.yf.module_basetool.di.module.GlobalConfigModule_ProvideBaseUrlFactory;
 import com.yf.module_basetool.di.module.GlobalConfigModule_ProvideInterceptorsFactory;
 import com.yf.module_basetool.di.module.HttpModule;
-import com.yf.module_basetool.di.module.HttpModule_ProvideHttpApi2Factory;
 import com.yf.module_basetool.di.module.HttpModule_ProvideHttpApiFactory;
 import com.yf.module_basetool.di.module.HttpModule_ProvideOkHttpClientBuilderFactory;
 import com.yf.module_basetool.di.module.HttpModule_ProvideOkHttpClientFactory;
-import com.yf.module_basetool.di.module.HttpModule_ProvideRetrofit2Factory;
 import com.yf.module_basetool.di.module.HttpModule_ProvideRetrofitBuilderFactory;
 import com.yf.module_basetool.di.module.HttpModule_ProvideRetrofitFactory;
 import com.yf.module_basetool.http.interceptor.OutLogInterceptor;
 import com.yf.module_basetool.http.request.HttpApi;
-import com.yf.module_basetool.http.request.HttpApi2;
 
 import java.io.IOException;
 
@@ -27,15 +24,14 @@ import retrofit2.Retrofit;
 import server.ApiServer;
 
 /**
- * The app's two server interfaces built as the application component builds them (HttpModule and
- * its factories, the GlobalConfigModule DiBaseApplication gives), for the presenter tests; their
- * requests go where server.origin points. serve and stop run the server stand-in for the tests and
+ * The app's HttpApi built as the application component builds it (HttpModule and its factories,
+ * the GlobalConfigModule DiBaseApplication gives), for the request plumbing's test; its requests go
+ * where server.origin points. serve and stop run the server stand-in for the tests and
  * the start, with the app pointed at it.
  */
 public final class Backend {
 
     public final HttpApi httpApi;
-    public final HttpApi2 httpApi2;
 
     public Backend() {
         HttpModule module = new HttpModule();
@@ -51,8 +47,6 @@ public final class Backend {
         Provider<HttpUrl> baseUrl = GlobalConfigModule_ProvideBaseUrlFactory.create(config);
         httpApi = HttpModule_ProvideHttpApiFactory.create(module,
                 HttpModule_ProvideRetrofitFactory.create(module, builder, client, baseUrl)).get();
-        httpApi2 = HttpModule_ProvideHttpApi2Factory.create(module,
-                HttpModule_ProvideRetrofit2Factory.create(module, builder, client, baseUrl)).get();
     }
 
     /** The server stand-in on a free loopback port, with server.origin pointing the app at it. */

@@ -12,7 +12,10 @@ import javax.inject.Provider;
  * Stores the injected BindCardPresenter in the activity's public presenter field.
  */
 public final class ActUserBindingDevice_MembersInjector implements MembersInjector<ActUserBindingDevice> {
-    private final Provider<BindCardPresenter> presenterProvider;
+    public ActUserBindingDevice_MembersInjector() {
+    }
+
+    private Provider<BindCardPresenter> presenterProvider;
 
     public ActUserBindingDevice_MembersInjector(Provider<BindCardPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;

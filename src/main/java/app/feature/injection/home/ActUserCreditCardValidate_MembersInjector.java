@@ -12,7 +12,10 @@ import javax.inject.Provider;
  * Stores the injected RegisterPresenter in the activity's public presenter field.
  */
 public final class ActUserCreditCardValidate_MembersInjector implements MembersInjector<ActUserCreditCardValidate> {
-    private final Provider<RegisterPresenter> presenterProvider;
+    public ActUserCreditCardValidate_MembersInjector() {
+    }
+
+    private Provider<RegisterPresenter> presenterProvider;
 
     public ActUserCreditCardValidate_MembersInjector(Provider<RegisterPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;

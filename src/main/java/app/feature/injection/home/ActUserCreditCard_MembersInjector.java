@@ -9,7 +9,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class ActUserCreditCard_MembersInjector implements MembersInjector<ActUserCreditCard> {
-    private final Provider<DeleteCardPresenter> actionProvider;
+    public ActUserCreditCard_MembersInjector() {
+    }
+
+    private Provider<DeleteCardPresenter> actionProvider;
 
     public ActUserCreditCard_MembersInjector(Provider<DeleteCardPresenter> actionProvider) {
         this.actionProvider = actionProvider;

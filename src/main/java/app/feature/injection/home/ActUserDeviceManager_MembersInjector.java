@@ -12,7 +12,10 @@ import javax.inject.Provider;
  * Stores the injected DeviceContract in the activity's public presenter field.
  */
 public final class ActUserDeviceManager_MembersInjector implements MembersInjector<ActUserDeviceManager> {
-    private final Provider<DeviceContract> presenterProvider;
+    public ActUserDeviceManager_MembersInjector() {
+    }
+
+    private Provider<DeviceContract> presenterProvider;
 
     public ActUserDeviceManager_MembersInjector(Provider<DeviceContract> presenterProvider) {
         this.presenterProvider = presenterProvider;

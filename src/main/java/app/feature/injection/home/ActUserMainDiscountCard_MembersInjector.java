@@ -12,7 +12,10 @@ import javax.inject.Provider;
  * Stores the injected LogoutPresenter in the activity's public presenter field.
  */
 public final class ActUserMainDiscountCard_MembersInjector implements MembersInjector<ActUserMainDiscountCard> {
-    private final Provider<LogoutPresenter> presenterProvider;
+    public ActUserMainDiscountCard_MembersInjector() {
+    }
+
+    private Provider<LogoutPresenter> presenterProvider;
 
     public ActUserMainDiscountCard_MembersInjector(Provider<LogoutPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;

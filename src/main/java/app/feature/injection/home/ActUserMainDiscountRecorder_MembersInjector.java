@@ -12,7 +12,10 @@ import javax.inject.Provider;
  * Stores the injected MessagePresenter in the activity's public presenter field.
  */
 public final class ActUserMainDiscountRecorder_MembersInjector implements MembersInjector<ActUserMainDiscountRecorder> {
-    private final Provider<MessagePresenter> presenterProvider;
+    public ActUserMainDiscountRecorder_MembersInjector() {
+    }
+
+    private Provider<MessagePresenter> presenterProvider;
 
     public ActUserMainDiscountRecorder_MembersInjector(Provider<MessagePresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;

@@ -12,7 +12,10 @@ import javax.inject.Provider;
  * Stores the injected NoticePresenter in the activity's public presenter field.
  */
 public final class ActUserMainHome_MembersInjector implements MembersInjector<ActUserMainHome> {
-    private final Provider<NoticePresenter> presenterProvider;
+    public ActUserMainHome_MembersInjector() {
+    }
+
+    private Provider<NoticePresenter> presenterProvider;
 
     public ActUserMainHome_MembersInjector(Provider<NoticePresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;

@@ -12,7 +12,10 @@ import javax.inject.Provider;
  * Stores the injected AddressPresenter in the activity's public presenter field.
  */
 public final class ActUserMainMyVip_MembersInjector implements MembersInjector<ActUserMainMyVip> {
-    private final Provider<AddressPresenter> presenterProvider;
+    public ActUserMainMyVip_MembersInjector() {
+    }
+
+    private Provider<AddressPresenter> presenterProvider;
 
     public ActUserMainMyVip_MembersInjector(Provider<AddressPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;

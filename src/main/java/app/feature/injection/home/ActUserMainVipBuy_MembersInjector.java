@@ -12,7 +12,10 @@ import javax.inject.Provider;
  * Stores the injected OrderPresenter in the activity's public presenter field.
  */
 public final class ActUserMainVipBuy_MembersInjector implements MembersInjector<ActUserMainVipBuy> {
-    private final Provider<OrderPresenter> presenterProvider;
+    public ActUserMainVipBuy_MembersInjector() {
+    }
+
+    private Provider<OrderPresenter> presenterProvider;
 
     public ActUserMainVipBuy_MembersInjector(Provider<OrderPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;

@@ -15,8 +15,11 @@ import javax.inject.Provider;
  * not matter.
  */
 public final class ActUserMainVipUpdate_MembersInjector implements MembersInjector<ActUserMainVipUpdate> {
-    private final Provider<PaymentPresenter> presenterProvider;
-    private final Provider<VipUpdateAction> vipUpdateActionProvider;
+    public ActUserMainVipUpdate_MembersInjector() {
+    }
+
+    private Provider<PaymentPresenter> presenterProvider;
+    private Provider<VipUpdateAction> vipUpdateActionProvider;
 
     public ActUserMainVipUpdate_MembersInjector(Provider<PaymentPresenter> presenterProvider, Provider<VipUpdateAction> vipUpdateActionProvider) {
         this.presenterProvider = presenterProvider;

@@ -12,7 +12,10 @@ import javax.inject.Provider;
  * Stores the injected OrderHistoryPresenter in the activity's public presenter field.
  */
 public final class ActUserQuotaQuery_MembersInjector implements MembersInjector<ActUserQuotaQuery> {
-    private final Provider<OrderHistoryPresenter> presenterProvider;
+    public ActUserQuotaQuery_MembersInjector() {
+    }
+
+    private Provider<OrderHistoryPresenter> presenterProvider;
 
     public ActUserQuotaQuery_MembersInjector(Provider<OrderHistoryPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;

@@ -11,7 +11,10 @@ import javax.inject.Provider;
  * Stores the injected HttpApiUrl in the activity's public httpApiUrl field.
  */
 public final class UserSplashActivity_MembersInjector implements MembersInjector<UserSplashActivity> {
-    private final Provider<HttpApiUrl> pHttpApiUrlProvider;
+    public UserSplashActivity_MembersInjector() {
+    }
+
+    private Provider<HttpApiUrl> pHttpApiUrlProvider;
 
     public UserSplashActivity_MembersInjector(Provider<HttpApiUrl> pHttpApiUrlProvider) {
         this.pHttpApiUrlProvider = pHttpApiUrlProvider;

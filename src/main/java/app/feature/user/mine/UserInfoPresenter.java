@@ -72,8 +72,6 @@ public class UserInfoPresenter implements app.generaluser.contract.mine.UserInfo
                         SPTool.put(context, "SP_BANK_STATE", stringBaseHttpResultBean.getBODY().getBankState());
                         SPTool.put(context, "SP_BIND_DEVICE_STATUS", stringBaseHttpResultBean.getBODY().getBindState());
                         SPTool.put(context, "SP_EXAMINE_STATE", stringBaseHttpResultBean.getBODY().getExamineState());
-                        SPTool.put(context, "SP_PAYFUNC", stringBaseHttpResultBean.getBODY().getPayFunc());
-                        SPTool.put(context, "SP_SPECIALMCHT_STATUS", stringBaseHttpResultBean.getBODY().getSpecialMchtStatus());
 
                         // Agreement keys carry the stored customer id, e.g. id 42 gives
                         // "personal_author_42", so each account keeps its own flag.

@@ -9,8 +9,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * AES of the request message (ReqMessage, when the stored setting "1" is 1): AES-128/CBC/PKCS5Padding
- * over the UTF-8 JSON, Base64 text on the wire. The server reads it with decrypt, so both sides share
- * KEY and IV here.
+ * over the UTF-8 JSON, Base64 text on the wire. The server reads it with cipher's other mode, so both
+ * sides share KEY and IV here.
  */
 public class AESUtils {
 
@@ -24,12 +24,10 @@ public class AESUtils {
                 .doFinal(content.getBytes(StandardCharsets.UTF_8)));
     }
 
-    public static String decrypt(String content) throws Exception {
-        return new String(cipher(Cipher.DECRYPT_MODE).doFinal(Base64.getDecoder().decode(content.trim())),
-                StandardCharsets.UTF_8);
-    }
-
-    private static Cipher cipher(int mode) throws Exception {
+    /**
+     * The cipher with the shared KEY and IV, for Cipher.ENCRYPT_MODE or Cipher.DECRYPT_MODE.
+     */
+    public static Cipher cipher(int mode) throws Exception {
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         cipher.init(mode, new SecretKeySpec(KEY, "AES"), new IvParameterSpec(IV));
         return cipher;

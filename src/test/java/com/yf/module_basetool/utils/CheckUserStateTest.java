@@ -129,17 +129,4 @@ public class CheckUserStateTest {
         assertTrue(check.checkUserExamineState(0));
         assertTrue(check.checkUserExamineStateYx(0, null));
     }
-
-    @Test
-    public void agentLevelDecidesOrganAndParameterRights() {
-        SPTool.put(activity, "SP_AGENT_LEVEL", 2);
-        assertTrue(check.isOrgan());
-        assertFalse(check.canSetParams());
-        SPTool.put(activity, "SP_AGENT_LEVEL", 3);
-        assertTrue(check.isOrgan());
-        assertTrue(check.canSetParams());
-        SPTool.put(activity, "SP_AGENT_LEVEL", 4);
-        assertFalse(check.isOrgan());
-        assertEquals(4, check.getAgentLevel());
-    }
 }

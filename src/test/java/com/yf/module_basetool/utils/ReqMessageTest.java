@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
+import server.ApiServer;
+
 /**
  * The request message every presenter sends: the HEAD/BODY envelope, its encryption, and the signing
  * helpers.
@@ -67,7 +69,7 @@ public class ReqMessageTest {
         String message = ReqMessage.getInstance().message(body(), context);
 
         assertFalse(message.trim().startsWith("{"));
-        JsonObject json = JsonParser.parseString(AESUtils.decrypt(message)).getAsJsonObject();
+        JsonObject json = JsonParser.parseString(ApiServer.decrypt(message)).getAsJsonObject();
         JsonObject head = json.getAsJsonObject("HEAD");
         assertTrue(head.has("MAC"));
         assertEquals(1, head.get("ACCOUNT_TYPE").getAsInt());

@@ -129,4 +129,22 @@ public class PaymentRecordsTest {
         assertTrue(device.has("12.30元"));
         assertTrue(device.has("已支付"));
     }
+
+    @Test
+    public void cardTransactionsComeTwentyAtATime() throws Exception {
+        State.Account account = MerchantSteps.certified(server, "13933330004");
+        server.state.bindTerminal(account, "SN8800000004");
+        for (int i = 1; i <= 21; i++) {
+            server.state.newOrder(account, "card", 100 * i);
+        }
+        Device device = Device.loggedIn(server, "13933330004", "abc12345");
+        device.click("user_home_trad_recode_layout");
+        RecyclerView list = (RecyclerView) device.find("rec_user_transction_record");
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertNotNull(adapter.getItem(19));
+        assertNull(adapter.getItem(20));
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        device.settle();
+        assertNotNull(adapter.getItem(20));
+    }
 }
