@@ -222,7 +222,7 @@ public class CardApi {
     /**
      * api_069 {cityCode, bankName}: the branches of a seed bank in the seed's cities (all of them
      * when cityCode is empty): a 分行 per city and a 支行 per area, their numbers (paybankNo) the
-     * bank code, the city or area code and 000 or 001.
+     * bank code, the city or area code and 000 or 001, each with its city's code (cityCode).
      */
     static Object branches(Req r) {
         String bankName = r.str("bankName");
@@ -245,21 +245,23 @@ public class CardApi {
                     continue;
                 }
                 b.subBranchList.add(branch(bankName + city.get("name").getAsString() + "分行",
-                        bankCode + city.get("code").getAsString() + "000"));
+                        bankCode + city.get("code").getAsString() + "000", city.get("code").getAsString()));
                 for (JsonElement area : city.getAsJsonArray("areas")) {
                     b.subBranchList.add(branch(bankName + city.get("name").getAsString()
                                     + area.getAsJsonObject().get("name").getAsString() + "支行",
-                            bankCode + area.getAsJsonObject().get("code").getAsString() + "001"));
+                            bankCode + area.getAsJsonObject().get("code").getAsString() + "001",
+                            city.get("code").getAsString()));
                 }
             }
         }
         return b;
     }
 
-    private static CityBank branch(String instName, String paybankNo) {
+    private static CityBank branch(String instName, String paybankNo, String cityCode) {
         CityBank c = new CityBank();
         c.instName = instName;
         c.paybankNo = paybankNo;
+        c.cityCode = cityCode;
         return c;
     }
 }

@@ -12,6 +12,10 @@ public class CityBank {
      * 支行联行号
      */
     public String paybankNo;
+    /**
+     * 支行所在城市代码
+     */
+    public String cityCode;
 
     public String getInstName() {
         return instName;
@@ -19,5 +23,9 @@ public class CityBank {
 
     public String getPaybankNo() {
         return paybankNo;
+    }
+
+    public String getCityCode() {
+        return cityCode;
     }
 }

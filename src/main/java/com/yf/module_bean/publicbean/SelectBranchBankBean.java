@@ -9,9 +9,10 @@ public class SelectBranchBankBean extends CityBank {
      */
     public int position;
 
-    public SelectBranchBankBean(int position, String instName, String paybankNo) {
+    public SelectBranchBankBean(int position, String instName, String paybankNo, String cityCode) {
         this.position = position;
         this.instName = instName;
         this.paybankNo = paybankNo;
+        this.cityCode = cityCode;
     }
 }

@@ -51,6 +51,7 @@ public class ActCommonBankCardAdd extends BaseActivity implements BankCardView, 
     public EditText cardNoInput, phoneInput, codeInput;
     public String bankLogUrl = "";
     public String paybankNo = "";
+    public String cityCode = "";
     public Disposable branchDisposable;
 
     @Override
@@ -64,6 +65,7 @@ public class ActCommonBankCardAdd extends BaseActivity implements BankCardView, 
                 .subscribe(branch -> {
                     branchView.setText(branch.getInstName());
                     paybankNo = branch.getPaybankNo();
+                    cityCode = branch.getCityCode();
                 }, throwable -> {
                 });
     }
@@ -156,7 +158,7 @@ public class ActCommonBankCardAdd extends BaseActivity implements BankCardView, 
                 ToastTool.showToast(getString(R.string.common_input_code_null));
             } else {
                 presenter.bindBankCard(mLogonType + "", nameView.getText().toString(), cardNo, phone, code,
-                        paybankNo, bankView.getText().toString(), bankLogUrl, branchView.getText().toString(), "");
+                        paybankNo, bankView.getText().toString(), bankLogUrl, branchView.getText().toString(), cityCode);
             }
         }
     }

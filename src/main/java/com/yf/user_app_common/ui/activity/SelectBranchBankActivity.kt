@@ -61,7 +61,7 @@ class SelectBranchBankActivity : AbstractActivity<SelectBranchBankPresenter>(), 
         mAdapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
                 val cityBank = adapter.getItem(position) as CityBank?
-                RxBus2.getDefault().post(SelectBranchBankBean(position, cityBank?.instName, cityBank?.paybankNo))
+                RxBus2.getDefault().post(SelectBranchBankBean(position, cityBank?.instName, cityBank?.paybankNo, cityBank?.cityCode))
                 finish()
             }
         })

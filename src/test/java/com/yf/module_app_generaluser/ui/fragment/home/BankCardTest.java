@@ -106,6 +106,7 @@ public class BankCardTest {
         assertEquals("中国工商银行", bound.bankName);
         assertEquals("中国工商银行杭州市西湖区支行", bound.bankbranchName);
         assertEquals("102330106001", bound.paybankNo);
+        assertEquals("330100", bound.cityCode);
         assertEquals("13966660001", bound.bankMobile);
     }
 
