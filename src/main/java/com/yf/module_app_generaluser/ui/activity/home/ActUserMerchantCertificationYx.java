@@ -553,6 +553,16 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
             Glide.with(this).load(Uri.fromFile(photoFile)).into(bankPhotoView);
         } else if (requesetBackBeen instanceof ValidateBankCardBean) {
             ValidateBankCardBean validateBankCardBean = (ValidateBankCardBean) requesetBackBeen;
+            // A card of another bank invalidates the chosen city and branch, as a pick from the
+            // bank list does.
+            if (!bankNameView.getText().toString().trim().equals(validateBankCardBean.getBankName())) {
+                if (!TextUtils.isEmpty(bankCityView.getText().toString())) {
+                    bankCityView.setText(getResources().getString(R.string.mer_auth_yx_bank_card_city_select_tips));
+                }
+                if (!TextUtils.isEmpty(bankBranchView.getText().toString())) {
+                    bankBranchView.setText(getResources().getString(R.string.mer_auth_yx_branch_bank_card_select_tips));
+                }
+            }
             bankNameView.setText(validateBankCardBean.getBankName());
         } else if (requesetBackBeen instanceof BindingBankCardBean) {
             // The loading dialog opened here stays up through the request that follows. It is only

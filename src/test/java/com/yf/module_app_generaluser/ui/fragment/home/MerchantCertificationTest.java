@@ -85,6 +85,13 @@ public class MerchantCertificationTest {
     public void settlementCardSigningAndFaceCheckSubmitTheCertificationForReview() throws Exception {
         State.Account account = MerchantSteps.verified(server, "13911110001");
         Device device = settlementPage("13911110001");
+        device.type("merchant_account_number", CCB_CARD);
+        assertEquals("请选择开户支行", device.text("merchant_account_bank_open_branch"));
+        device.type("merchant_account_number", ICBC_CARD);
+        device.click("merchant_account_bank_open_city");
+        device.click("确定");
+        device.click("merchant_account_bank_open_branch");
+        device.click("中国工商银行北京市东城区支行");
         device.click("merchant_next");
         assertEquals("请进行电子签名！", device.toast());
 
