@@ -149,7 +149,8 @@ public class ApiServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
-        String[] parts = ex.getRequestURI().getPath().split("/", 3);
+        // Repeated slashes count as one, as web servers merge them (the authorisation letter's address has "//").
+        String[] parts = ex.getRequestURI().getPath().replaceAll("/+", "/").split("/", 3);
         String path = parts.length > 2 ? parts[2] : "";
         Req req = new Req(this, path, form(ex.getRequestURI().getRawQuery()), ex.getRequestHeaders().getFirst("TOKEN"));
         if ("GET".equals(ex.getRequestMethod())) {

@@ -15,8 +15,8 @@ import java.time.LocalDate;
 
 /**
  * The stand-in server's real-name methods (see ApiServer): image uploads, personal and merchant
- * real-name authentication with its authorisation letter page, ID card change, the area list, and
- * the face check with its page.
+ * real-name authentication with its authorisation letter pages and e-sign contract page, ID card
+ * change, the area list, and the face check with its page.
  */
 public class AuthApi {
 
@@ -33,12 +33,22 @@ public class AuthApi {
         s.page("face/confirm", AuthApi::faceConfirm);
         s.page("face/result", r -> "<h3>人脸核身完成</h3>");
         s.page("html/personAuth.html", AuthApi::authLetterPage);
+        s.page("html/dbqAuth.html", r -> AccountApi.document("个人信息授权书"));
+        s.page("html/electronicSign.html", AuthApi::contractPage);
     }
 
     /** The personal information authorisation letter (HttpApiUrl.getPersonAuthUrl); the app's own button agrees. */
     static String authLetterPage(Req r) {
         return "<title>个人信息授权书</title><h3>个人信息授权书</h3><p>本人" + escape(r.opt("name")) + "（身份证号："
                 + escape(r.opt("idCard")) + "）授权本平台查询、核验本人的身份信息，用于实名认证。</p>";
+    }
+
+    /** The real-name form's e-sign contract (HttpApiUrl.getElectronicSign), with the signature once uploaded. */
+    static String contractPage(Req r) {
+        String signature = r.opt("merchantSignature");
+        return "<title>商户服务协议</title><h3>商户服务协议</h3><p>商户名称：" + escape(r.opt("merchantName"))
+                + "</p><p>经营地址：" + escape(r.opt("merchantAddress")) + "</p><p>商户签名："
+                + (signature.isEmpty() ? "" : "<img src=\"" + escape(signature) + "\" width=\"160\">") + "</p>";
     }
 
     private static String escape(String text) {

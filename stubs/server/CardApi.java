@@ -62,7 +62,8 @@ public class CardApi {
      * api_016: binds the settlement card (accountName, account, bankMobile, bankName, paybankNo,
      * bankbranchName, cityCode, provinceName, cityName, the card photos, isPublicAcc). From the
      * bank card screen it carries the SMS code sent to bankMobile (code, codeType). Until the
-     * certification is submitted a new card replaces the old one; after that, api_407 changes it.
+     * certification is submitted a new card becomes the settlement card and the old one stays as
+     * another debit card (the same card bound again replaces itself); after that, api_407 changes it.
      */
     static Object bindSettlement(Req r) {
         State.Account a = r.caller();
@@ -75,7 +76,8 @@ public class CardApi {
         if (r.body.has("code")) {
             r.state.checkSms(card.bankMobile, r.opt("codeType").isEmpty() ? "3" : r.opt("codeType"), r.opt("code"));
         }
-        a.cards.remove(old);
+        a.cards.removeIf(c -> c.account.equals(card.account));
+        a.cards.forEach(c -> c.settlement = false);
         a.cards.add(card);
         return new JsonObject();
     }

@@ -24,7 +24,8 @@ public class RecordApi {
 
     /**
      * api_413 {customerId, pageNum, pageSize, dateType 1 today, 2 a month, 3 three months, 4 half a
-     * year, 5 a year}: the card transactions; txnState 1 processing (unpaid), 3 success, 10 closed.
+     * year, 5 a year}: the card transactions (txnType 0, a card payment); txnState 1 processing
+     * (unpaid), 3 success, 10 closed.
      */
     static Object transactions(Req r) {
         State.Account a = r.caller();
@@ -39,7 +40,7 @@ public class RecordApi {
             JsonObject e = new JsonObject();
             e.addProperty("orderNo", o.orderNo);
             e.addProperty("txnTypeEnum", "刷卡消费");
-            e.addProperty("txnType", o.payType.matches("\\d+") ? Integer.parseInt(o.payType) : 0);
+            e.addProperty("txnType", 0);
             e.addProperty("txnState", paid ? 3 : "0".equals(o.state) ? 1 : 10);
             e.addProperty("txnAmount", o.amount);
             e.addProperty("txnSelAmt", paid ? o.amount - fee : o.amount);

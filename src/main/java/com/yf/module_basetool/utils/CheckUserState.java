@@ -10,8 +10,11 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.yf.module_basetool.R;
+import com.yf.module_basetool.di.module.HttpModule;
 import com.yf.module_basetool.dialog.CommonSystemDialogFragment;
 import com.yf.module_basetool.x5webview.PublicX5WebViewActivity;
+
+import okhttp3.HttpUrl;
 
 /**
  * Process-wide singleton that gates features on user state cached in SPTool. Every check returns
@@ -309,7 +312,7 @@ public class CheckUserState {
         //加载授权书
         Intent intent = new Intent(getActivity(), PublicX5WebViewActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("url", String.format("https://api.example/api-web-srv//html/dbqAuth.html", "", ""));
+        bundle.putString("url", String.format(HttpModule.serverOrigin(HttpUrl.get("https://api.example/api-web-srv//html/dbqAuth.html")).toString(), "", ""));
         bundle.putInt("type", 4);
         bundle.putString("title", getActivity().getString(R.string.base_author_protocol));
         intent.putExtras(bundle);

@@ -153,14 +153,16 @@ public class DataTool {
     }
 
     /**
-     * The name of a QR payment type as PaypalActivity sends it: 20 WeChat, 22 Alipay; null for
-     * other codes.
+     * The name of a payment type: 0 a card payment (a card transaction's txnType), and the QR
+     * payment types as PaypalActivity sends them, 20 WeChat, 22 Alipay; null for other codes.
      */
     public static String getTransactionPayType(Integer payType) {
         if (payType == null) {
             return null;
         }
         switch (payType) {
+            case 0:
+                return "刷卡";
             case 20:
                 return "微信支付";
             case 22:

@@ -62,6 +62,7 @@ public class BankCardTest {
     @Test
     public void aSettlementCardIsBoundWithItsBankBranchAndSmsCode() throws Exception {
         Device device = verified("13866660001", "李四");
+        card(server.state.byMobile("13866660001"), "6228480000000002", "中国农业银行", true);
         device.click("ly_frag_user_home_bank_card");
         device.click("title_bar_right");
         assertEquals("李四", device.text("tv_bank_card_add_name"));
@@ -100,6 +101,7 @@ public class BankCardTest {
         assertEquals("结算卡绑定成功", device.toast());
         assertTrue(device.current() instanceof ActCommonBankCard);
         assertTrue(device.has("6222 **** **** 0001"));
+        assertTrue(device.has("6228 **** **** 0002"));
 
         State.Card bound = server.state.settlement(server.state.byMobile("13866660001"));
         assertEquals("6222020000000001", bound.account);

@@ -78,6 +78,7 @@ public class FragUserMainHomeTest {
         assertTrue(device.has("您还未完成实名认证，请先完成实名认证"));
         device.click("去认证");
         assertTrue(device.current() instanceof PublicX5WebViewActivity);
+        assertEquals(server.origin() + "/api-web-srv//html/dbqAuth.html", ((PublicX5WebViewActivity) device.current()).url);
         device.click("x5_agree");
         assertTrue(device.current() instanceof ActCommonAuth);
     }

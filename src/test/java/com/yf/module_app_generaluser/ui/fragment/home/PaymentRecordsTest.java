@@ -113,6 +113,7 @@ public class PaymentRecordsTest {
         assertEquals("交易成功", device.text("mTvEndStatus"));
         assertEquals("￥12.22", device.text("mTvTotalMoney"));
         assertEquals("0.08", device.text("mTvDetailShouxufei"));
+        assertEquals("刷卡", device.text("mTvDetailPaytype"));
         device.click("tvPayOrder");
         assertTrue(device.current() instanceof OrderDetailActivity);
         assertTrue(device.has("示例付"));
