@@ -43,12 +43,16 @@ public class AuthApi {
                 + escape(r.opt("idCard")) + "）授权本平台查询、核验本人的身份信息，用于实名认证。</p>";
     }
 
-    /** The real-name form's e-sign contract (HttpApiUrl.getElectronicSign), with the signature once uploaded. */
+    /**
+     * The real-name form's e-sign contract (HttpApiUrl.getElectronicSign), with the signature once
+     * uploaded (the app sends "null" before).
+     */
     static String contractPage(Req r) {
         String signature = r.opt("merchantSignature");
         return "<title>商户服务协议</title><h3>商户服务协议</h3><p>商户名称：" + escape(r.opt("merchantName"))
                 + "</p><p>经营地址：" + escape(r.opt("merchantAddress")) + "</p><p>商户签名："
-                + (signature.isEmpty() ? "" : "<img src=\"" + escape(signature) + "\" width=\"160\">") + "</p>";
+                + (signature.isEmpty() || "null".equals(signature) ? ""
+                : "<img src=\"" + escape(signature) + "\" width=\"160\">") + "</p>";
     }
 
     private static String escape(String text) {
