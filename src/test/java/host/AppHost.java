@@ -1,21 +1,34 @@
 package host;
 
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.ApiServer;
 
@@ -41,7 +54,7 @@ public class AppHost {
     public static class Session {
 
         static final String HELP = "commands: views | click <id|text> | type <id|text> <text> | back | pick <text>"
-                + " | link <text> | png <file> | wait | quit";
+                + " | link <text> | photo <png file> | draw <id> | scroll <id> | png <file> | wait | quit";
 
         final Device device = new Device();
 
@@ -51,6 +64,9 @@ public class AppHost {
             Application app = RuntimeEnvironment.getApplication();
             Shadows.shadowOf(app).grantPermissions(app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+            // the phone's storage is mounted, with its media store (the camera writes where the app asks)
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            Robolectric.setupContentProvider(Media.class, "media");
             device.launch();
             device.show();
             System.out.println(HELP);
@@ -80,6 +96,15 @@ public class AppHost {
                         case "link":
                             device.link(line.trim().substring(4).trim());
                             break;
+                        case "photo":
+                            device.photo(new File(w[1]));
+                            break;
+                        case "draw":
+                            device.draw(w[1]);
+                            break;
+                        case "scroll":
+                            device.scroll(w[1]);
+                            break;
                         case "png":
                             device.png(new File(w[1]));
                             break;
@@ -102,6 +127,48 @@ public class AppHost {
             System.out.print("> ");
             System.out.flush();
             return in.readLine();
+        }
+    }
+
+    /** The phone's media store, for an app targeting API 28: a new image is the file its DATA names. */
+    public static class Media extends ContentProvider {
+
+        final List<String> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            files.add(values.getAsString(MediaStore.MediaColumns.DATA));
+            return ContentUris.withAppendedId(uri, files.size());
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(files.get((int) ContentUris.parseId(uri) - 1)), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 }

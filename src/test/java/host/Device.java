@@ -9,15 +9,23 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ProgressBar;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -36,6 +44,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +57,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The device part of the host: inside a Robolectric test it starts the app's launcher activity, starts
  * each activity the app asks for as Android would (results delivered back), and acts on the screen as
- * a person does (find a view by id or text, click, type, back, picture of the screen).
+ * a person does (find a view by id or text, click, type, draw, scroll, back, picture of the screen),
+ * and gives the album or camera the app opened a picture.
  */
 public class Device {
 
@@ -70,6 +80,9 @@ public class Device {
     final List<Screen> stack = new ArrayList<>();
     /** The intents the app started that another app would handle (dialling, settings...), in order. */
     public final List<Intent> outside = new ArrayList<>();
+    /** The last of them started for a result, and the screen that asked (the album or camera answers it). */
+    ShadowActivity.IntentForResult asked;
+    Screen asker;
     long clock = System.currentTimeMillis();
     String lastToast;
 
@@ -131,6 +144,8 @@ public class Device {
                 } else {
                     System.out.println("(the system would handle: " + intent + ")");
                     outside.add(intent);
+                    asked = started;
+                    asker = top();
                 }
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -528,6 +543,77 @@ public class Device {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 WebView found = webView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The album or the camera the app opened gives the picture, as a phone's would: the album a copy
+     * in the device's pictures as the result's data, the camera the picture written to the
+     * EXTRA_OUTPUT the app gave (no data).
+     */
+    public void photo(File picture) throws Exception {
+        String action = asked == null || !stack.contains(asker) ? null : asked.intent.getAction();
+        Intent data = null;
+        if (Intent.ACTION_PICK.equals(action)) {
+            File album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            File copy = new File(album, System.currentTimeMillis() + "_" + picture.getName());
+            album.mkdirs();
+            Files.copy(picture.toPath(), copy.toPath());
+            data = new Intent().setData(Uri.fromFile(copy));
+        } else if (!MediaStore.ACTION_IMAGE_CAPTURE.equals(action)) {
+            throw new IllegalStateException("no album or camera open");
+        } else if (asked.intent.hasExtra(MediaStore.EXTRA_OUTPUT)) {
+            Uri output = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                Files.copy(picture.toPath(), out);
+            }
+        }
+        shadowOf(asker.activity()).receiveResult(asked.intent, Activity.RESULT_OK, data);
+        asked = null;
+        settle();
+    }
+
+    /** A finger's stroke across the view (a signature on a pad). */
+    public void draw(String key) throws Exception {
+        View view = find(key);
+        long t = SystemClock.uptimeMillis();
+        float w = view.getWidth(), h = view.getHeight();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.1f, h * 0.6f, 0));
+        for (int i = 1; i < 8; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, w * (0.1f + 0.1f * i), h * (i % 2 == 0 ? 0.6f : 0.3f), 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 160, MotionEvent.ACTION_UP, w * 0.9f, h * 0.4f, 0));
+        settle();
+    }
+
+    /** Scrolls the list (or scroll view) in the view to its end: its last rows are laid out, as a finger's scroll leaves them. */
+    public void scroll(String key) throws Exception {
+        View list = scroller(find(key));
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).scrollToPosition(((RecyclerView) list).getAdapter().getItemCount() - 1);
+        } else if (list instanceof AbsListView) {
+            ((AbsListView) list).setSelection(((AbsListView) list).getCount() - 1);
+        } else if (list instanceof ScrollView) {
+            ((ScrollView) list).fullScroll(View.FOCUS_DOWN);
+        } else {
+            throw new IllegalArgumentException("no list at " + key);
+        }
+        settle();
+    }
+
+    View scroller(View view) {
+        if (view instanceof RecyclerView || view instanceof AbsListView || view instanceof ScrollView) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = scroller(group.getChildAt(i));
                 if (found != null) {
                     return found;
                 }
