@@ -6,43 +6,18 @@ import org.robolectric.RuntimeEnvironment;
 
 import host.Device;
 import server.ApiServer;
-import server.State;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Accounts on the server stand-in in the states the general user's screens ask for, and the main
- * page a person reaches by logging in with one.
+ * The main page a person reaches by logging in with an account on the server stand-in (see
+ * MerchantSteps for the accounts).
  */
 public final class Merchants {
 
     public static final String PASSWORD = "abc12345";
 
     private Merchants() {
-    }
-
-    /**
-     * A merchant whose real name, settlement card and merchant review have passed; with the
-     * terminal sn bound (after a passed face check) unless sn is null.
-     */
-    public static State.Account certified(ApiServer server, String mobile, String sn) {
-        State.Account a = server.state.createAccount(mobile, PASSWORD);
-        a.realName = "张三";
-        a.idCard = String.format("1101011990030%05d", a.id);
-        a.authState = 3;
-        a.examineState = 1;
-        a.customerNo = String.format("M%08d", a.id);
-        State.Card card = new State.Card();
-        card.id = server.state.serial();
-        card.settlement = true;
-        card.account = "62220202000" + a.id;
-        card.bankName = "中国工商银行";
-        a.cards.add(card);
-        if (sn != null) {
-            a.faceOrders.put("FC" + a.id, true);
-            server.state.bindTerminal(a, sn);
-        }
-        return a;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.yf.module_app_generaluser.ui.activity.home;
 
 import com.yf.module_app_generaluser.Merchants;
+import com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps;
 import com.yf.module_app_generaluser.ui.activity.mine.ActUserMineDevice;
 import com.yf.module_app_generaluser.ui.activity.mine.ActUserMineDeviceMess;
 import com.yf.module_basetool.x5webview.PublicX5WebViewActivity;
@@ -41,7 +42,7 @@ public class ActUserBindingDeviceTest {
 
     @Test
     public void bindsATerminalBySerialAfterTheFaceCheck() throws Exception {
-        State.Account a = Merchants.certified(server, "13900000021", null);
+        State.Account a = MerchantSteps.certified(server, "13900000021");
         Device device = Merchants.home(server, "13900000021");
         device.click("ly_frag_user_home_binding_device");
         device.type("edt_user_binding_device_input", "SN8800000001");
@@ -62,7 +63,8 @@ public class ActUserBindingDeviceTest {
 
     @Test
     public void listsTheTerminalWithItsDetail() throws Exception {
-        State.Account a = Merchants.certified(server, "13900000022", "SN8800000001");
+        State.Account a = MerchantSteps.certified(server, "13900000022");
+        server.state.bindTerminal(a, "SN8800000001");
         State.Order paid = server.state.newOrder(a, "card", 3456700);
         paid.terminalSn = "SN8800000001";
         server.markPaid(paid.orderNo);
@@ -88,7 +90,7 @@ public class ActUserBindingDeviceTest {
 
     @Test
     public void bindsAScannedSerialOnceTheFaceCheckHasPassed() throws Exception {
-        State.Account a = Merchants.certified(server, "13900000023", null);
+        State.Account a = MerchantSteps.certified(server, "13900000023");
         a.faceOrders.put("FC1", true);
         Device device = Merchants.home(server, "13900000023");
         device.click("ly_frag_user_home_binding_device");
@@ -103,7 +105,7 @@ public class ActUserBindingDeviceTest {
 
     @Test
     public void unbindsOnesOwnTerminalOnConfirm() throws Exception {
-        State.Account a = Merchants.certified(server, "13900000024", null);
+        State.Account a = MerchantSteps.certified(server, "13900000024");
         a.faceOrders.put("FC1", true);
         Device device = Merchants.home(server, "13900000024");
         device.click("ly_frag_user_home_binding_device");
@@ -120,8 +122,8 @@ public class ActUserBindingDeviceTest {
 
     @Test
     public void refusesAnUnknownSerialAndAnotherMerchantsTerminal() throws Exception {
-        Merchants.certified(server, "13900000025", "SN8800000003");
-        State.Account a = Merchants.certified(server, "13900000026", null);
+        server.state.bindTerminal(MerchantSteps.certified(server, "13900000025"), "SN8800000003");
+        State.Account a = MerchantSteps.certified(server, "13900000026");
         a.faceOrders.put("FC1", true);
         Device device = Merchants.home(server, "13900000026");
         device.click("ly_frag_user_home_binding_device");

@@ -1,6 +1,7 @@
 package com.yf.module_app_generaluser.ui.activity.home;
 
 import com.yf.module_app_generaluser.Merchants;
+import com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +37,8 @@ public class ActUserCreditCardTest {
     @Before
     public void openTheList() throws Exception {
         server = Backend.serve();
-        account = Merchants.certified(server, "13900000031", "SN8800000003");
+        account = MerchantSteps.certified(server, "13900000031");
+        server.state.bindTerminal(account, "SN8800000003");
         device = Merchants.home(server, "13900000031");
         device.click("user_home_credit_card_layout");
     }

@@ -2,6 +2,7 @@ package com.yf.module_app_generaluser.ui.activity.home;
 
 import com.google.gson.JsonObject;
 import com.yf.module_app_generaluser.Merchants;
+import com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +49,8 @@ public class ActUserMainDiscountCardTest {
 
     @Test
     public void showsTheUsableCardsAndTheUsedOnesInTheRecords() throws Exception {
-        State.Account a = Merchants.certified(server, "13900000051", "SN8800000003");
+        State.Account a = MerchantSteps.certified(server, "13900000051");
+        server.state.bindTerminal(a, "SN8800000003");
         a.coupons.add(coupon("手续费抵扣券", 1000, LocalDate.now().plusDays(30)));
         a.coupons.add(coupon("过期券", 800, LocalDate.now().minusDays(1)));
         JsonObject used = coupon("新人券", 500, LocalDate.now().plusDays(5));

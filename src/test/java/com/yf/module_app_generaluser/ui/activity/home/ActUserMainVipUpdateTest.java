@@ -1,6 +1,7 @@
 package com.yf.module_app_generaluser.ui.activity.home;
 
 import com.yf.module_app_generaluser.Merchants;
+import com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +39,8 @@ public class ActUserMainVipUpdateTest {
 
     @Test
     public void buysTheServiceOnceItsOrderIsPaidThenShowsMyVip() throws Exception {
-        State.Account a = Merchants.certified(server, "13900000041", "SN8800000003");
+        State.Account a = MerchantSteps.certified(server, "13900000041");
+        server.state.bindTerminal(a, "SN8800000003");
         Device device = Merchants.home(server, "13900000041");
         ActUserMainHome home = (ActUserMainHome) device.current();
         device.click("ly_frag_user_main_home_vip");
@@ -68,7 +70,7 @@ public class ActUserMainVipUpdateTest {
 
     @Test
     public void theVipEntryWantsABoundTerminal() throws Exception {
-        Merchants.certified(server, "13900000042", null);
+        MerchantSteps.certified(server, "13900000042");
         Device device = Merchants.home(server, "13900000042");
         device.click("ly_frag_user_main_home_vip");
         assertEquals("暂未开通VIP服务", device.toast());

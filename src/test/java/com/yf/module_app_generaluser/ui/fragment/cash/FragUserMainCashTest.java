@@ -1,6 +1,7 @@
 package com.yf.module_app_generaluser.ui.fragment.cash;
 
 import com.yf.module_app_generaluser.Merchants;
+import com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps;
 import com.yf.module_app_generaluser.ui.activity.home.ActUserQuotaQuery;
 
 import org.junit.After;
@@ -38,7 +39,8 @@ public class FragUserMainCashTest {
 
     @Test
     public void anOrderForTheAmountWaitsForTheCardAndThenCountsInTheQuota() throws Exception {
-        State.Account a = Merchants.certified(server, "13900000061", "SN8800000003");
+        State.Account a = MerchantSteps.certified(server, "13900000061");
+        server.state.bindTerminal(a, "SN8800000003");
         Device device = Merchants.home(server, "13900000061");
         device.click("ly_frag_user_home_shouyin");
         device.type("edt_user_frag_amount", "12.50");
@@ -61,7 +63,8 @@ public class FragUserMainCashTest {
 
     @Test
     public void theCashDeskWantsAnAmountAndAReviewedMerchant() throws Exception {
-        State.Account a = Merchants.certified(server, "13900000062", "SN8800000003");
+        State.Account a = MerchantSteps.certified(server, "13900000062");
+        server.state.bindTerminal(a, "SN8800000003");
         a.examineState = 2;
         Device device = Merchants.home(server, "13900000062");
         device.click("rbt_user_home_bottom2");

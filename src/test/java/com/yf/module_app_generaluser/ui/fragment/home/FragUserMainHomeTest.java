@@ -45,7 +45,8 @@ public class FragUserMainHomeTest {
 
     @Test
     public void tabsSwitchThePagesAndTheNoticeRollsFromTheServer() throws Exception {
-        State.Account a = Merchants.certified(server, "13900000011", "SN8800000003");
+        State.Account a = MerchantSteps.certified(server, "13900000011");
+        server.state.bindTerminal(a, "SN8800000003");
         a.messages.clear();
         server.state.addMessage(a, "系统公告", "春节期间正常结算");
         Device device = Merchants.home(server, "13900000011");
@@ -85,7 +86,7 @@ public class FragUserMainHomeTest {
 
     @Test
     public void theCreditCardReminderShowsOnceADayAndLeadsToTheCards() throws Exception {
-        Merchants.certified(server, "13900000015", "SN8800000003");
+        server.state.bindTerminal(MerchantSteps.certified(server, "13900000015"), "SN8800000003");
         Device device = Device.loggedIn(server, "13900000015", Merchants.PASSWORD);
         ActUserMainHome home = (ActUserMainHome) device.current();
         assertTrue(device.has("您还未绑定信用卡，请前往绑定"));
@@ -98,7 +99,7 @@ public class FragUserMainHomeTest {
 
     @Test
     public void anEntryAsksForATerminalAndOpensOnceOneIsBound() throws Exception {
-        State.Account a = Merchants.certified(server, "13900000013", null);
+        State.Account a = MerchantSteps.certified(server, "13900000013");
         Device device = Merchants.home(server, "13900000013");
         ActUserMainHome home = (ActUserMainHome) device.current();
         device.click("user_home_credit_card_layout");
@@ -116,7 +117,9 @@ public class FragUserMainHomeTest {
 
     @Test
     public void anEntryWaitsForTheMerchantReview() throws Exception {
-        Merchants.certified(server, "13900000014", "SN8800000003").examineState = 2;
+        State.Account a = MerchantSteps.certified(server, "13900000014");
+        a.examineState = 2;
+        server.state.bindTerminal(a, "SN8800000003");
         Device device = Merchants.home(server, "13900000014");
         device.click("user_home_credit_card_layout");
         assertTrue(device.has("商户审核中"));

@@ -3,6 +3,7 @@ package com.yf.module_app_generaluser.ui.fragment.mine;
 import android.content.Intent;
 
 import com.yf.module_app_generaluser.Merchants;
+import com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps;
 import com.yf.module_app_generaluser.ui.activity.mine.ActUserMineDevice;
 import com.yf.user_app_common.ui.activity.ActCommonMineSetting;
 
@@ -46,7 +47,8 @@ public class FragUserMainMineTest {
 
     @Test
     public void showsTheProfileAndCallsSupportAndTheAgent() throws Exception {
-        State.Account a = Merchants.certified(server, "13900000071", "SN8800000003");
+        State.Account a = MerchantSteps.certified(server, "13900000071");
+        server.state.bindTerminal(a, "SN8800000003");
         Device device = Merchants.home(server, "13900000071");
         device.click("rbt_user_home_bottom3");
         assertEquals("*三", device.text("tv_user_home_main_mine_name"));
