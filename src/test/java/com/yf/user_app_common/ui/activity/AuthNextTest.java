@@ -1,6 +1,5 @@
 package com.yf.user_app_common.ui.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.yf.module_app_generaluser.ui.fragment.mine.CertificationTest;
@@ -15,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URI;
 import java.net.URL;
@@ -65,9 +65,7 @@ public class AuthNextTest {
 
         device.click("tv_common_auth_camera_btn");
         ActCommonAuthNext next = (ActCommonAuthNext) device.current();
-        CertificationTest.photo(next.mPath);
-        next.onActivityResult(777, Activity.RESULT_OK, null);
-        device.settle();
+        device.photo(new File(CertificationTest.photo()));
         assertEquals("手持身份证照片上传成功！", device.toast());
         assertTrue(server.state.ownsFile(account, next.holdPath));
 

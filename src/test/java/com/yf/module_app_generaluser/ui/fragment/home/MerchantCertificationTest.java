@@ -2,11 +2,9 @@ package com.yf.module_app_generaluser.ui.fragment.home;
 
 import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.CCB_CARD;
 import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.ICBC_CARD;
-import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.drawOn;
 import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.inFragment;
 import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.pause;
 import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.pickPhoto;
-import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.tapPageLink;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -97,11 +95,11 @@ public class MerchantCertificationTest {
 
         pause();
         device.click("merchant_basic_protocal_layout");
-        tapPageLink(device);
+        device.link("确认签署");
         assertEquals("已签名", device.text("merchant_basic_protocal_layout"));
         pause();
         device.click("merchant_next");
-        tapPageLink(device);
+        device.link("完成");
 
         assertTrue(device.current() instanceof MerchantCertificationStateActivity);
         assertEquals("商户认证审核中", device.text("mText_title"));
@@ -203,7 +201,7 @@ public class MerchantCertificationTest {
         device.click("签名");
         device.click("signature_agree_tv");
         assertEquals("请先进行签名！", device.toast());
-        drawOn(device, "signature_pad");
+        device.draw("signature_pad");
         device.click("signature_agree_tv");
         device.click("完成");
 

@@ -3,29 +3,15 @@ package com.yf.module_app_generaluser.ui.fragment.home;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
-
-import com.yf.module_basetool.x5webview.PublicX5WebViewActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import host.Device;
 import server.ApiServer;
@@ -33,8 +19,7 @@ import server.State;
 
 /**
  * What the merchant tests do besides tapping and typing: the accounts the server already knows,
- * and the parts of the phone outside the app (the gallery, the permission grants, a finger on the
- * signature pad, a link tapped on one of the server's pages).
+ * the permission grants, a photo for the album.
  */
 public final class MerchantSteps {
 
@@ -84,7 +69,7 @@ public final class MerchantSteps {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** The gallery the app opened returns a photo (a small PNG). */
+    /** The album the app opened gives a photo (a small PNG). */
     public static void pickPhoto(Device device) throws Exception {
         File file = File.createTempFile("photo", ".png");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
@@ -92,56 +77,7 @@ public final class MerchantSteps {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent pick = new Intent(Intent.ACTION_PICK, null).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        shadowOf(device.current()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        device.settle();
-    }
-
-    /** A stroke across the view (the signature pad). */
-    public static void drawOn(Device device, String key) throws Exception {
-        View pad = device.find(key);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 20, 0));
-        device.settle();
-    }
-
-    /**
-     * The person taps the one link of the server page the web screen shows: the link is followed
-     * and the page it leads to is handed to the screen's web client, as the WebView would.
-     */
-    public static void tapPageLink(Device device) throws Exception {
-        PublicX5WebViewActivity screen = (PublicX5WebViewActivity) device.current();
-        WebView web = systemWebView(screen.webView);
-        String html = get(shadowOf(web).getLastLoadedUrl()).replace("&amp;", "&");
-        HttpURLConnection link = (HttpURLConnection) new URL(html.replaceAll("(?s).*href=\"([^\"]+)\".*", "$1")).openConnection();
-        link.setInstanceFollowRedirects(false);
-        String next = link.getHeaderField("Location");
-        if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, next)) {
-            web.loadUrl(next);
-        }
-        device.settle();
-    }
-
-    /** The system WebView the X5 view shows its pages in. */
-    private static WebView systemWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = systemWebView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        device.photo(file);
     }
 
     /** A view of a fragment of the screen (pages of a pager share ids). */

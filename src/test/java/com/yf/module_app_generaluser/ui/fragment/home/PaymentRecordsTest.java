@@ -140,12 +140,10 @@ public class PaymentRecordsTest {
         }
         Device device = Device.loggedIn(server, "13933330004", "abc12345");
         device.click("user_home_trad_recode_layout");
-        RecyclerView list = (RecyclerView) device.find("rec_user_transction_record");
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) device.find("rec_user_transction_record")).getAdapter();
         assertNotNull(adapter.getItem(19));
         assertNull(adapter.getItem(20));
-        list.scrollToPosition(adapter.getItemCount() - 1);
-        device.settle();
+        device.scroll("rec_user_transction_record");
         assertNotNull(adapter.getItem(20));
     }
 }

@@ -1,19 +1,9 @@
 package com.yf.module_app_generaluser.ui.fragment.mine;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.content.pm.PackageManager;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.yf.module_app_generaluser.ui.activity.home.ActUserMerchantCertificationYx;
 import com.yf.module_app_generaluser.ui.activity.home.MerchantSignatureActivity;
@@ -34,6 +24,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import host.AppHost;
 import host.Backend;
 import host.Device;
 import server.ApiServer;
@@ -66,52 +57,20 @@ public class CertificationTest {
     }
 
     /**
-     * The device a person takes photos on: camera and storage allowed, storage mounted, and a media
-     * store that takes a file path, as it does for an app targeting API 28.
+     * The device a person takes photos on: camera and storage allowed, storage mounted, and the
+     * start's media store.
      */
     @Before
     public void cameraAndStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Robolectric.setupContentProvider(MediaStoreOfApi28.class, "media");
+        Robolectric.setupContentProvider(AppHost.Media.class, "media");
     }
 
-    public static class MediaStoreOfApi28 extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, values.getAsString("_data").hashCode() & 0xffff);
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    /** A small photo file at path (a new one in the temp folder when null). */
-    public static String photo(String path) throws Exception {
-        File file = path != null ? new File(path) : File.createTempFile("photo", ".png");
+    /** A small photo file, new in the temp folder. */
+    public static String photo() throws Exception {
+        File file = File.createTempFile("photo", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -141,16 +100,14 @@ public class CertificationTest {
     public void realNameIsAuthenticatedAndTheProgressShowsIt() throws Exception {
         Device device = Device.loggedIn(server, "13844440001", "abc12345");
         ActCommonAuth auth = authScreen(device);
-        scan(device, "iv_auth_front", photo(null), "张三", "11010519491231002X", "北京市东城区某街1号");
-        scan(device, "iv_auth_back", photo(null), "2020-01-01", "2040-01-01", null);
+        scan(device, "iv_auth_front", photo(), "张三", "11010519491231002X", "北京市东城区某街1号");
+        scan(device, "iv_auth_back", photo(), "2020-01-01", "2040-01-01", null);
         assertEquals("张三", auth.nameEdit.getText().toString());
         assertEquals("2040-01-01", auth.endDateView.getText().toString());
 
         device.click("iv_common_auth_with_id_photo");
         device.click("mTvTakephoto");
-        photo(auth.imgFilePath);
-        auth.onActivityResult(777, Activity.RESULT_OK, null);
-        device.settle();
+        device.photo(new File(photo()));
         assertTrue(device.has("iv_common_auth_with_id_photo_cle"));
 
         device.click("iv_select_valid_type");
@@ -169,11 +126,7 @@ public class CertificationTest {
         assertEquals("个体户张三", signing.merchantName);
         assertEquals("文三路100号", signing.merchantAddress);
         device.click("merchant_signature_btn");
-        View pad = device.find("signature_pad");
-        long now = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 120, 60, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 160, 40, 0));
+        device.draw("signature_pad");
         device.click("signature_agree_tv");
         // the system's answer to the storage permission request: allowed
         signing.onRequestPermissionsResult(1, MerchantSignatureActivity.PERMISSIONS_STORAGE,
@@ -221,14 +174,12 @@ public class CertificationTest {
 
         device.click("iv_auth_front");
         device.click("mTvChoosephoto");
-        auth.onActivityResult(ActCommonAuth.RC_CHOOSE_PHOTO, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(new File(photo(null)))));
-        device.settle();
+        device.photo(new File(photo()));
         device.click("iv_auth_front_cle");
         device.click("btn_common_auth_next");
         assertEquals("请先上传身份证正面！", device.toast());
-        scan(device, "iv_auth_front", photo(null), "李四", "110101198001011232", "");
-        scan(device, "iv_auth_back", photo(null), "2010-01-01", "2020-01-01", null);
+        scan(device, "iv_auth_front", photo(), "李四", "110101198001011232", "");
+        scan(device, "iv_auth_back", photo(), "2010-01-01", "2020-01-01", null);
         device.click("btn_common_auth_next");
         assertEquals("身份证已过期，请使用有效的身份证", device.toast());
 

@@ -59,12 +59,10 @@ public class MessagesTest {
         assertEquals("通知24", adapter.getItem(0).getTitle());
         assertNotNull(adapter.getItem(19));
         assertNull(adapter.getItem(20));
-        list.scrollToPosition(adapter.getItemCount() - 1);
-        device.settle();
+        device.scroll("recycle_common_news");
         assertEquals("欢迎使用", adapter.getItem(24).getTitle());
         assertNull(adapter.getItem(25));
-        list.scrollToPosition(adapter.getItemCount() - 1);
-        device.settle();
+        device.scroll("recycle_common_news");
         assertTrue(device.has("没有更多数据了"));
 
         list.scrollToPosition(0);
