@@ -49,6 +49,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -234,22 +235,7 @@ public class Device {
     /** Whether a "please wait" dialog (one holding a progress bar) is showing over the screen. */
     boolean waiting() {
         Dialog dialog = stack.isEmpty() ? null : topDialog();
-        return dialog != null && holdsProgress(dialog.getWindow().getDecorView());
-    }
-
-    boolean holdsProgress(View view) {
-        if (view instanceof ProgressBar) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (holdsProgress(group.getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return dialog != null && first(dialog.getWindow().getDecorView(), v -> v instanceof ProgressBar) != null;
     }
 
     /** The windows a person sees, the top one last: the activity, then a dialog over it. */
@@ -366,14 +352,15 @@ public class Device {
         return v != null && v.isClickable() ? v : view;
     }
 
-    EditText firstEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
+    /** The first view of the tree under view (itself included) that matches, or null. */
+    static View first(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = firstEditText(group.getChildAt(i));
+                View found = first(group.getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
@@ -472,7 +459,7 @@ public class Device {
 
     public void type(String key, String text) throws Exception {
         View target = find(key);
-        EditText edit = firstEditText(target);
+        EditText edit = (EditText) first(target, v -> v instanceof EditText);
         if (edit == null) {
             throw new IllegalArgumentException("no text field at " + key);
         }
@@ -498,7 +485,7 @@ public class Device {
      * WebViewClient first, as a browser hands it on; one the client leaves alone is loaded.
      */
     public void link(String key) throws Exception {
-        WebView web = webView(top().activity().getWindow().getDecorView());
+        WebView web = (WebView) first(top().activity().getWindow().getDecorView(), v -> v instanceof WebView);
         if (web == null) {
             throw new IllegalArgumentException("no web page");
         }
@@ -533,22 +520,6 @@ public class Device {
             }
             return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-    }
-
-    WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                WebView found = webView(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**
@@ -593,7 +564,7 @@ public class Device {
 
     /** Scrolls the list (or scroll view) in the view to its end: its last rows are laid out, as a finger's scroll leaves them. */
     public void scroll(String key) throws Exception {
-        View list = scroller(find(key));
+        View list = first(find(key), v -> v instanceof RecyclerView || v instanceof AbsListView || v instanceof ScrollView);
         if (list instanceof RecyclerView) {
             ((RecyclerView) list).scrollToPosition(((RecyclerView) list).getAdapter().getItemCount() - 1);
         } else if (list instanceof AbsListView) {
@@ -604,22 +575,6 @@ public class Device {
             throw new IllegalArgumentException("no list at " + key);
         }
         settle();
-    }
-
-    View scroller(View view) {
-        if (view instanceof RecyclerView || view instanceof AbsListView || view instanceof ScrollView) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = scroller(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Lists the views of the windows a person sees, with ids, texts and states. */
