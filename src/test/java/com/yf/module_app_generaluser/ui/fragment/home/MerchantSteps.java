@@ -3,15 +3,15 @@ package com.yf.module_app_generaluser.ui.fragment.home;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
+import com.yf.module_app_generaluser.ui.fragment.mine.CertificationTest;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import host.Device;
 import server.ApiServer;
@@ -71,13 +71,7 @@ public final class MerchantSteps {
 
     /** The album the app opened gives a photo (a small PNG). */
     public static void pickPhoto(Device device) throws Exception {
-        File file = File.createTempFile("photo", ".png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        device.photo(file);
+        device.photo(new File(CertificationTest.photo()));
     }
 
     /** A view of a fragment of the screen (pages of a pager share ids). */
