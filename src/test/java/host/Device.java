@@ -69,6 +69,8 @@ public class Device {
         Intent intent;
         int requestCode = -1;
         Screen caller;
+        /** Stopped: another screen has shown over it (till then, paused under it). */
+        boolean stopped;
 
         Activity activity() {
             return controller.get();
@@ -100,7 +102,8 @@ public class Device {
         });
         Screen top = stack.isEmpty() ? null : top();
         if (top != null) {
-            top.controller.pause().stop();
+            // as Android does, the screen below is only paused until the new one shows (stopped in settle)
+            top.controller.pause();
         }
         Screen screen = new Screen();
         screen.intent = intent;
@@ -172,6 +175,12 @@ public class Device {
                 Thread.sleep(50);
             }
         }
+        for (Screen screen : stack) {
+            if (screen != top() && !screen.stopped) {
+                screen.controller.stop();
+                screen.stopped = true;
+            }
+        }
     }
 
     /**
@@ -209,12 +218,23 @@ public class Device {
         boolean wasTop = screen == top();
         stack.remove(screen);
         ShadowActivity shadow = shadowOf(screen.activity());
-        screen.controller.pause().stop().destroy();
+        if (wasTop) {
+            screen.controller.pause();
+        }
+        if (!screen.stopped) {
+            screen.controller.stop();
+        }
+        screen.controller.destroy();
         if (screen.requestCode >= 0 && screen.caller != null && stack.contains(screen.caller)) {
             shadowOf(screen.caller.activity()).receiveResult(screen.intent, shadow.getResultCode(), shadow.getResultIntent());
         }
         if (wasTop && !stack.isEmpty()) {
-            top().controller.restart().resume();
+            // a screen that comes back before it was stopped is only resumed
+            if (top().stopped) {
+                top().controller.restart();
+                top().stopped = false;
+            }
+            top().controller.resume();
         }
     }
 
