@@ -100,7 +100,7 @@ public class MerchantPresenter implements FilePresenter {
                 // Only HEAD code "000" reaches the view. Any other code ends here with no
                 // callback.
                 if (bean.getHEAD().getCODE().equals("000")) {
-                    view.setRequestReturn(bean.getBODY());
+                    if (view != null) view.setRequestReturn(bean.getBODY());
                 }
             }
         };
@@ -129,7 +129,7 @@ public class MerchantPresenter implements FilePresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<MCCCods> bean) {
                     if (bean.getHEAD().getCODE().equals("000")) {
-                        view.setRequestReturn(bean.getBODY());
+                        if (view != null) view.setRequestReturn(bean.getBODY());
                     }
                 }
             };
@@ -173,7 +173,7 @@ public class MerchantPresenter implements FilePresenter {
                         // The state is stored before setRequestReturn, so code run from the view
                         // callback already reads the new value.
                         SPTool.put(MerchantPresenter.this.context, "SP_EXAMINE_STATE", bean.getBODY().getExamineState());
-                        view.setRequestReturn(bean.getBODY());
+                        if (view != null) view.setRequestReturn(bean.getBODY());
                     }
                 }
             };
@@ -205,7 +205,7 @@ public class MerchantPresenter implements FilePresenter {
                 @Override
                 public void onNext(BaseHttpResultBean bean) {
                     if (bean.getHEAD().getCODE().equals("000")) {
-                        view.setRequestReturn(bean);
+                        if (view != null) view.setRequestReturn(bean);
                     }
                 }
             };
@@ -221,7 +221,7 @@ public class MerchantPresenter implements FilePresenter {
 
     /**
      * Clears the view reference. takeView must run again before the next request, since every
-     * request method uses view immediately.
+     * request method uses view immediately. A reply that arrives afterwards reaches no view.
      */
     @Override
     public void dropView() {
@@ -263,7 +263,7 @@ public class MerchantPresenter implements FilePresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<BindingBankCardBean> bean) {
                     if (bean.getHEAD().getCODE().equals("000")) {
-                        view.setRequestReturn(bean.getBODY());
+                        if (view != null) view.setRequestReturn(bean.getBODY());
                     }
                 }
             };
@@ -294,7 +294,7 @@ public class MerchantPresenter implements FilePresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<ProvinceCityArea> bean) {
                     if (bean.getHEAD().getCODE().equals("000")) {
-                        view.setRequestReturn(bean.getBODY());
+                        if (view != null) view.setRequestReturn(bean.getBODY());
                     }
                 }
             };
@@ -340,7 +340,7 @@ public class MerchantPresenter implements FilePresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<BindingBankCardBean> bean) {
                     if (bean.getHEAD().getCODE().equals("000")) {
-                        view.setRequestReturn(bean.getBODY());
+                        if (view != null) view.setRequestReturn(bean.getBODY());
                     }
                 }
             };
@@ -375,7 +375,7 @@ public class MerchantPresenter implements FilePresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<AuthUploadIDCardBean> bean) {
                     if (bean.getHEAD().getCODE().equals("000")) {
-                        view.setRequestReturn(bean.getBODY());
+                        if (view != null) view.setRequestReturn(bean.getBODY());
                     }
                 }
             };
@@ -402,7 +402,7 @@ public class MerchantPresenter implements FilePresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<AuthUploadIDCardBean> bean) {
                     if (bean.getHEAD().getCODE().equals("000")) {
-                        view.setRequestReturn(bean.getBODY());
+                        if (view != null) view.setRequestReturn(bean.getBODY());
                     }
                 }
 

@@ -87,7 +87,7 @@ public class MerchantPresenter2 implements MediaPresenter  {
                 @Override
                 public void onNext(BaseHttpResultBean<BindingBankCardBean> t) {
                     if (t.getHEAD().getCODE().equals("000")) {
-                        view.setRequestReturn(t.getBODY());
+                        if (view != null) view.setRequestReturn(t.getBODY());
                     }
                 }
             };
@@ -130,7 +130,7 @@ public class MerchantPresenter2 implements MediaPresenter  {
                 @Override
                 public void onNext(BaseHttpResultBean<BindingBankCardBean> t) {
                     if (t.getHEAD().getCODE().equals("000")) {
-                        view.setRequestReturn(t.getBODY());
+                        if (view != null) view.setRequestReturn(t.getBODY());
                     }
                 }
             };
@@ -166,7 +166,7 @@ public class MerchantPresenter2 implements MediaPresenter  {
             @Override
             public void onNext(BaseHttpResultBean<AuthUploadIDCardBean> t) {
                 if (t.getHEAD().getCODE().equals("000")) {
-                    view.setRequestReturn(t.getBODY());
+                    if (view != null) view.setRequestReturn(t.getBODY());
                 }
             }
         };
@@ -210,7 +210,7 @@ public class MerchantPresenter2 implements MediaPresenter  {
                 if (response.getHEAD().getCODE().equals("000")) {
                     // The result goes to setRequestReturnTwo, so the view can tell it apart from
                     // setRequestReturn results.
-                    view.setRequestReturnTwo(response.getBODY());
+                    if (view != null) view.setRequestReturnTwo(response.getBODY());
                 }
 
             }
@@ -237,7 +237,7 @@ public class MerchantPresenter2 implements MediaPresenter  {
                         // The state is stored before the view is notified. Code the view runs on
                         // this result therefore already reads the new SP_EXAMINE_STATE.
                         SPTool.put(context, "SP_EXAMINE_STATE", response.getBODY().getExamineState());
-                        view.setRequestReturn(response.getBODY());
+                        if (view != null) view.setRequestReturn(response.getBODY());
                     }
                 }
             };
@@ -262,7 +262,7 @@ public class MerchantPresenter2 implements MediaPresenter  {
                 @Override
                 public void onNext(BaseHttpResultBean<payCustomerBean> response) {
                     if ("000".equals(response.getHEAD().getCODE())) {
-                        view.setRequestReturn(response.getBODY());
+                        if (view != null) view.setRequestReturn(response.getBODY());
                     }
                 }
 
@@ -297,7 +297,7 @@ public class MerchantPresenter2 implements MediaPresenter  {
             @Override
             public void onNext(BaseHttpResultBean<MerchantProtocalDataBean> response) {
                 if (response.getHEAD().getCODE().equals("000")) {
-                    view.setRequestReturn(response.getBODY());
+                    if (view != null) view.setRequestReturn(response.getBODY());
                 }
             }
         };
@@ -330,7 +330,7 @@ public class MerchantPresenter2 implements MediaPresenter  {
             public void onNext(BaseHttpResultBean<payCustomerBean> response) {
                 if(response.getHEAD().getCODE().equals("000")){
 
-                    view.setRequestReturn(response.getBODY());
+                    if (view != null) view.setRequestReturn(response.getBODY());
 
                 }
 
@@ -361,7 +361,7 @@ public class MerchantPresenter2 implements MediaPresenter  {
                 if(response.getHEAD().getCODE().equals("000")){
 
                     // Uses setRequestReturnTwo, the same channel as cacheMedia.
-                    view.setRequestReturnTwo(response.getBODY());
+                    if (view != null) view.setRequestReturnTwo(response.getBODY());
 
                 }
 
@@ -386,7 +386,7 @@ public class MerchantPresenter2 implements MediaPresenter  {
                 @Override
                 public void onNext(BaseHttpResultBean<ValidateBankCardBean> response) {
                     if (response.getHEAD().getCODE().equals("000")) {
-                        view.setRequestReturn(response.getBODY());
+                        if (view != null) view.setRequestReturn(response.getBODY());
                     }
                 }
 
@@ -424,16 +424,16 @@ public class MerchantPresenter2 implements MediaPresenter  {
                 public void onNext(BaseHttpResultBean response) {
                     if (response.getHEAD().getCODE().equals("000")) {
                         // The whole response goes to the view here, not getBODY().
-                        view.setRequestReturn(response);
+                        if (view != null) view.setRequestReturn(response);
                     } else {
-                        view.requestFailBack();
+                        if (view != null) view.requestFailBack();
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     // The view is told before super.onError runs BaseObserver's own handling.
-                    view.requestFailBack();
+                    if (view != null) view.requestFailBack();
                     Logger.log("onErroronErroronError:" + e.toString());
                     super.onError(e);
                 }
@@ -462,11 +462,11 @@ public class MerchantPresenter2 implements MediaPresenter  {
                 @Override
                 public void onNext(BaseHttpResultBean<FaceH5Bean> response) {
                     if (response.getHEAD().getCODE().equals("000")) {
-                        view.setRequestReturn(response.getBODY());
+                        if (view != null) view.setRequestReturn(response.getBODY());
                     } else {
                         // Non-"000" codes call requestFailBack. Stream errors have no override
                         // here and go only to BaseObserver.
-                        view.requestFailBack();
+                        if (view != null) view.requestFailBack();
                     }
                 }
             };

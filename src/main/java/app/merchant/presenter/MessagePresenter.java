@@ -74,15 +74,15 @@ public class MessagePresenter implements FeedbackPresenter {
                     // Only head code "000" reaches the view. Any other code passes without a
                     // callback.
                     if (entity.getHEAD().getCODE().equals("000")) {
-                        view.setRequestReturn(entity.getBODY());
+                        if (view != null) view.setRequestReturn(entity.getBODY());
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    // The base observer handles the error first, then the view is told.
+                    // The base observer handles the error first, then the view, if still attached, is told.
                     super.onError(e);
-                    view.requestFailBack();
+                    if (view != null) view.requestFailBack();
                 }
             };
             observable.compose(SchedulersCompat.IO_TRANSFORMER)

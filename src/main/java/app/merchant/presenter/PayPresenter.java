@@ -52,7 +52,7 @@ public class PayPresenter implements MerchantPresenter {
                     // The constant comes first in the comparison, so a null code counts as no
                     // success instead of throwing.
                     if("000".equals(response.getHEAD().getCODE())){
-                        view.setRequestReturn(response.getBODY());
+                        if (view != null) view.setRequestReturn(response.getBODY());
                     }
                 }
 
@@ -86,7 +86,7 @@ public class PayPresenter implements MerchantPresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<PayDataBean> response) {
                     if("000".equals(response.getHEAD().getCODE())){
-                        view.setRequestReturn(response.getBODY());
+                        if (view != null) view.setRequestReturn(response.getBODY());
                     }
                 }
 
@@ -117,14 +117,14 @@ public class PayPresenter implements MerchantPresenter {
                 @Override
                 public void onNext(BaseHttpResultBean<MerchantCertificationSuccesBean> response) {
                     if (response.getHEAD().getCODE().equals("000")) {
-                        view.setRequestReturn(response.getBODY());
+                        if (view != null) view.setRequestReturn(response.getBODY());
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    view.setErrorRequest(e);
+                    if (view != null) view.setErrorRequest(e);
                 }
             };
             observable.compose(SchedulersCompat.IO_TRANSFORMER)

@@ -133,9 +133,9 @@ public class PayPresenter implements PayContract {
                   // Neither handleResult nor a progress step is applied to this request.
                   String message = ReqMessage.getInstance().message(maps,context);
                   Logger.log("message = "+message);
-                  // The response is not handled; the request is only sent.
+                  // The response is not handled; a failed request is only logged.
                   httpApi.api_081(message).compose(SchedulersCompat.IO_TRANSFORMER)
-                          .subscribe();
+                          .subscribe(entity -> { }, e -> Logger.log("pay result report failed: " + e));
 
             } catch (Exception e) {
                   e.printStackTrace();

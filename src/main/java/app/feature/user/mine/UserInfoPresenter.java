@@ -80,7 +80,7 @@ public class UserInfoPresenter implements app.generaluser.contract.mine.UserInfo
                         SPTool.put(context, "personal_author_" + id, stringBaseHttpResultBean.getBODY().getAgreementState() == 1);
                         SPTool.put(context, "personal_author_time_" + id, stringBaseHttpResultBean.getBODY().getSignTime());
                         // The view is told last, so it can read the freshly written preferences.
-                        view.setRequestReturn(stringBaseHttpResultBean.getBODY());
+                        if (view != null) view.setRequestReturn(stringBaseHttpResultBean.getBODY());
                     }
                 }
             };

@@ -3,6 +3,7 @@ package com.yf.module_bean.agent.home;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -30,8 +31,7 @@ public class TransactionRecordNewBean implements Parcelable {
     public PARAMBean PARAM;
 
     /**
-     * Both sums are plain longs and no unit conversion happens in this class. Neither value goes
-     * into the parcel, so a copy rebuilt from a Parcel has both at 0.
+     * Both sums are plain longs and no unit conversion happens in this class.
      */
     public long getOrderAmountSum() {
         return orderAmountSum;
@@ -185,7 +185,7 @@ public class TransactionRecordNewBean implements Parcelable {
     /**
      * PARAM
      */
-    public static class PARAMBean {
+    public static class PARAMBean implements Serializable {
         /**
          * 本日，本月，上一月份
          */
@@ -236,10 +236,13 @@ public class TransactionRecordNewBean implements Parcelable {
         }
     }
 
-    // Only the order list is carried through the parcel.
+    // Read order must match writeToParcel.
     public TransactionRecordNewBean(Parcel in) {
+        txnAmountSum = in.readLong();
+        orderAmountSum = in.readLong();
         // A null list comes back as null. An empty list comes back as an empty ArrayList.
         orderList = in.createTypedArrayList(OrderInfo.CREATOR);
+        PARAM = (PARAMBean) in.readSerializable();
     }
 
     public static final Creator<TransactionRecordNewBean> CREATOR = new Creator<TransactionRecordNewBean>() {
@@ -261,8 +264,11 @@ public class TransactionRecordNewBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(txnAmountSum);
+        dest.writeLong(orderAmountSum);
         // Items are written without their class name, so the reader has to name OrderInfo.CREATOR.
         // Changing the element type must change both sides.
         dest.writeTypedList(orderList);
+        dest.writeSerializable(PARAM);
     }
 }

@@ -7,7 +7,6 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * The field order in writeToParcel is the wire format between writer and reader.
- * customerOnlineService is not among the written fields.
  */
 public class FragUserMineBean implements Parcelable {
 
@@ -234,6 +233,7 @@ public class FragUserMineBean implements Parcelable {
         dest.writeInt(this.agreementState);
         dest.writeString(this.signTime);
         dest.writeString(this.customerNo);
+        dest.writeString(this.customerOnlineService);
         dest.writeString(this.failMsg);
         dest.writeInt(this.elasticFlag);
         dest.writeInt(this.specialMchtStatus);
@@ -265,6 +265,7 @@ public class FragUserMineBean implements Parcelable {
         this.agreementState = in.readInt();
         this.signTime = in.readString();
         this.customerNo = in.readString();
+        this.customerOnlineService = in.readString();
         this.failMsg = in.readString();
         this.elasticFlag = in.readInt();
         this.specialMchtStatus = in.readInt();

@@ -8,9 +8,12 @@ import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.pickP
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -29,6 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import host.Backend;
 import host.Device;
@@ -227,5 +235,33 @@ public class MerchantCertificationTest {
         assertEquals("基本信息", device.text("merchant_title"));
         assertEquals("张三便利店", device.text("merchant_full_name"));
         assertFalse(device.current() instanceof MerchantCertificationStateActivity);
+    }
+
+    /** The screens' requests wait until the screen is left (the form, then the approved page); then the replies come, to no screen. */
+    @Test
+    public void aReplyThatArrivesAfterItsScreenWasLeftIsDropped() throws Exception {
+        State.Account account = MerchantSteps.certified(server, "13911110006");
+        account.examineState = 0;
+        Device device = Device.loggedIn(server, "13911110006", "abc12345");
+        Activity main = device.current();
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));
+        try {
+            ARouter.getInstance().build(ARouterConst.ARouter_ACT_URL_MERCHANT_AUTH).navigation();
+            device.settle();
+            device.current().finish();
+            device.settle();
+            main.startActivity(new Intent(main, MerchantCertificationSuccesActivity.class));
+            device.settle();
+            device.current().finish();
+            device.settle();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        assertTrue(held.size() >= 3);
+        account.examineState = 1;
+        held.forEach(Runnable::run);
+        device.settle();
+        assertSame(main, device.current());
     }
 }

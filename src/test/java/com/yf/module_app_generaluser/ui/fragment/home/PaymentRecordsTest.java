@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.yf.module_app_generaluser.ui.activity.home.ActUserMainHome;
 import com.yf.module_app_generaluser.ui.activity.home.ActUserTransactionRecordDetail;
@@ -16,6 +18,7 @@ import com.yf.module_app_generaluser.ui.activity.home.OrderDetailActivity;
 import com.yf.module_app_generaluser.ui.activity.home.PayActUserTransactionRecordDetail;
 import com.yf.module_app_generaluser.ui.activity.home.PayCodeActivity;
 import com.yf.module_app_generaluser.ui.activity.home.PaypalActivity;
+import com.yf.module_bean.agent.home.TransactionRecordNewBean;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -145,5 +148,20 @@ public class PaymentRecordsTest {
         assertNull(adapter.getItem(20));
         device.scroll("rec_user_transction_record");
         assertNotNull(adapter.getItem(20));
+    }
+
+    /** A page of records passed on in an intent or saved state keeps its sums and paging. */
+    @Test
+    public void aRecordPageComesBackWholeFromAParcel() {
+        TransactionRecordNewBean page = new Gson().fromJson(
+                "{txnAmountSum:1230,orderAmountSum:4560,PARAM:{M:1,T:10},orderList:[]}", TransactionRecordNewBean.class);
+        Parcel parcel = Parcel.obtain();
+        page.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        TransactionRecordNewBean copy = TransactionRecordNewBean.CREATOR.createFromParcel(parcel);
+        assertEquals(1230, copy.getTxnAmountSum());
+        assertEquals(4560, copy.getOrderAmountSum());
+        assertEquals(10, copy.getPARAM().T);
+        assertTrue(copy.getOrderList().isEmpty());
     }
 }

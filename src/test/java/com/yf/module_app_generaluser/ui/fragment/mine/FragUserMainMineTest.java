@@ -1,10 +1,13 @@
 package com.yf.module_app_generaluser.ui.fragment.mine;
 
 import android.content.Intent;
+import android.os.Parcel;
 
+import com.google.gson.Gson;
 import com.yf.module_app_generaluser.Merchants;
 import com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps;
 import com.yf.module_app_generaluser.ui.activity.mine.ActUserMineDevice;
+import com.yf.module_bean.generaluser.mine.FragUserMineBean;
 import com.yf.user_app_common.ui.activity.ActCommonMineSetting;
 
 import org.junit.After;
@@ -81,5 +84,18 @@ public class FragUserMainMineTest {
         device.click("rbt_user_home_bottom3");
         assertEquals("未实名", device.text("tv_user_home_main_mine_name"));
         assertFalse(device.has("rl_user_mine_work_order"));
+    }
+
+    /** The profile passed on in an intent or saved state keeps its online service link. */
+    @Test
+    public void theProfileComesBackWithItsOnlineServiceFromAParcel() {
+        FragUserMineBean profile = new Gson().fromJson(
+                "{customerNo:'M7',customerOnlineService:'https://kf.example/7',failMsg:'无'}", FragUserMineBean.class);
+        Parcel parcel = Parcel.obtain();
+        profile.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        FragUserMineBean copy = FragUserMineBean.CREATOR.createFromParcel(parcel);
+        assertEquals("https://kf.example/7", copy.customerOnlineService);
+        assertEquals("无", copy.failMsg);
     }
 }
