@@ -21,6 +21,7 @@ public class SignDialogFragment extends DialogFragment {
 
     public TextView mText_but;
     public OnNextClick onCancelClick;
+    private CountDownTimer countDownTimer;
 
     public static SignDialogFragment newInstance() {
         SignDialogFragment sampleDialogFragment = new SignDialogFragment();
@@ -45,7 +46,7 @@ public class SignDialogFragment extends DialogFragment {
                                   final long countDownInterval,
                                   final String contentFinishStr,
                                   final String contentStr) {
-        CountDownTimer countDownTimer = new CountDownTimer(millisInFuture, countDownInterval) {
+        countDownTimer = new CountDownTimer(millisInFuture, countDownInterval) {
             @SuppressLint("DefaultLocale")
             @Override
             public void onTick(long millisUntilFinished) {
@@ -80,13 +81,20 @@ public class SignDialogFragment extends DialogFragment {
         mText_but = (TextView) rootView.findViewById(R.id.mText_but);
         // 5000 ms in 1000 ms steps gives about five ticks before onFinish fires.
         countDownShowView(mText_but, 5000, 1000, "确定", "%ds");
-        // Back key or outside touch closes the dialog without calling DialogOKNext. getDialog() is
-        // non-null here only when the fragment is shown as a dialog.
+        // Back key or outside touch closes the dialog without calling DialogOKNext: onDestroyView
+        // cancels the countdown. getDialog() is non-null here only when the fragment is shown as a
+        // dialog.
         setCancelable(true);//点击空白处 可以dismiss 弹窗
         getDialog().setCanceledOnTouchOutside(true);
         return rootView;
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        countDownTimer.cancel();
+    }
 
     @Override
     public void onResume() {

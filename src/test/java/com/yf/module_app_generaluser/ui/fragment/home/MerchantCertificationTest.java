@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.yf.module_app_generaluser.R;
 import com.yf.module_app_generaluser.ui.activity.MerchantCertificationStateActivity;
 import com.yf.module_app_generaluser.ui.activity.MerchantCertificationSuccesActivity;
+import com.yf.module_app_generaluser.ui.activity.home.ActUserMerchantCertificationYx;
 import com.yf.module_app_generaluser.ui.activity.home.MerchantSignatureActivity;
 import com.yf.module_basetool.constclass.ARouterConst;
 import com.yf.user_app_common.ui.activity.ActCommonAuth;
@@ -130,6 +131,21 @@ public class MerchantCertificationTest {
         device.click("merchant_next");
         assertEquals("请重新签约", device.toast());
         assertNull(server.state.settlement(account));
+    }
+
+    @Test
+    public void aSigningCheckClosedWithTheBackKeyIsNotMade() throws Exception {
+        MerchantSteps.verified(server, "13911110006");
+        Device device = settlementPage("13911110006");
+        device.click("merchant_basic_protocal_layout");
+        device.back();
+        pause();
+        device.click("merchant_next");
+        assertTrue(device.has("mText_but"));
+        device.back();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        device.settle();
+        assertEquals(1, ((ActUserMerchantCertificationYx) device.current()).retryCount);
     }
 
     @Test
