@@ -20,19 +20,18 @@ import com.yf.module_basetool.utils.DisplayUtil;
  */
 public class CommonSystemDialogFragment extends DialogFragment {
     /**
-     * The text and flag fields below are static, so they are shared by every instance. Each
-     * onCreate refills them from its own arguments, so the last dialog to run onCreate decides
-     * what all views built afterwards show.
+     * The text and flag fields below belong to each instance. Each onCreate refills them from its
+     * own arguments, so a recreated dialog shows what it was made with.
      */
     public OnCancelClick onCancelClick;
     //设置标题
-    public static String mFirstTitleStr;
+    public String mFirstTitleStr;
 
-    public static String mSecondTitleStr;
+    public String mSecondTitleStr;
     //按钮上的文字
-    public static String mBtnLeftStr;
+    public String mBtnLeftStr;
 
-    public static String mBtnRightStr;
+    public String mBtnRightStr;
 
     //设置标题
     public static String mFirstTitle = "firstTitle";
@@ -44,13 +43,13 @@ public class CommonSystemDialogFragment extends DialogFragment {
     public static String mBtnRight = "mBtnRightStr";
 
     /**
-     * These strings are the bundle keys. They are separate from the static fields of similar names
-     * that hold the values.
+     * These strings are the bundle keys. They are separate from the instance fields of similar
+     * names that hold the values.
      */
     public static String mIsCancel = "mIsCancelableStr";
-    public static boolean mIsCancelable = true;
+    public boolean mIsCancelable = true;
     public static String mHasCancelBtnStr = "mHasCancelBtnStr";
-    public static boolean mHasCancelBtn = true;
+    public boolean mHasCancelBtn = true;
     /**
      * Writes no mIsCancel or mHasCancelBtnStr key, so onCreate falls back to true for both: the
      * dialog is cancelable and shows the cancel button.
@@ -98,7 +97,7 @@ public class CommonSystemDialogFragment extends DialogFragment {
         args.putBoolean(mHasCancelBtnStr, hasCancelBtn);
         fragment.setArguments(args);
         fragment.setCancelable(true);
-        mHasCancelBtn = hasCancelBtn;
+        fragment.mHasCancelBtn = hasCancelBtn;
         return fragment;
     }
 
@@ -129,7 +128,9 @@ public class CommonSystemDialogFragment extends DialogFragment {
         mView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
+                if (isCancelable()) {
+                    dismiss();
+                }
                 getDialog();
             }
         });

@@ -59,6 +59,9 @@ public class CheckUserStateTest {
         assertNotNull(dialog);
         assertEquals(activity.getString(R.string.common_auth_dialog_content),
                 ((TextView) dialog.getView().findViewById(R.id.tv_dialog_sing_out_second_title)).getText().toString());
+        // the dialog is not cancelable: a tap on its body leaves it for a button
+        dialog.getView().performClick();
+        assertNotNull(shownDialog("authname"));
 
         dialog.getView().findViewById(R.id.dia_sign_out_ok).performClick();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
