@@ -29,6 +29,10 @@ class BottomPhotoDialogFragment : DialogFragment() {
         // The style must be set here, before the dialog is built. STYLE_NO_TITLE removes the
         // dialog's title bar.
         setStyle(STYLE_NO_TITLE, R.style.ActionSheetDialogStyle)
+        // The setters keep type and idCardAuthType in the arguments too, so a recreated dialog
+        // has them.
+        type = arguments?.getString("type") ?: type
+        idCardAuthType = arguments?.get("idCardAuthType") as Int? ?: idCardAuthType
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -125,11 +129,14 @@ class BottomPhotoDialogFragment : DialogFragment() {
 
     fun setDialogType(type: String) {
         this.type = type
+        arguments?.putString("type", type)
     }
 
     fun setDialogType2(type: String, idCardAuthType: Int) {
         this.type = type
         this.idCardAuthType = idCardAuthType
+        arguments?.putString("type", type)
+        arguments?.putInt("idCardAuthType", idCardAuthType)
     }
 
     fun setOnCancelClick(onCancelClick: OnCancelClick) {
@@ -139,7 +146,7 @@ class BottomPhotoDialogFragment : DialogFragment() {
     companion object {
 
         /**
-         * The arguments stay empty; type and callback arrive through the setters.
+         * Type and callback arrive through the setters; the setters keep the type in the arguments.
          */
         fun newInstance(): BottomPhotoDialogFragment {
             val fragment = BottomPhotoDialogFragment()

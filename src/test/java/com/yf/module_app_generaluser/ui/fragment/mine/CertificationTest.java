@@ -162,6 +162,17 @@ public class CertificationTest {
     }
 
     @Test
+    public void thePhotoChoiceShownOverTheScreenKeepsItsRowsWhenTheScreenIsRecreated() throws Exception {
+        Device device = Device.loggedIn(server, "13844440005", "abc12345");
+        ActCommonAuth auth = authScreen(device);
+        device.click("iv_auth_front");
+        auth.recreate();
+        device.settle();
+        assertTrue(device.has("mTvScanphoto"));
+        assertFalse(device.has("mTvTakephoto"));
+    }
+
+    @Test
     public void submitStopsAtTheFirstMissingOrInvalidFieldAndTheServersRefusal() throws Exception {
         State.Account other = server.state.createAccount("13844440003", "abc12345");
         other.idCard = "110101198001011232";
