@@ -22,8 +22,8 @@ public class PrivacyDialogFragment extends DialogFragment {
     public ViewGroup main_fl_web;
     public String type;
     public OnCancelClick onCancelClick;
-    public static int mLogonType;
-    public static String mUrl;
+    public int mLogonType;
+    public String mUrl;
     public static String mFirstTitleStr;
     public static String mSecondTitleStr;
 
@@ -32,16 +32,13 @@ public class PrivacyDialogFragment extends DialogFragment {
 
         Bundle bundle = new Bundle();
 
-        // The Bundle stays empty. url and logonType are stored in static fields shared by all
-        // instances, so the latest newInstance call before onCreateView decides which layout is
-        // inflated.
+        // url and logonType go in the arguments, so a restored dialog reads its own in onCreate.
+        bundle.putString("url", url);
+        bundle.putInt("logonType", logonType);
         sampleDialogFragment.setArguments(bundle);
 
         /**防止点击外部区域取消弹窗*/
         sampleDialogFragment.setCancelable(false);
-
-        mUrl = url;
-        mLogonType = logonType;
 
         return sampleDialogFragment;
     }
@@ -51,6 +48,8 @@ public class PrivacyDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         //设置背景和主题样式
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.myFragmentDialogStyle);
+        mUrl = getArguments().getString("url");
+        mLogonType = getArguments().getInt("logonType");
     }
 
     @Nullable
