@@ -111,6 +111,10 @@ public abstract class BaseLazyLoadFragment<T extends IPresenter> extends Fragmen
 
     private void dispatchUserVisibleHint(boolean isVisibleToUser) {
 
+        // A child of a parent not visible to the user waits; the parent dispatches to it when shown.
+        if (isVisibleToUser && isParentInvisible()) {
+            return;
+        }
         // Repeated states are dropped, so each resume pairs with exactly one pause.
         if (currentVisibleState == isVisibleToUser) {
             return;
@@ -213,13 +217,13 @@ public abstract class BaseLazyLoadFragment<T extends IPresenter> extends Fragmen
     }
 
     /**
-     * 存在父Fragment且当前Fragment不可见
+     * 存在父Fragment且父Fragment不可见
      *
      * @return 是否不可见
      */
     private boolean isParentInvisible() {
-        BaseLazyLoadFragment parentFragment = (BaseLazyLoadFragment) getParentFragment();
-        return parentFragment != null && !isSupportVisible();
+        Fragment parentFragment = getParentFragment();
+        return parentFragment instanceof BaseLazyLoadFragment && !((BaseLazyLoadFragment) parentFragment).isSupportVisible();
     }
 
     /**
