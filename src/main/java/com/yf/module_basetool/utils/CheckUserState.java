@@ -131,6 +131,7 @@ public class CheckUserState {
             isShowCashNameDialog = true;
             return false;
         } else {
+            isShowCashNameDialog = true;
             return true;
         }
     }
@@ -184,6 +185,7 @@ public class CheckUserState {
             isShowBindBankCardDialog = true;
             return false;
         } else {
+            isShowBindBankCardDialog = true;
             return true;
         }
     }
@@ -236,6 +238,7 @@ public class CheckUserState {
             isShowBindDeviceDialog = true;
             return false;
         } else {
+            isShowBindDeviceDialog = true;
             return true;
         }
     }
@@ -290,6 +293,7 @@ public class CheckUserState {
             isShowActDeviceDialog = true;
             return false;
         } else {
+            isShowActDeviceDialog = true;
             return true;
         }
     }
@@ -417,6 +421,7 @@ public class CheckUserState {
                 return false;
             case 1:
                 //审核通过
+                isShowMerchantDialog = true;
                 return true;
             case 10:
                 //审核失败
