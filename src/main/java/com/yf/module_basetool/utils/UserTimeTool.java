@@ -75,16 +75,18 @@ public class UserTimeTool {
     }
 
     /**
-     * Each call starts its own Timer thread, and the listener runs on that thread.
+     * Each call starts its own Timer thread, and the listener runs on that thread; the thread ends
+     * once the task has run.
      */
     public static void sleepByTimerTask(final long milliseconds, final doNextListener listener) {
+        final Timer timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 listener.doNextStart();
             }
         };
-        Timer timer = new Timer();
         //定时器方法schedule，参数是毫秒
         timer.schedule(timerTask, milliseconds);
 
