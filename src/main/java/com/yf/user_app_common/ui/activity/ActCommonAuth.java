@@ -237,7 +237,8 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && data != null) {
+        // The camera (777) is handled below whether or not it returns a data intent.
+        if (resultCode == RESULT_OK && data != null && requestCode != 777) {
             // Codes 2 and 4 come from GoToActivity, for the front and back of the card. The OCR
             // screen returns the image path along with the recognised fields.
             if (requestCode == 2 || requestCode == 4) {
@@ -249,7 +250,7 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
                     // 2097152 = 2 × 1024 × 1024. The same path is passed as both input and output,
                     // and the sizes logged before and after both read that path.
                     File newFile = ImageTool.compressByQuality(BitmapFactory.decodeFile(image_filepath), 2097152L, image_filepath, true);
-                    Logger.print("---new-imgsize----:" + newFile.length() + "==" + FileTool.getFileSize(image_filepath));
+                    Logger.print("---new-imgsize----:" + (newFile == null ? 0 : newFile.length()) + "==" + FileTool.getFileSize(image_filepath));
 
                     if (requestCode == 2) {
                         // Decoded after compression. It is shown only later, in
@@ -281,7 +282,7 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
             } else if (requestCode == RC_CHOOSE_PHOTO) {
                 String imagePath = FileUtil.getFilePathByUri(this, data.getData());
                 imgFileNew = ImageTool.compressByQuality(BitmapFactory.decodeFile(imagePath), 2097152L, imagePath, true);
-                Logger.print("---new-imgsize----:" + imgFileNew.length() + "==" + FileTool.getFileSize(imagePath));
+                Logger.print("---new-imgsize----:" + (imgFileNew == null ? 0 : imgFileNew.length()) + "==" + FileTool.getFileSize(imagePath));
 
                 if (!TextUtils.isEmpty(imagePath)) {
                     if (idCardAuthType == 1) {
@@ -304,9 +305,9 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
             if (resultCode == RESULT_OK) {
                 //从相机选择的图片
                 Logger.trace("imgFilePath:onActivityResult:" + imgFilePath);
-                Logger.print("---old-imgsize----:" + imgFile.length() + "==" + FileTool.getFileSize(imgFilePath));
+                Logger.print("---old-imgsize----:" + (imgFile == null ? 0 : imgFile.length()) + "==" + FileTool.getFileSize(imgFilePath));
                 File file = ImageTool.compressByQuality(BitmapFactory.decodeFile(imgFilePath), 2097152L, imgFilePath,  true);
-                Logger.print("---new-imgsize----:" + file.length() + "==" + FileTool.getFileSize(imgFilePath));
+                Logger.print("---new-imgsize----:" + (file == null ? 0 : file.length()) + "==" + FileTool.getFileSize(imgFilePath));
 
                 // Uploads the original camera file instead when compression produced no file or an
                 // empty one.

@@ -1,9 +1,13 @@
 package com.yf.module_app_generaluser.ui.fragment.mine;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import com.yf.module_app_generaluser.ui.activity.home.ActUserMerchantCertificationYx;
 import com.yf.module_app_generaluser.ui.activity.home.MerchantSignatureActivity;
@@ -23,6 +27,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import host.AppHost;
 import host.Backend;
@@ -159,6 +166,46 @@ public class CertificationTest {
         assertTrue(device.has("未提交"));
         device.click("btn_auth_progress_to_auth");
         assertEquals("张三", ((ActCommonAuth) device.current()).nameEdit.getText().toString());
+    }
+
+    /** A picture file in a format this phone's decoder cannot read, new in the temp folder. */
+    public static File undecodablePhoto() throws Exception {
+        File file = File.createTempFile("photo", ".heic");
+        Files.write(file.toPath(), "ftypheic".getBytes(StandardCharsets.US_ASCII));
+        return file;
+    }
+
+    @Test
+    public void photosAreUploadedWhateverTheCameraOrAlbumAnswers() throws Exception {
+        Device device = Device.loggedIn(server, "13844440005", "abc12345");
+        State.Account account = server.state.byMobile("13844440005");
+        ActCommonAuth auth = authScreen(device);
+        // a camera app that answers with a data intent besides writing the picture where asked
+        device.click("iv_common_auth_with_id_photo");
+        device.click("mTvTakephoto");
+        Intent camera = device.outside.get(device.outside.size() - 1);
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+            Files.copy(new File(photo()).toPath(), out);
+        }
+        shadowOf(auth).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(output));
+        device.settle();
+        assertTrue(server.state.ownsFile(account, auth.idCardHold));
+
+        // a picture the app cannot compress goes up as the camera wrote it
+        device.click("iv_common_auth_with_id_photo_cle");
+        device.click("iv_common_auth_with_id_photo");
+        device.click("mTvTakephoto");
+        device.photo(undecodablePhoto());
+        assertTrue(server.state.ownsFile(account, auth.idCardHold));
+
+        // an album that answers without a picture leaves the slot empty
+        device.click("iv_auth_front");
+        device.click("mTvChoosephoto");
+        shadowOf(auth).receiveResult(device.outside.get(device.outside.size() - 1), Activity.RESULT_OK, new Intent());
+        device.settle();
+        assertTrue(device.current() instanceof ActCommonAuth);
+        assertTrue(device.has("iv_auth_front_add"));
     }
 
     @Test
