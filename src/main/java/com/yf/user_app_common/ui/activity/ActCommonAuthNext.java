@@ -38,6 +38,7 @@ import com.yf.user_app_common.R;
 
 import timber.log.Timber;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -59,6 +60,7 @@ public class ActCommonAuthNext extends BaseActivity implements AuthView, View.On
     public TextView btnCamera;
     public String mPath;//图片地址
     public File mFile;
+    public Disposable closeDisposable;//关闭通知的订阅
     @Override
     public void initBar() {
         mBarBuilder.setTitle(getString(R.string.common_auth)).setBack(true).build();
@@ -82,12 +84,12 @@ public class ActCommonAuthNext extends BaseActivity implements AuthView, View.On
         if (requestCode == 777) {
             if (resultCode == RESULT_OK) {
                 //压缩图片并上传
-                Timber.d("---old-imgsize----:"+mFile.length()+"=="+ FileTool.getFileSize(mPath));
+                Timber.d("---old-imgsize----:"+(mFile==null?0:mFile.length())+"=="+ FileTool.getFileSize(mPath));
                 Bitmap bitmap= BitmapFactory.decodeFile(mPath);
                 // Recompresses toward 2*1024*1024 = 2,097,152 bytes. The original file is uploaded
                 // when the result is null or empty.
                 File newFile= ImageTool.compressByQuality(bitmap,(long)(2*1024*1024),mPath,true);
-                Timber.d("---new-imgsize----:"+newFile.length()+"=="+ FileTool.getFileSize(mPath));
+                Timber.d("---new-imgsize----:"+(newFile==null?0:newFile.length())+"=="+ FileTool.getFileSize(mPath));
 
                 if(newFile==null||newFile.length()==0){
                     // The login type is sent as a string, for example 2 becomes "2".
@@ -177,6 +179,9 @@ public class ActCommonAuthNext extends BaseActivity implements AuthView, View.On
     public void onDestroy() {
         super.onDestroy();
         presenter.dropView();
+        if (closeDisposable != null) {
+            closeDisposable.dispose();
+        }
     }
 
     public String holdPath;//手持照片路径
@@ -245,8 +250,11 @@ public class ActCommonAuthNext extends BaseActivity implements AuthView, View.On
         intent.putExtra("expiryDateEnd",getIntent().getStringExtra("expiryDateEnd"));
         intent.setClass(getContext(), ActCommonSlice.class);
         startActivity(intent);
-        //收到关闭通知时结束当前界面
-        RxBus2.getDefault().toFlowable(RxResultBean.class)
+        //收到关闭通知时结束当前界面（只留一个订阅，onDestroy 时取消）
+        if (closeDisposable != null) {
+            closeDisposable.dispose();
+        }
+        closeDisposable = RxBus2.getDefault().toFlowable(RxResultBean.class)
                 .subscribe(rxBus -> {
                     if (rxBus.status == 209) {
                         finish();

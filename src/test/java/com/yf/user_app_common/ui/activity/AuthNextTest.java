@@ -88,4 +88,18 @@ public class AuthNextTest {
         device.click("btn_common_auth_next");
         assertTrue(device.current() instanceof ActCommonSlice);
     }
+
+    @Test
+    public void aHandHeldPhotoTheAppCannotCompressIsUploadedAsTaken() throws Exception {
+        Device.loggedIn(server, "13855550002", "abc12345");
+        State.Account account = server.state.byMobile("13855550002");
+        Device device = new Device().start(new Intent()
+                .setClassName(RuntimeEnvironment.getApplication(), ActCommonAuthNext.class.getName())
+                .putExtra("name", "王五").putExtra("idCard", "11010519491231002X"));
+        device.click("tv_common_auth_camera_btn");
+        ActCommonAuthNext next = (ActCommonAuthNext) device.current();
+        device.photo(CertificationTest.undecodablePhoto());
+        assertEquals("手持身份证照片上传成功！", device.toast());
+        assertTrue(server.state.ownsFile(account, next.holdPath));
+    }
 }
