@@ -235,6 +235,9 @@ public class FragCommonNews extends BaseLazyLoadFragment implements NewsListView
             }else{
                 showNews(pageIndex == 1 ,  bean2.getMessageList() );
             }
+        }else{
+            // A refused page ends this load as failed, so tapping the footer asks for it again.
+            newsAdapter.loadMoreFail();
         }
     }
 

@@ -78,4 +78,19 @@ public class MessagesTest {
         TextView title = (TextView) device.find("通知24");
         assertEquals(ContextCompat.getColor(title.getContext(), R.color.color_801F2329), title.getCurrentTextColor());
     }
+
+    @Test
+    public void aRefusedNextPageShowsTheFailureToTapForRetry() throws Exception {
+        State.Account account = server.state.createAccount("13833330002", "abc12345");
+        for (int i = 1; i <= 24; i++) {
+            server.state.addMessage(account, "通知" + i, "内容" + i);
+        }
+        Device device = Device.loggedIn(server, "13833330002", "abc12345");
+        device.click("rbt_user_home_bottom3");
+        device.click("rl_user_mine_news");
+        // the account logs in on another phone: this one's login has ended
+        server.state.login(account);
+        device.scroll("recycle_common_news");
+        assertTrue(device.has("加载失败，点击重试"));
+    }
 }
