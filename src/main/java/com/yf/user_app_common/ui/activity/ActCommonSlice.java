@@ -23,6 +23,7 @@ import com.yf.module_basetool.utils.ToastTool;
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 import com.yf.user_app_common.R;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -40,10 +41,14 @@ public class ActCommonSlice extends BaseActivity implements PersonalView {
      */
     public String licence = "YOUR_CLOUDWALK_LICENCE";
 
+    /**
+     * The subscription that closes this screen on status 209; disposed in onDestroy.
+     */
+    public Disposable closeDisposable;
+
     @Override
     public void initBar() {
-        // reset() is called after the other options in this chain.
-        ImmersionBar.with(this).fitsSystemWindows(true).keyboardEnable(false).statusBarDarkFont(false).reset().init();
+        ImmersionBar.with(this).reset().fitsSystemWindows(true).keyboardEnable(false).statusBarDarkFont(false).init();
     }
 
     @Override
@@ -126,6 +131,9 @@ public class ActCommonSlice extends BaseActivity implements PersonalView {
         super.onDestroy();
         // Detaches the presenter only after the base class has finished its own teardown.
         presenter.dropView();
+        if (closeDisposable != null) {
+            closeDisposable.dispose();
+        }
     }
 
     @Override
@@ -169,9 +177,12 @@ public class ActCommonSlice extends BaseActivity implements PersonalView {
 
         intent.setClass(ActCommonSlice.this, LiveActivity.class);
         startActivity(intent);
-        // Subscribes after LiveActivity is started. Each call to this method adds another
-        // subscriber.
-        RxBus2.getDefault().toFlowable(RxResultBean.class)
+        // Subscribes after LiveActivity is started. Each call replaces the subscription of the
+        // previous one.
+        if (closeDisposable != null) {
+            closeDisposable.dispose();
+        }
+        closeDisposable = RxBus2.getDefault().toFlowable(RxResultBean.class)
                 .subscribe(new Consumer<RxResultBean>() {
                     @Override
                     public void accept(RxResultBean rxResultBean) throws Exception {
