@@ -156,9 +156,7 @@ public class CommonItemLayout extends LinearLayout {
         etCenter.setText(text);
     }
     public void setIvRightVisible(boolean visible){
-        if(visible==true){
-            ivRight.setVisibility(INVISIBLE);
-        }
+        ivRight.setVisibility(visible ? VISIBLE : INVISIBLE);
     }
     public void setTvCenter(String text){
         tvCenter.setText(text);
