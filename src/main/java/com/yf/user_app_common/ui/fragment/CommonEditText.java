@@ -73,7 +73,7 @@ public class CommonEditText extends RelativeLayout {
         editText.setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                if (" ".equals(source)){
+                if (" ".contentEquals(source)){
                     return "";
                 }
                 return null;
