@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -99,7 +100,7 @@ public class ActCommonForgetPassword extends BaseActivity implements ForgetPassw
         pwdInput.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
         pwdInput.getEditText().setHintTextColor(getResources().getColor(R.color.white));
         pwdInput.getEditText().setKeyListener(DigitsKeyListener.getInstance(getResources().getString(R.string.input_type_password)));
-        pwdInput.getEditText().setInputType(16);
+        pwdInput.getEditText().setRawInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         pwdInput.getEditText().setTypeface(Typeface.DEFAULT);
 
         confirmPwdInput.getEditText().setHint(getString(R.string.common_forget_pwd_input_again_pwd));
@@ -109,7 +110,7 @@ public class ActCommonForgetPassword extends BaseActivity implements ForgetPassw
         confirmPwdInput.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
         confirmPwdInput.getEditText().setHintTextColor(getResources().getColor(R.color.white));
         confirmPwdInput.getEditText().setKeyListener(DigitsKeyListener.getInstance(getResources().getString(R.string.input_type_password)));
-        confirmPwdInput.getEditText().setInputType(16);
+        confirmPwdInput.getEditText().setRawInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         confirmPwdInput.getEditText().setTypeface(Typeface.DEFAULT);
     }
 

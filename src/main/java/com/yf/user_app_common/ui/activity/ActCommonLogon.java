@@ -7,6 +7,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
 import android.view.KeyEvent;
@@ -139,7 +140,7 @@ public class ActCommonLogon extends AbstractActivity<LogonPresenter> implements 
         pwdInput.getEditText().setTextColor(getResources().getColor(R.color.color_003E38));
         pwdInput.getEditText().setHintTextColor(getResources().getColor(R.color.color_003E38));
         pwdInput.getEditText().setKeyListener(DigitsKeyListener.getInstance(getResources().getString(R.string.input_type_password)));
-        pwdInput.getEditText().setInputType(16);
+        pwdInput.getEditText().setRawInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         pwdInput.getEditText().setTypeface(Typeface.DEFAULT);
 
         phoneInput.getEditText().addTextChangedListener(new TextWatcher() {

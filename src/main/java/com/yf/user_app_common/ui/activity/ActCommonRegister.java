@@ -110,10 +110,10 @@ public class ActCommonRegister extends BaseActivity implements RegisterView {
         pwdInput.getEditText().setTextColor(getResources().getColor(R.color.white));
         pwdInput.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
         pwdInput.getEditText().setHintTextColor(getResources().getColor(R.color.white));
-        // setInputType is called after setKeyListener, so the input type set next replaces the one
-        // the key listener applied. The 20-character filter is not affected.
+        // The raw input type set after setKeyListener marks a password field for the keyboard and
+        // keeps the key listener. The 20-character filter is not affected.
         pwdInput.getEditText().setKeyListener(DigitsKeyListener.getInstance(getResources().getString(R.string.input_type_password)));
-        pwdInput.getEditText().setInputType(0x00000010);
+        pwdInput.getEditText().setRawInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // The typeface is set last so the earlier input-type calls cannot leave a different font.
         pwdInput.getEditText().setTypeface(Typeface.DEFAULT);
     }

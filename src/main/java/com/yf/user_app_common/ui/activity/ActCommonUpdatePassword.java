@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.view.View;
 import android.widget.TextView;
@@ -85,9 +86,8 @@ public class ActCommonUpdatePassword extends BaseActivity implements PasswordVie
         common.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
         common.getEditText().setHintTextColor(getResources().getColor(R.color.public_logon_text_color_black));
         common.getEditText().setKeyListener(DigitsKeyListener.getInstance(getResources().getString(R.string.input_type_password)));
-        // This input type is set after the key listener, so it replaces the type the listener
-        // applied. The filters are unaffected.
-        common.getEditText().setInputType(0x00000010);
+        // The raw input type marks a password field for the keyboard and keeps the key listener.
+        common.getEditText().setRawInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         common.getEditText().setTypeface(Typeface.DEFAULT);
     }
 
