@@ -116,7 +116,7 @@ public class CommonItemLayout extends LinearLayout {
         }
 
         centerEditText = rootView.findViewById(R.id.et_center);
-        ta.getString(R.styleable.CommonItemLayout_etText);
+        centerEditText.setText(ta.getString(R.styleable.CommonItemLayout_etText));
 
         // The edit field uses tvCenterColor, the same as the center text, for both its text and
         // its hint.
