@@ -80,8 +80,12 @@ public class SlideLayout extends ViewGroup {
 
     /**
      * Children must carry MarginLayoutParams, because onMeasure and onLayout cast to them and
-     * measureChildWithMargins reads their margins.
+     * measureChildWithMargins reads their margins; other params are converted on addView.
      */
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
     @Override
     public ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
         return new LayoutParams(p);
@@ -180,20 +184,20 @@ public class SlideLayout extends ViewGroup {
 
         int childTop;
 
-        int childLeft = 0;
+        int childLeft = paddingLeft;
 
         for (int i = 0; i < count; i++) {
             View child = getChildAt(i);
             if (child.getVisibility() != GONE) {
-                LayoutParams lp = (LayoutParams) child.getLayoutParams();
+                MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
                 int width = child.getMeasuredWidth();
                 int height = child.getMeasuredHeight();
                 childTop = paddingTop + lp.topMargin;
-                // Each visible child starts where the previous one ended, shifted by its margins
-                // and the padding.
-                childLeft = childLeft + paddingLeft + lp.leftMargin;
+                // Each visible child starts where the previous one ended, shifted by its margins;
+                // the left padding comes once, before the first.
+                childLeft = childLeft + lp.leftMargin;
                 child.layout(childLeft, childTop, childLeft + width, childTop + height);
-                childLeft += width + lp.rightMargin + getPaddingRight();
+                childLeft += width + lp.rightMargin;
             }
         }
         getChildAt(0).getLeft();
@@ -224,7 +228,7 @@ public class SlideLayout extends ViewGroup {
             View child = getChildAt(i);
             if (child.getVisibility() != GONE) {
                 measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
-                LayoutParams lp = (LayoutParams) child.getLayoutParams();
+                MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
                 maxWidth = Math.max(maxWidth, child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin);
                 maxHeight = Math.max(maxHeight, child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
