@@ -1,6 +1,12 @@
 package com.yf.module_app_generaluser.ui.activity.home;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+
 import com.yf.module_app_generaluser.Merchants;
+import com.yf.module_app_generaluser.R;
 import com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps;
 import com.yf.module_app_generaluser.ui.activity.mine.ActUserMineDevice;
 import com.yf.module_app_generaluser.ui.activity.mine.ActUserMineDeviceMess;
@@ -17,7 +23,11 @@ import host.Device;
 import server.ApiServer;
 import server.State;
 
+import java.time.LocalDateTime;
+import java.time.YearMonth;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -134,5 +144,40 @@ public class ActUserBindingDeviceTest {
         device.click("btn_user_binding_device_ok");
         assertEquals("该终端已被其他商户绑定", device.toast());
         assertTrue(device.current() instanceof ActUserBindingDevice);
+    }
+
+    @Test
+    public void eachTerminalRowShowsTheMonthsOfTheYearTappedInIt() throws Exception {
+        State.Account a = MerchantSteps.certified(server, "13900000027");
+        server.state.bindTerminal(a, "SN8800000001").bindTime = LocalDateTime.now().minusYears(1);
+        server.state.bindTerminal(a, "SN8800000002");
+        Device device = Merchants.home(server, "13900000027");
+        device.click("user_home_device_layout");
+        RecyclerView list = (RecyclerView) device.find("rec_user_device_manager");
+        View first = list.getChildAt(0), second = list.getChildAt(1);
+        tap(device, first.findViewById(R.id.mLine_up));
+        ViewGroup years = first.findViewById(R.id.mLine_year);
+        assertEquals(2, years.getChildCount());
+        RadioButton lastYear = years.getChildAt(0).findViewById(R.id.mText_left);
+        RadioButton thisYear = years.getChildAt(1).findViewById(R.id.mText_left);
+        assertEquals(YearMonth.now().getYear() - 1 + "\n", lastYear.getText().toString());
+        assertEquals(0xFFFFFFFF, lastYear.getCurrentTextColor());
+        assertEquals(0xFF2F80ED, thisYear.getCurrentTextColor());
+
+        tap(device, thisYear);
+        assertTrue(thisYear.isChecked());
+        assertFalse(lastYear.isChecked());
+        assertEquals(YearMonth.now().getMonthValue(), ((ViewGroup) first.findViewById(R.id.mLine_month)).getChildCount());
+
+        tap(device, second.findViewById(R.id.mLine_up));
+        RadioButton only = ((ViewGroup) second.findViewById(R.id.mLine_year)).getChildAt(0).findViewById(R.id.mText_left);
+        tap(device, only);
+        assertTrue(only.isChecked());
+        assertTrue(thisYear.isChecked());
+    }
+
+    static void tap(Device device, View view) throws Exception {
+        view.performClick();
+        device.settle();
     }
 }

@@ -1,9 +1,14 @@
 package com.yf.module_app_generaluser.ui.fragment.home;
 
+import android.widget.TextView;
+
+import com.jkb.rollinglayout.RollingLayout;
 import com.yf.module_app_generaluser.Merchants;
+import com.yf.module_app_generaluser.R;
 import com.yf.module_app_generaluser.ui.activity.home.ActUserBindingDevice;
 import com.yf.module_app_generaluser.ui.activity.home.ActUserCreditCard;
 import com.yf.module_app_generaluser.ui.activity.home.ActUserMainHome;
+import com.yf.module_app_generaluser.ui.activity.home.PayActUserTransactionRecord;
 import com.yf.module_basetool.x5webview.PublicX5WebViewActivity;
 import com.yf.user_app_common.ui.activity.ActCommonAuth;
 import com.yf.user_app_common.ui.activity.ActCommonNewsDetail;
@@ -126,5 +131,36 @@ public class FragUserMainHomeTest {
         device.click("确定");
         assertTrue(device.current() instanceof ActUserMainHome);
         assertFalse(device.has("商户审核中"));
+    }
+
+    @Test
+    public void thePayRecordEntryOpensThePayRecords() throws Exception {
+        MerchantSteps.certified(server, "13900000016");
+        Device device = Merchants.home(server, "13900000016");
+        device.click("user_home_trad_pay_layout");
+        assertTrue(device.current() instanceof PayActUserTransactionRecord);
+    }
+
+    @Test
+    public void aLongerNoticeListRollsToItsLastNoticeAfterThePageComesBack() throws Exception {
+        State.Account a = MerchantSteps.certified(server, "13900000017");
+        server.state.bindTerminal(a, "SN8800000003");
+        a.messages.clear();
+        server.state.addMessage(a, "公告一", "一号");
+        server.state.addMessage(a, "公告二", "二号");
+        Device device = Merchants.home(server, "13900000017");
+        server.state.addMessage(a, "公告三", "三号");
+        device.click("rbt_user_home_bottom3");
+        device.click("rbt_user_home_bottom1");
+        RollingLayout rolling = (RollingLayout) device.find("rool_frag_user_main_home_gonggao");
+        assertEquals(3, rolling.getChildCount());
+        for (int wait = 0; wait < 12 && rolling.getDisplayedChild() != 2; wait++) {
+            Thread.sleep(1000);
+            device.settle();
+        }
+        assertEquals(2, rolling.getDisplayedChild());
+        TextView shown = rolling.getCurrentView().findViewById(R.id.complex_view_title);
+        assertEquals("公告一:一号", shown.getText().toString());
+        assertEquals(0xFFFA5551, shown.getCurrentTextColor());
     }
 }

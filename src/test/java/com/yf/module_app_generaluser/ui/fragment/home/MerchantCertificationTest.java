@@ -228,4 +228,31 @@ public class MerchantCertificationTest {
         assertEquals("张三便利店", device.text("merchant_full_name"));
         assertFalse(device.current() instanceof MerchantCertificationStateActivity);
     }
+
+    @Test
+    public void aMerchantWithABusinessLicenceChoosesAPublicAccount() throws Exception {
+        State.Account account = MerchantSteps.certified(server, "13911110006");
+        account.examineState = 10;
+        account.cert.authInfo.mercFullName = "张三便利店";
+        account.cert.authInfo.kposBusinessImgPath = server.origin() + "/api-web-srv/files/licence.png";
+        Device device = Device.loggedIn(server, "13911110006", "abc12345");
+        ARouter.getInstance().build(ARouterConst.ARouter_ACT_URL_MERCHANT_AUTH).navigation();
+        device.settle();
+        device.type("merchant_short_name", "张三店");
+        device.click("merchant_area");
+        device.click("西城区");
+        device.click("确定");
+        device.click("merchant_mcc");
+        device.click("超市、便利店");
+        device.click("merchant_next");
+        assertEquals("结算信息", device.text("merchant_title"));
+        assertEquals("对私", device.text("merchant_type"));
+
+        device.click("merchant_type_layout");
+        device.click("对公");
+        device.click("确定");
+        assertEquals("对公", device.text("merchant_type"));
+        assertEquals("商户名称", device.text("merchant_user_name_title"));
+        assertEquals("张三便利店", device.text("merchant_user_name"));
+    }
 }
