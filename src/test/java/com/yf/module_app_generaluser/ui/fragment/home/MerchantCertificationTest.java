@@ -256,9 +256,9 @@ public class MerchantCertificationTest {
     /** The screens' requests wait until the screen is left (the form, then the approved page); then the replies come, to no screen. */
     @Test
     public void aReplyThatArrivesAfterItsScreenWasLeftIsDropped() throws Exception {
-        State.Account account = MerchantSteps.certified(server, "13911110006");
+        State.Account account = MerchantSteps.certified(server, "13911110008");
         account.examineState = 0;
-        Device device = Device.loggedIn(server, "13911110006", "abc12345");
+        Device device = Device.loggedIn(server, "13911110008", "abc12345");
         Activity main = device.current();
         List<Runnable> held = new ArrayList<>();
         RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));
@@ -279,5 +279,32 @@ public class MerchantCertificationTest {
         held.forEach(Runnable::run);
         device.settle();
         assertSame(main, device.current());
+    }
+
+    @Test
+    public void aMerchantWithABusinessLicenceChoosesAPublicAccount() throws Exception {
+        State.Account account = MerchantSteps.certified(server, "13911110007");
+        account.examineState = 10;
+        account.cert.authInfo.mercFullName = "张三便利店";
+        account.cert.authInfo.kposBusinessImgPath = server.origin() + "/api-web-srv/files/licence.png";
+        Device device = Device.loggedIn(server, "13911110007", "abc12345");
+        ARouter.getInstance().build(ARouterConst.ARouter_ACT_URL_MERCHANT_AUTH).navigation();
+        device.settle();
+        device.type("merchant_short_name", "张三店");
+        device.click("merchant_area");
+        device.click("西城区");
+        device.click("确定");
+        device.click("merchant_mcc");
+        device.click("超市、便利店");
+        device.click("merchant_next");
+        assertEquals("结算信息", device.text("merchant_title"));
+        assertEquals("对私", device.text("merchant_type"));
+
+        device.click("merchant_type_layout");
+        device.click("对公");
+        device.click("确定");
+        assertEquals("对公", device.text("merchant_type"));
+        assertEquals("商户名称", device.text("merchant_user_name_title"));
+        assertEquals("张三便利店", device.text("merchant_user_name"));
     }
 }
