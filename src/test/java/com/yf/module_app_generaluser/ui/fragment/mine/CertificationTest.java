@@ -210,7 +210,7 @@ public class CertificationTest {
 
     @Test
     public void thePhotoChoiceShownOverTheScreenKeepsItsRowsWhenTheScreenIsRecreated() throws Exception {
-        Device device = Device.loggedIn(server, "13844440005", "abc12345");
+        Device device = Device.loggedIn(server, "13844440006", "abc12345");
         ActCommonAuth auth = authScreen(device);
         device.click("iv_auth_front");
         auth.recreate();
