@@ -90,6 +90,7 @@ public class CommonItemLayout extends LinearLayout {
         boolean editTextAbleInput = attributes.getBoolean(R.styleable.CommonItemLayout_etInputAble,false);
         // When input is off the field cannot take focus. It is made INVISIBLE, which keeps its
         // place in the layout, and its hint is not set.
+        etCenter.setText(editText);
         etCenter.setFocusable(editTextAbleInput);
         etCenter.setTextColor(editTextColor);
         etCenter.setHintTextColor(editTextColor);//当没有内容的时候，提示文字颜色

@@ -101,6 +101,7 @@ public class CommonItemLayout extends LinearLayout {
         // Not editable by default. A non-editable box is INVISIBLE, so it keeps its space, and its
         // hint is never set.
         boolean cansEdit = attributes.getBoolean(R.styleable.CommonItemLayout_etInputAble , false) ;
+        centerEditText.setText( text );
         centerEditText.setFocusable( cansEdit );
         centerEditText.setTextColor( textColor );
         centerEditText.setHintTextColor(textColor);
