@@ -68,7 +68,7 @@ class MerchantNameUpList : BaseActivity(), ProfileView<Any>, View.OnClickListene
         pageIndex = 1
         // Load-more stays off while page 1 is reloading, and a reply or error turns it back on.
         adapter.setEnableLoadMore(false)
-        swipeRefreshLayout.isRefreshing = false
+        swipeRefreshLayout.isRefreshing = true
         initData()
     }
 

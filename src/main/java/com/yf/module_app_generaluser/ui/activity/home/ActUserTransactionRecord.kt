@@ -190,7 +190,7 @@ class ActUserTransactionRecord:BaseActivity(),CouponView<Any>, View.OnClickListe
         // Loading more is turned off while page 1 reloads so a load-more request cannot race it;
         // both reply callbacks turn it back on.
         adapter.setEnableLoadMore(false)
-        swipeRefreshLayout.isRefreshing = false
+        swipeRefreshLayout.isRefreshing = true
         initData()
     }
 

@@ -165,7 +165,7 @@ class PayActUserTransactionRecord: BaseActivity(),CouponView<Any>, View.OnClickL
         // Keeps load-more from requesting a page while page 1 is reloading. It is re-enabled when
         // a response or error arrives.
         adapter.setEnableLoadMore(false)
-        swipeRefreshLayout.isRefreshing = false
+        swipeRefreshLayout.isRefreshing = true
         initData()
     }
 

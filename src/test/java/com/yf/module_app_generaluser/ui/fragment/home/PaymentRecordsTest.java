@@ -6,11 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.yf.module_app_generaluser.R;
 import com.yf.module_app_generaluser.ui.activity.home.ActUserMainHome;
+import com.yf.module_app_generaluser.ui.activity.home.ActUserTransactionRecord;
 import com.yf.module_app_generaluser.ui.activity.home.ActUserTransactionRecordDetail;
 import com.yf.module_app_generaluser.ui.activity.home.OrderDetailActivity;
 import com.yf.module_app_generaluser.ui.activity.home.PayActUserTransactionRecordDetail;
@@ -22,6 +28,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import host.Backend;
 import host.Device;
@@ -145,5 +155,51 @@ public class PaymentRecordsTest {
         assertNull(adapter.getItem(20));
         device.scroll("rec_user_transction_record");
         assertNotNull(adapter.getItem(20));
+    }
+
+    @Test
+    public void theRefreshIndicatorShowsWhileTheFirstPageOfCardTransactionsLoads() throws Exception {
+        State.Account account = MerchantSteps.certified(server, "13933330005");
+        server.state.bindTerminal(account, "SN8800000001");
+        server.state.newOrder(account, "card", 1230);
+        // the indicator as the screen first shows, its first page still on its way
+        List<Boolean> shown = new ArrayList<>();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                if (activity instanceof ActUserTransactionRecord) {
+                    shown.add(((SwipeRefreshLayout) activity.findViewById(R.id.swipeLayout_user_transction_record)).isRefreshing());
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
+        Device device = Device.loggedIn(server, "13933330005", "abc12345");
+        device.click("user_home_trad_recode_layout");
+        assertEquals(List.of(true), shown);
+        assertTrue(device.has("12.30"));
+        assertFalse(((SwipeRefreshLayout) device.find("swipeLayout_user_transction_record")).isRefreshing());
     }
 }
