@@ -360,6 +360,7 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
     @Override
     public void onDestroy() {
         super.onDestroy();
+        compositeDisposable.dispose();
         if(loadingDialog != null){
             loadingDialog.close();
         }

@@ -50,6 +50,7 @@ import com.yf.module_basetool.utils.TimeUtil;
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 import com.yf.module_basetool.widget.MainViewPager;
 
+import io.reactivex.disposables.Disposable;
 import timber.log.Timber;
 
 import java.util.ArrayList;
@@ -81,6 +82,10 @@ public class ActUserMainHome extends BaseActivity implements NoticeView {
      * 授权请求码
      */
     public static final int REQUEST_AUTHOR_CODE = 1111;
+    /**
+     * The bus subscription of initPages, disposed in onDestroy.
+     */
+    public Disposable busDisposable;
 
 
     @Override
@@ -107,6 +112,12 @@ public class ActUserMainHome extends BaseActivity implements NoticeView {
         mBarBuilder.setBackgroundColor(R.color.transparent);
         mBarBuilder.setStatusBarTintResource(R.color.transparent);
         mBarBuilder.setBack(true).build();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        busDisposable.dispose();
     }
 
     /**
@@ -294,7 +305,7 @@ public class ActUserMainHome extends BaseActivity implements NoticeView {
         });
 
         // 205 显示底部导航并到收银台，206 显示底部导航，207 隐藏底部导航，210 显示底部导航并回到首页
-        RxBus2.getDefault().toFlowable(RxResultBean.class)
+        busDisposable = RxBus2.getDefault().toFlowable(RxResultBean.class)
                 .subscribe(rxResultBean -> {
                     // Any status other than 205, 206, 207 or 210 is ignored.
                     switch (rxResultBean.status) {

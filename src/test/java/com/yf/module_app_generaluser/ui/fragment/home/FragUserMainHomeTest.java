@@ -127,4 +127,25 @@ public class FragUserMainHomeTest {
         assertTrue(device.current() instanceof ActUserMainHome);
         assertFalse(device.has("商户审核中"));
     }
+
+    @Test
+    public void aMainPageLeftAtLogoutTakesNoLaterPageChange() throws Exception {
+        server.state.bindTerminal(MerchantSteps.certified(server, "13900000016"), "SN8800000003");
+        Device device = Merchants.home(server, "13900000016");
+        ActUserMainHome left = (ActUserMainHome) device.current();
+        device.click("rbt_user_home_bottom3");
+        device.click("rl_user_mine_setting");
+        device.click("btn_outlogin");
+        device.click("dia_sign_out_ok");
+        device.click("mRadio_id");
+        device.type("edt_pulic_input_logon_pwd", Merchants.PASSWORD);
+        device.click("checkbox_read_protocol");
+        device.click("btn_public_logon_start");
+        Merchants.closePrompts(device);
+        ActUserMainHome home = (ActUserMainHome) device.current();
+
+        device.click("ly_frag_user_home_shouyin");
+        assertEquals(1, home.viewPager.getCurrentItem());
+        assertEquals(2, left.viewPager.getCurrentItem());
+    }
 }

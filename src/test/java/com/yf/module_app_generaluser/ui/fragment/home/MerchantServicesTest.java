@@ -10,6 +10,7 @@ import com.yf.module_app_generaluser.ui.activity.MerchantCertificationSuccesActi
 import com.yf.module_app_generaluser.ui.activity.MerchantCodeActivity;
 import com.yf.module_app_generaluser.ui.activity.MerchantNameSuccess;
 import com.yf.module_app_generaluser.ui.activity.MerchantNameUpList;
+import com.yf.module_app_generaluser.ui.activity.PayUserMerchant;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -98,5 +99,23 @@ public class MerchantServicesTest {
         device.click("mImage_al_queren");
         assertTrue(device.current() instanceof MerchantCodeActivity);
         assertEquals("支付宝收款码", device.text("mText_title"));
+    }
+
+    @Test
+    public void aLeftPayMerchantFormTakesNoLaterBranch() throws Exception {
+        MerchantSteps.certified(server, "13922220003");
+        Device device = successPage("13922220003");
+        device.click("补充材料");
+        Thread.sleep(1200);
+        device.settle();
+        PayUserMerchant left = (PayUserMerchant) device.current();
+        assertEquals("中国工商银行北京市东城区支行", device.text("pay_in_bank_open_branch"));
+
+        device.back();
+        device.click("补充材料");
+        device.click("pay_in_bank_open_branch");
+        device.click("中国工商银行北京市西城区支行");
+        assertEquals("中国工商银行北京市西城区支行", device.text("pay_in_bank_open_branch"));
+        assertEquals("中国工商银行北京市东城区支行", left.branchView.getText().toString());
     }
 }
