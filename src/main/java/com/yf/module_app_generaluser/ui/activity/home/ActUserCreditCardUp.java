@@ -274,6 +274,7 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         if (loadingDialog != null) {
             loadingDialog.close();
         }
@@ -619,8 +620,9 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
                     Uri uri = data.getData();
                     String filePath = FileUtil.getFilePathByUri(getContext(), uri);
                     Bitmap bmp = BitmapFactory.decodeFile(filePath);
-                    imageFile = ImageTool.compressByQuality(bmp, 2048 * 1024,filePath,true);
-                    Logger.log("---new-imgsize----:" + imageFile.length()+"=="+ FileTool.getFileSize(filePath));
+                    // The compressed copy goes to the app's own file; the picked photo stays as it is.
+                    imageFile = ImageTool.compressByQuality(bmp, 2048 * 1024,new File(getCacheDir(), System.currentTimeMillis() + ".jpg").getPath(),true);
+                    Logger.log("---new-imgsize----:" + imageFile.length()+"=="+ FileTool.getFileSize(imageFile.getPath()));
 
                     uploadImage(imageFile);
                 }

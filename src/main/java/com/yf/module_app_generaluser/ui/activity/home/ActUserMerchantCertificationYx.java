@@ -441,6 +441,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         // Closing the loading dialog here keeps its window from outliving the activity.
         if (null != loadingDialog) {
             loadingDialog.close();
@@ -801,10 +802,10 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
             if (resultCode == RESULT_OK) {
                 Uri uri = data.getData();
                 String path = FileUtil.getFilePathByUri(getContext(), uri);
-                // The photoFile field is replaced by the compressed gallery file, so the upload
-                // fallback points at the same file.
-                photoFile = ImageTool.compressByQuality(BitmapFactory.decodeFile(path), 2 * 1024 * 1024, path, true);
-                Logger.debug("---new-imgsize----:" + photoFile.length() + "==" + FileTool.getFileSize(path));
+                // The photoFile field is replaced by the compressed copy, written to the app's own
+                // file (the picked photo stays as it is), so the upload fallback points at it.
+                photoFile = ImageTool.compressByQuality(BitmapFactory.decodeFile(path), 2 * 1024 * 1024, new File(getCacheDir(), System.currentTimeMillis() + ".jpg").getPath(), true);
+                Logger.debug("---new-imgsize----:" + photoFile.length() + "==" + FileTool.getFileSize(photoFile.getPath()));
                 uploadPhoto(photoFile);
             }
         } else if (requestCode == 1111) { //人脸核身H5页面

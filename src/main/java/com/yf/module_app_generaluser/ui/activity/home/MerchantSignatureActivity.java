@@ -145,7 +145,7 @@ public class MerchantSignatureActivity extends BaseActivity implements FileView,
         setting.setDomStorageEnabled(true);//设置适应Html5的一些方法
         setting.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         setting.setUseWideViewPort(true);//将图片调整到适合webview的大小
         setting.setLoadWithOverviewMode(true);// 缩放至屏幕的大小

@@ -5,19 +5,25 @@ import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.ICBC_
 import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.inFragment;
 import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.pause;
 import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.pickPhoto;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yf.module_app_generaluser.R;
 import com.yf.module_app_generaluser.ui.activity.MerchantCertificationStateActivity;
 import com.yf.module_app_generaluser.ui.activity.MerchantCertificationSuccesActivity;
+import com.yf.module_app_generaluser.ui.activity.home.ActUserMerchantCertificationYx;
 import com.yf.module_app_generaluser.ui.activity.home.MerchantSignatureActivity;
+import com.yf.module_app_generaluser.ui.fragment.mine.CertificationTest;
 import com.yf.module_basetool.constclass.ARouterConst;
 import com.yf.user_app_common.ui.activity.ActCommonAuth;
 
@@ -28,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import host.Backend;
@@ -227,5 +235,47 @@ public class MerchantCertificationTest {
         assertEquals("基本信息", device.text("merchant_title"));
         assertEquals("张三便利店", device.text("merchant_full_name"));
         assertFalse(device.current() instanceof MerchantCertificationStateActivity);
+    }
+
+    @Test
+    public void theSigningPageLoadsNoPlainHttpContent() throws Exception {
+        Device device = Device.loggedIn(server, "13911110006", "abc12345");
+        device.click("user_home_merchant_layout");
+        device.click("dia_sign_out_ok");
+        device.click("x5_agree");
+        device.type("et_common_auth_name", "李四");
+        device.type("merchant_basic_address", "西城区某路2号");
+        device.click("merchant_basic_protocal_layout");
+        assertTrue(device.current() instanceof MerchantSignatureActivity);
+        WebView page = (WebView) device.find("merchant_webview");
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
+    }
+
+    @Test
+    public void theAlbumPhotoStaysAsItWasAndALeftSettlementPageTakesNoLaterBranch() throws Exception {
+        MerchantSteps.verified(server, "13911110007");
+        Device device = Device.loggedIn(server, "13911110007", "abc12345");
+        ARouter.getInstance().build(ARouterConst.ARouter_ACT_URL_MERCHANT_AUTH_YX).navigation();
+        device.settle();
+        ActUserMerchantCertificationYx left = (ActUserMerchantCertificationYx) device.current();
+        File photo = new File(CertificationTest.photo());
+        device.click("merchant_bank_photo");
+        device.click("mTvChoosephoto");
+        device.photo(photo);
+        assertEquals("照片上传成功！", device.toast());
+        File[] picked = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                .listFiles((dir, name) -> name.endsWith(photo.getName()));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(picked[0].toPath()));
+
+        device.back();
+        ARouter.getInstance().build(ARouterConst.ARouter_ACT_URL_MERCHANT_AUTH_YX).navigation();
+        device.settle();
+        device.type("merchant_account_number", ICBC_CARD);
+        device.click("merchant_account_bank_open_city");
+        device.click("确定");
+        device.click("merchant_account_bank_open_branch");
+        device.click("中国工商银行北京市东城区支行");
+        assertEquals("中国工商银行北京市东城区支行", device.text("merchant_account_bank_open_branch"));
+        assertEquals("请选择开户支行", left.bankBranchView.getText().toString());
     }
 }

@@ -3,8 +3,11 @@ package com.yf.module_app_generaluser.ui.fragment.mine;
 import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.CCB_CARD;
 import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.pause;
 import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.pickPhoto;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
 
 import com.yf.module_app_generaluser.ui.activity.home.ActUserCreditCardUp;
 import com.yf.module_app_generaluser.ui.activity.home.MerchantAccountActivity;
@@ -15,6 +18,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import host.Backend;
 import host.Device;
@@ -73,5 +79,32 @@ public class MerchantAccountTest {
         assertEquals(CCB_CARD, card.account);
         assertEquals("中国建设银行北京市东城区支行", card.bankbranchName);
         assertTrue(server.state.ownsFile(account, card.frontPath));
+    }
+
+    @Test
+    public void theAlbumPhotoStaysAsItWasAndALeftCardPageTakesNoLaterBranch() throws Exception {
+        MerchantSteps.certified(server, "13944440002");
+        MerchantSteps.grantCameraAndStorage();
+        Device device = Device.loggedIn(server, "13944440002", "abc12345");
+        device.click("rbt_user_home_bottom3");
+        device.click("rl_user_mine_account_layout");
+        device.click("结算卡修改");
+        ActUserCreditCardUp left = (ActUserCreditCardUp) device.current();
+        File photo = new File(CertificationTest.photo());
+        device.click("merchant_bank_photo");
+        device.click("mTvChoosephoto");
+        device.photo(photo);
+        assertEquals("照片上传成功！", device.toast());
+        File[] picked = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                .listFiles((dir, name) -> name.endsWith(photo.getName()));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(picked[0].toPath()));
+
+        String branch = left.bankBranchView.getText().toString();
+        device.back();
+        device.click("结算卡修改");
+        device.click("merchant_account_bank_open_branch");
+        device.click("中国工商银行北京市西城区支行");
+        assertEquals("中国工商银行北京市西城区支行", device.text("merchant_account_bank_open_branch"));
+        assertEquals(branch, left.bankBranchView.getText().toString());
     }
 }
