@@ -177,6 +177,7 @@ public class ActUserBindingDevice extends BaseActivity implements BindCardView, 
     public void onDestroy() {
         super.onDestroy();
         presenter.dropView();
+        ActivityScanerCode.setScanerListener(null);
     }
 
     @Override

@@ -113,7 +113,7 @@ class OrderDetailActivity : AbstractActivity<GeneralUserPresenter>(), ActivityPe
      * the copy covers x 0 to 1080 and y 200 to 800.
      */
     fun saveImage(activity: Activity, v: View): String? {
-        val SD_PATH = Environment.getExternalStorageDirectory().absolutePath + "preview.png"
+        val SD_PATH = Environment.getExternalStorageDirectory().absolutePath + File.separator + "preview.png"
         val ipath = File(SD_PATH)
         if (!ipath.exists()) {
             try {
@@ -140,10 +140,10 @@ class OrderDetailActivity : AbstractActivity<GeneralUserPresenter>(), ActivityPe
             // Throws IllegalArgumentException when v's rectangle reaches past the cached bitmap.
             // That case falls through to return null.
             val bmp = Bitmap.createBitmap(cacheBmp, location[0], location[1], v.width, v.height)
-            val fos = FileOutputStream(SD_PATH)
-            if (bmp.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
-                fos.flush()
-                fos.close()
+            FileOutputStream(SD_PATH).use { fos ->
+                if (bmp.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                    fos.flush()
+                }
             }
             return SD_PATH
         } catch (e: FileNotFoundException) {
@@ -154,8 +154,7 @@ class OrderDetailActivity : AbstractActivity<GeneralUserPresenter>(), ActivityPe
             decorView.destroyDrawingCache()
         }
         try {
-            MediaStore.Images.Media.insertImage(contentResolver,
-                    Environment.getExternalStorageDirectory().absolutePath, SD_PATH, null)
+            MediaStore.Images.Media.insertImage(contentResolver, SD_PATH, null, null)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }

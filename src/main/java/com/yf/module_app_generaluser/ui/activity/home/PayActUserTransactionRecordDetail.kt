@@ -89,9 +89,9 @@ class PayActUserTransactionRecordDetail : AbstractActivity<GeneralUserPresenter>
     }
 
     override fun onIntent() {
-        Log.i("--------------orderinfo", orderInfo.toString())
         // The order arrives as a Parcelable under the key "PayOrderRecord".
         orderInfo = intent.getParcelableExtra("PayOrderRecord")
+        Log.i("--------------orderinfo", orderInfo.toString())
 
     }
 

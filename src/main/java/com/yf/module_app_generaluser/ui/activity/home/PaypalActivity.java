@@ -238,7 +238,9 @@ public class PaypalActivity extends BaseActivity implements MerchantView, View.O
 
     @Override
     public void setErrorRequest(Throwable throwable) {
-
+        if (loading != null) {
+            loading.close();
+        }
     }
 
     @Override
