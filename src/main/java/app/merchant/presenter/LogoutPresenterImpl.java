@@ -59,7 +59,7 @@ public class LogoutPresenterImpl implements LogoutPresenter {
                     @Override
                     public void onNext(BaseHttpResultBean<UserDiscountCouponBean> entity) {
                         if ("000".equals(entity.getHEAD().getCODE())) {
-                            view.setRequestReturn(entity.getBODY());
+                            if (view != null) view.setRequestReturn(entity.getBODY());
                         }
                     }
                 });

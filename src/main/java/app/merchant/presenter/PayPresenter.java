@@ -59,6 +59,7 @@ public class PayPresenter implements MerchantPresenter {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    if (view != null) view.setErrorRequest(e);
                 }
             };
             // There is no applyProgress step, so this call runs without the progress message.
@@ -93,6 +94,7 @@ public class PayPresenter implements MerchantPresenter {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    if (view != null) view.setErrorRequest(e);
                 }
             };
             observable.compose(SchedulersCompat.IO_TRANSFORMER)

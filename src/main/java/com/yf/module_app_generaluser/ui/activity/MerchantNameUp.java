@@ -74,6 +74,7 @@ public class MerchantNameUp extends BaseActivity implements FeedbackView, View.O
     @Override
     public void onDestroy() {
         super.onDestroy();
+        presenter.dropView();
         if (loadingDialog != null) {
             loadingDialog.close();
         }

@@ -119,4 +119,10 @@ public class ActUserMainDiscountCard extends BaseActivity implements LogoutView 
         initBar();
         initView();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.dropView();
+    }
 }

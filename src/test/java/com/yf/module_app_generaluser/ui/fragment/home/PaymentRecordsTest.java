@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -219,5 +220,27 @@ public class PaymentRecordsTest {
         assertEquals(List.of(true), shown);
         assertTrue(device.has("12.30"));
         assertFalse(((SwipeRefreshLayout) device.find("swipeLayout_user_transction_record")).isRefreshing());
+    }
+
+    /** A payment request that reaches no server closes the please-wait dialog and says why. */
+    @Test
+    public void aPaymentThatReachesNoServerClosesThePleaseWaitDialog() throws Exception {
+        State.Account account = MerchantSteps.certified(server, "13933330007");
+        account.payCustomer = new JsonObject();
+        account.specialMchtId = "SM" + account.id;
+        Device device = Device.loggedIn(server, "13933330007", "abc12345");
+        device.click("user_home_pay_layout");
+        device.click("mImage_pay_ali");
+        device.type("edt_user_frag_amount", "12.30");
+        int port = URI.create(server.origin()).getPort();
+        server.stop();
+        try {
+            device.click("支付宝支付");
+        } finally {
+            server.start(port);
+        }
+        assertEquals("网络异常，请检查网络后重试", device.toast());
+        assertFalse(device.has("正在请求,请稍等..."));
+        assertTrue(device.current() instanceof PaypalActivity);
     }
 }
