@@ -5,7 +5,6 @@ import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.ICBC_
 import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.inFragment;
 import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.pause;
 import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.pickPhoto;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -26,7 +24,6 @@ import com.yf.module_app_generaluser.ui.activity.MerchantCertificationStateActiv
 import com.yf.module_app_generaluser.ui.activity.MerchantCertificationSuccesActivity;
 import com.yf.module_app_generaluser.ui.activity.home.ActUserMerchantCertificationYx;
 import com.yf.module_app_generaluser.ui.activity.home.MerchantSignatureActivity;
-import com.yf.module_app_generaluser.ui.fragment.mine.CertificationTest;
 import com.yf.module_basetool.constclass.ARouterConst;
 import com.yf.user_app_common.ui.activity.ActCommonAuth;
 
@@ -37,8 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -336,14 +331,7 @@ public class MerchantCertificationTest {
         ARouter.getInstance().build(ARouterConst.ARouter_ACT_URL_MERCHANT_AUTH_YX).navigation();
         device.settle();
         ActUserMerchantCertificationYx left = (ActUserMerchantCertificationYx) device.current();
-        File photo = new File(CertificationTest.photo());
-        device.click("merchant_bank_photo");
-        device.click("mTvChoosephoto");
-        device.photo(photo);
-        assertEquals("照片上传成功！", device.toast());
-        File[] picked = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-                .listFiles((dir, name) -> name.endsWith(photo.getName()));
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(picked[0].toPath()));
+        MerchantSteps.pickCardPhotoKeptAsItWas(device);
 
         device.back();
         ARouter.getInstance().build(ARouterConst.ARouter_ACT_URL_MERCHANT_AUTH_YX).navigation();

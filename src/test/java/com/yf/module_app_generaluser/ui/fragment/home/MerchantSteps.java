@@ -1,8 +1,11 @@
 package com.yf.module_app_generaluser.ui.fragment.home;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -12,6 +15,7 @@ import com.yf.module_app_generaluser.ui.fragment.mine.CertificationTest;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import host.Device;
 import server.ApiServer;
@@ -72,6 +76,18 @@ public final class MerchantSteps {
     /** The album the app opened gives a photo (a small PNG). */
     public static void pickPhoto(Device device) throws Exception {
         device.photo(new File(CertificationTest.photo()));
+    }
+
+    /** The album gives the card photo; it is uploaded, and the picked file stays as it was. */
+    public static void pickCardPhotoKeptAsItWas(Device device) throws Exception {
+        File photo = new File(CertificationTest.photo());
+        device.click("merchant_bank_photo");
+        device.click("mTvChoosephoto");
+        device.photo(photo);
+        assertEquals("照片上传成功！", device.toast());
+        File[] picked = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                .listFiles((dir, name) -> name.endsWith(photo.getName()));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(picked[0].toPath()));
     }
 
     /** A view of a fragment of the screen (pages of a pager share ids). */

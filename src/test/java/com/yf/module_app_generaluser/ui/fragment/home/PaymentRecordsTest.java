@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.os.Parcel;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -16,9 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.yf.module_app_generaluser.R;
 import com.yf.module_app_generaluser.ui.activity.home.ActUserMainHome;
-import com.yf.module_app_generaluser.ui.activity.home.ActUserTransactionRecord;
 import com.yf.module_app_generaluser.ui.activity.home.ActUserTransactionRecordDetail;
 import com.yf.module_app_generaluser.ui.activity.home.OrderDetailActivity;
 import com.yf.module_app_generaluser.ui.activity.home.PayActUserTransactionRecordDetail;
@@ -31,11 +26,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import host.Backend;
 import host.Device;
@@ -181,43 +178,18 @@ public class PaymentRecordsTest {
         State.Account account = MerchantSteps.certified(server, "13933330005");
         server.state.bindTerminal(account, "SN8800000001");
         server.state.newOrder(account, "card", 1230);
-        // the indicator as the screen first shows, its first page still on its way
-        List<Boolean> shown = new ArrayList<>();
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityResumed(Activity activity) {
-                if (activity instanceof ActUserTransactionRecord) {
-                    shown.add(((SwipeRefreshLayout) activity.findViewById(R.id.swipeLayout_user_transction_record)).isRefreshing());
-                }
-            }
-
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-            }
-        });
         Device device = Device.loggedIn(server, "13933330005", "abc12345");
-        device.click("user_home_trad_recode_layout");
-        assertEquals(List.of(true), shown);
+        // the first page's request is held back while the screen shows
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));
+        try {
+            device.click("user_home_trad_recode_layout");
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        assertTrue(((SwipeRefreshLayout) device.find("swipeLayout_user_transction_record")).isRefreshing());
+        held.forEach(Runnable::run);
+        device.settle();
         assertTrue(device.has("12.30"));
         assertFalse(((SwipeRefreshLayout) device.find("swipeLayout_user_transction_record")).isRefreshing());
     }

@@ -3,11 +3,8 @@ package com.yf.module_app_generaluser.ui.fragment.mine;
 import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.CCB_CARD;
 import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.pause;
 import static com.yf.module_app_generaluser.ui.fragment.home.MerchantSteps.pickPhoto;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.os.Environment;
 
 import com.yf.module_app_generaluser.ui.activity.home.ActUserCreditCardUp;
 import com.yf.module_app_generaluser.ui.activity.home.MerchantAccountActivity;
@@ -18,9 +15,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.File;
-import java.nio.file.Files;
 
 import host.Backend;
 import host.Device;
@@ -90,14 +84,7 @@ public class MerchantAccountTest {
         device.click("rl_user_mine_account_layout");
         device.click("结算卡修改");
         ActUserCreditCardUp left = (ActUserCreditCardUp) device.current();
-        File photo = new File(CertificationTest.photo());
-        device.click("merchant_bank_photo");
-        device.click("mTvChoosephoto");
-        device.photo(photo);
-        assertEquals("照片上传成功！", device.toast());
-        File[] picked = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-                .listFiles((dir, name) -> name.endsWith(photo.getName()));
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(picked[0].toPath()));
+        MerchantSteps.pickCardPhotoKeptAsItWas(device);
 
         String branch = left.bankBranchView.getText().toString();
         device.back();
