@@ -27,14 +27,14 @@ public class ActUserCreditCardAdapter extends BaseQuickAdapter<CommonSearchSettl
 
         // The bean holds only the logo's path, which is appended to a fixed host prefix.
         String url = "https://bank-logo.example/api-web-srv/api_078/" + bankListBean.getBankLogUrl();
-        ImageView img_card_log = holder.getView(R.id.iv_user_credit_icon);
+        ImageView logoView = holder.getView(R.id.iv_user_credit_icon);
         // Placeholder and error use the same default logo, so a failed logo looks the same as one
         // still loading.
         RequestOptions options = new RequestOptions()
                 .placeholder(com.yf.module_basetool.R.drawable.common_default_bank_card_log)//加载成功之前占位图
                 .error(com.yf.module_basetool.R.drawable.common_default_bank_card_log)//加载错误之后的错误图
                 .dontAnimate();
-        Glide.with(mContext).load(StringUtils.nullStrToEmpty(url)).apply(options).into(img_card_log);
+        Glide.with(mContext).load(StringUtils.nullStrToEmpty(url)).apply(options).into(logoView);
         holder.setText(R.id.tv_user_credit_name, bankListBean.getBankName());
         holder.setText(R.id.tv_user_credit_card_no, DataTool.formatCardUser(bankListBean.getAccount()));
         holder.setText(R.id.tv_user_credit_card_type, "验证成功");

@@ -49,9 +49,9 @@ public class ActUserDeviceManagerAdapter extends BaseQuickAdapter<DeviceBean.Dat
 
         holder.setText(R.id.mText_device_sn, "设备SN：" + StringUtils.nullStrToEmpty(cont.getFullSn()));
         holder.setText(R.id.mText_device_amt, "接入费金额：" + DataTool.currencyFormat(String.valueOf(cont.getActivityAmount())));
-        final LinearLayout yearLine = (LinearLayout) holder.getView(R.id.mLine_year);
-        final LinearLayout monthLine = (LinearLayout) holder.getView(R.id.mLine_month);
-        final ImageView mImage_device_delete = (ImageView) holder.getView(R.id.mImage_device_delete);
+        final LinearLayout yearLine = holder.getView(R.id.mLine_year);
+        final LinearLayout monthLine = holder.getView(R.id.mLine_month);
+        final ImageView mImage_device_delete = holder.getView(R.id.mImage_device_delete);
         // Only bindType 1 counts as bound. Any other value takes the unbound styling and shows the
         // delete icon.
         if (cont.getBindType() == 1) {//绑定中
@@ -83,24 +83,24 @@ public class ActUserDeviceManagerAdapter extends BaseQuickAdapter<DeviceBean.Dat
 
         // The year list must be non-null. An empty list leaves both strips untouched.
         if (cont.getSnTxnList().size() > 0) {//一级
-            final List<DeviceBean.Data.SnTxnList> SN = cont.getSnTxnList();
+            final List<DeviceBean.Data.SnTxnList> yearList = cont.getSnTxnList();
 
-            if (SN.size() > 0) {
+            if (yearList.size() > 0) {
                 // Recycled holders still carry the previous device's buttons, so the strip is
                 // emptied before rebuilding.
                 yearLine.removeAllViews();
-                for (int i = 0; i < SN.size(); i++) {
-                    rightList=SN.get(i).getRight();
+                for (int i = 0; i < yearList.size(); i++) {
+                    rightList=yearList.get(i).getRight();
 
-                    View view2 = activity.getLayoutInflater().inflate(R.layout.act_user_device_manager_child_horlist_item, null, false);
-                    final RadioButton mText_left = (RadioButton) view2.findViewById(R.id.mText_left);
+                    View yearView = activity.getLayoutInflater().inflate(R.layout.act_user_device_manager_child_horlist_item, null, false);
+                    final RadioButton mText_left = yearView.findViewById(R.id.mText_left);
                     // The line break becomes part of the bean's left value, once: a rebind of the
                     // same row finds it there. The click handler relies on this when it compares
                     // that value with the button text.
-                    if (!StringUtils.nullStrToEmpty(SN.get(i).getLeft()).endsWith("\n")) {
-                        SN.get(i).setLeft(SN.get(i).getLeft() + "\n");
+                    if (!StringUtils.nullStrToEmpty(yearList.get(i).getLeft()).endsWith("\n")) {
+                        yearList.get(i).setLeft(yearList.get(i).getLeft() + "\n");
                     }
-                    mText_left.setText(StringUtils.nullStrToEmpty(SN.get(i).getLeft()));
+                    mText_left.setText(StringUtils.nullStrToEmpty(yearList.get(i).getLeft()));
                     mText_left.setTextColor(activity.getResources().getColorStateList(R.drawable.select_device1_txt_color));
 
                     if (cont.getBindType() == 1) {//绑定中
@@ -124,24 +124,24 @@ public class ActUserDeviceManagerAdapter extends BaseQuickAdapter<DeviceBean.Dat
                     }
 
                     //显示到view中
-                    yearLine.addView(view2, i);
+                    yearLine.addView(yearView, i);
                     mText_left.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // This row's year buttons are cleared by hand before the tapped one
                             // is checked.
                             for (int c = 0; c < yearLine.getChildCount(); c++) {
-                                RadioButton radioButton = (RadioButton) yearLine.getChildAt(c).findViewById(R.id.mText_left);
+                                RadioButton radioButton = yearLine.getChildAt(c).findViewById(R.id.mText_left);
                                 radioButton.setChecked(false);
                             }
 
-                            for (int i = 0; i < SN.size(); i++) {
+                            for (int i = 0; i < yearList.size(); i++) {
                                 // Matching is by text. If two years share a label, each match is
                                 // checked in turn, and the months shown are those of the last
                                 // match.
                                 if(cont.getSnTxnList().get(i).getLeft().equals(mText_left.getText().toString())){
                                     selectedIndex=i;
-                                    RadioButton mText_left = (RadioButton)yearLine.getChildAt(selectedIndex).findViewById(R.id.mText_left);
+                                    RadioButton mText_left = yearLine.getChildAt(selectedIndex).findViewById(R.id.mText_left);
                                     mText_left.setChecked(true);
                                     monthLine.removeAllViews();
                                     rightList=cont.getSnTxnList().get(i).getRight();
@@ -158,7 +158,7 @@ public class ActUserDeviceManagerAdapter extends BaseQuickAdapter<DeviceBean.Dat
 
 
         // Holders are reused, so the slide is closed without animation on every bind.
-        final SlideLayout sl_slide = (SlideLayout) holder.getView(R.id.sl_slide);
+        final SlideLayout sl_slide = holder.getView(R.id.sl_slide);
         sl_slide.setOpen(false, false);
         sl_slide.setOnStateChangeListener(new SlideLayout.OnStateChangeListener() {
             @Override
@@ -175,10 +175,10 @@ public class ActUserDeviceManagerAdapter extends BaseQuickAdapter<DeviceBean.Dat
         holder.getView(R.id.mLine_up).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LinearLayout mLine_cont_bot = (LinearLayout) holder.getView(R.id.mLine_cont_bot);//内容
-                TextView mText_up = (TextView) holder.getView(R.id.mText_up);//展开
-                ImageView mImage_up = (ImageView) holder.getView(R.id.mImage_up);//收起
-                ImageView mImage_type_up = (ImageView) holder.getView(R.id.mImage_type_up);//收起
+                LinearLayout mLine_cont_bot = holder.getView(R.id.mLine_cont_bot);//内容
+                TextView mText_up = holder.getView(R.id.mText_up);//展开
+                ImageView mImage_up = holder.getView(R.id.mImage_up);//收起
+                ImageView mImage_type_up = holder.getView(R.id.mImage_type_up);//收起
                 // The label text itself holds the state: "收起" means expanded, so a tap collapses
                 // the row, and any other text expands it.
                 if (mText_up.getText().equals("收起")) {
@@ -217,11 +217,11 @@ public class ActUserDeviceManagerAdapter extends BaseQuickAdapter<DeviceBean.Dat
             Logger.log(ii+"::right.size(ii)::" + right.size());
             DeviceBean.Data.SnTxnList.RightList rt = right.get(ii);
             Logger.log(rt.toString());
-            View view3 = activity.getLayoutInflater().inflate(R.layout.act_user_device_manager_child_horlist_date_item, null, false);
-            ImageView mImage_date_shou = (ImageView) view3.findViewById(R.id.mImage_date_shou);
-            TextView mText_date_month = (TextView) view3.findViewById(R.id.mText_date_month);
-            ImageView mImage_break = (ImageView) view3.findViewById(R.id.mImage_break);
-            TextView mText_date_rightAmt = (TextView) view3.findViewById(R.id.mText_date_rightAmt);
+            View monthView = activity.getLayoutInflater().inflate(R.layout.act_user_device_manager_child_horlist_date_item, null, false);
+            ImageView mImage_date_shou = monthView.findViewById(R.id.mImage_date_shou);
+            TextView mText_date_month = monthView.findViewById(R.id.mText_date_month);
+            ImageView mImage_break = monthView.findViewById(R.id.mImage_break);
+            TextView mText_date_rightAmt = monthView.findViewById(R.id.mText_date_rightAmt);
 
             mText_date_month.setText(rt.getLeft() + "月");
             if (bindType == 1) {//绑定中
@@ -273,7 +273,7 @@ public class ActUserDeviceManagerAdapter extends BaseQuickAdapter<DeviceBean.Dat
 
             }
 
-            monthLinearLayout.addView(view3);
+            monthLinearLayout.addView(monthView);
         }
     }
 }
