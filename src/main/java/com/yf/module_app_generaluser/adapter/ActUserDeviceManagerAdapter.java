@@ -167,7 +167,7 @@ public class ActUserDeviceManagerAdapter extends BaseQuickAdapter<DeviceBean.Dat
             }
 
             @Override
-            public boolean canSlide(SlideLayout view) {
+            public boolean blocksSlide(SlideLayout view) {
                 // Returning false lets the row slide open by touch, showing its delete icon.
                 return false;
             }

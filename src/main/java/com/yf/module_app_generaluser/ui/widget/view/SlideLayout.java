@@ -130,10 +130,10 @@ public class SlideLayout extends ViewGroup {
         // Start of a gesture. Raw screen coordinates are used throughout, so this layout's own
         // scrolling does not move the reference point.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            boolean canSlide = stateListener != null && stateListener.canSlide(this);
-            // When the listener's canSlide returns true, the down is declined and no later event
+            boolean blocked = stateListener != null && stateListener.blocksSlide(this);
+            // When the listener's blocksSlide returns true, the down is declined and no later event
             // of this gesture reaches this layout.
-            if (canSlide) {
+            if (blocked) {
                 return false;
             }
             float x = ev.getRawX();
@@ -200,12 +200,9 @@ public class SlideLayout extends ViewGroup {
                 childLeft += width + lp.rightMargin;
             }
         }
-        getChildAt(0).getLeft();
         // Right edge of the last child in content coordinates. The open offset is this value minus
         // the measured width.
-        int lastRight = getChildAt(count - 1).getRight();
-
-        contentRight = lastRight;//这条数据记录菜单的总宽度
+        contentRight = getChildAt(count - 1).getRight();//这条数据记录菜单的总宽度
 
     }
 
@@ -215,7 +212,7 @@ public class SlideLayout extends ViewGroup {
 
         // Only when this layout's size is not fixed do match_parent children need a second pass
         // against the final size.
-        boolean measureToCHild =  MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.EXACTLY
+        boolean measureMatchParentChildren = MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.EXACTLY
                 || MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY;
 
         matchParentChildren.clear();
@@ -233,7 +230,7 @@ public class SlideLayout extends ViewGroup {
                 maxHeight = Math.max(maxHeight, child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                     childState = ViewGroup.combineMeasuredStates(childState,child.getMeasuredState());
-                if (measureToCHild && (lp.width == LayoutParams.MATCH_PARENT  || lp.height == LayoutParams.MATCH_PARENT)) {
+                if (measureMatchParentChildren && (lp.width == LayoutParams.MATCH_PARENT  || lp.height == LayoutParams.MATCH_PARENT)) {
                     matchParentChildren.add(child);
                 }
             }
@@ -373,8 +370,8 @@ public class SlideLayout extends ViewGroup {
         this.enabled = enable;
     }
 
-    public void setOnStateChangeListener(OnStateChangeListener state) {
-        this.stateListener = state;
+    public void setOnStateChangeListener(OnStateChangeListener listener) {
+        this.stateListener = listener;
     }
 
     public void close() {
@@ -399,11 +396,11 @@ public class SlideLayout extends ViewGroup {
     }
 
     /**
-     * Returning true from canSlide makes the layout decline the whole gesture at its down event.
+     * Returning true from blocksSlide makes the layout decline the whole gesture at its down event.
      * The default is false.
      */
     public static abstract class OnStateChangeListener {
-        public boolean canSlide(SlideLayout slideView) {
+        public boolean blocksSlide(SlideLayout slideView) {
             return false;
         }
 
