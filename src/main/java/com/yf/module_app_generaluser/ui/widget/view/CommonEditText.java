@@ -96,17 +96,17 @@ public class CommonEditText extends RelativeLayout {
             public void afterTextChanged(Editable s) {
                 // The clear icon follows the text whether or not the eye icon is enabled: shown
                 // while the text is non-empty, hidden when it is empty.
-                if (isShowStatusEnabled(CommonEditText.this)) {//控制显示状态
+                if (showStatusEnabled) {//控制显示状态
                     if (s.length() > 0) {
-                        getClearImageOf(CommonEditText.this).setVisibility(VISIBLE);
+                        clearImage.setVisibility(VISIBLE);
                     } else {
-                        getClearImageOf(CommonEditText.this).setVisibility(GONE);
+                        clearImage.setVisibility(GONE);
                     }
                 } else {
                     if (s.length() > 0) {
-                        getClearImageOf(CommonEditText.this).setVisibility(VISIBLE);
+                        clearImage.setVisibility(VISIBLE);
                     } else {
-                        getClearImageOf(CommonEditText.this).setVisibility(GONE);
+                        clearImage.setVisibility(GONE);
                     }
                 }
             }
@@ -114,7 +114,7 @@ public class CommonEditText extends RelativeLayout {
         clearImage.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                getEditTextOf(CommonEditText.this).setText("");
+                editText.setText("");
             }
         });
 
@@ -156,21 +156,6 @@ public class CommonEditText extends RelativeLayout {
             showStatusImage.setVisibility(View.GONE);
         }
         return this.showStatusEnabled;
-    }
-
-    /**
-     * 获取是否显示小眼睛显示状态
-     */
-    public static boolean isShowStatusEnabled(CommonEditText commonEditText) {
-        return commonEditText.showStatusEnabled;
-    }
-
-    public static ImageView getClearImageOf(CommonEditText commonEditText) {
-        return commonEditText.clearImage;
-    }
-
-    public static EditText getEditTextOf(CommonEditText commonEditText) {
-        return commonEditText.editText;
     }
 
     public ImageView getImgClear() {
