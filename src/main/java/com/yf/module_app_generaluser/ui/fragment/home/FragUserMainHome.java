@@ -125,7 +125,7 @@ public class FragUserMainHome extends BaseLazyLoadFragment implements DeviceView
     }
 
     @Override
-    public void onFragmentResume(boolean hidden) {
+    public void onFragmentResume(boolean isFirstVisible) {
         // All three loads run on every resume, so the notices, user info and the credit-card
         // prompt check refresh each time the page comes back.
         presenter.loadNoticeList();
@@ -141,22 +141,21 @@ public class FragUserMainHome extends BaseLazyLoadFragment implements DeviceView
 
     @Override
     public void initView(View view) {
-        bankCardLayout = (LinearLayout) view.findViewById(R.id.ly_frag_user_home_bank_card);
-        creditCardLayout = (LinearLayout) view.findViewById(R.id.user_home_credit_card_layout);
-        topRightImage = (ImageView) view.findViewById(R.id.iv_frag_user_mian_home_top_right);
-        rollingLayout = (RollingLayout) view.findViewById(R.id.rool_frag_user_main_home_gonggao);
-        bindDeviceLayout = (LinearLayout) view.findViewById(R.id.ly_frag_user_home_binding_device);
-        tradRecordLayout = (LinearLayout) view.findViewById(R.id.user_home_trad_recode_layout);
-        LinearLayout tradPayLayout = (LinearLayout) view.findViewById(R.id.user_home_trad_pay_layout);
-        merchantLayout = (LinearLayout) view.findViewById(R.id.user_home_merchant_layout);
-        deviceLayout = (LinearLayout) view.findViewById(R.id.user_home_device_layout);
-        quotaQueryLayout = (LinearLayout) view.findViewById(R.id.user_home_quota_query_layout);
-        cashierLayout = (LinearLayout) view.findViewById(R.id.ly_frag_user_home_shouyin);
-        qrCodeLayout = (LinearLayout) view.findViewById(R.id.ly_frag_user_home_qr_code);
-        paypalLayout = (LinearLayout) view.findViewById(R.id.mLine_paypal);
-        payLayout = (LinearLayout) view.findViewById(R.id.user_home_pay_layout);
+        bankCardLayout = view.findViewById(R.id.ly_frag_user_home_bank_card);
+        creditCardLayout = view.findViewById(R.id.user_home_credit_card_layout);
+        topRightImage = view.findViewById(R.id.iv_frag_user_mian_home_top_right);
+        rollingLayout = view.findViewById(R.id.rool_frag_user_main_home_gonggao);
+        bindDeviceLayout = view.findViewById(R.id.ly_frag_user_home_binding_device);
+        tradRecordLayout = view.findViewById(R.id.user_home_trad_recode_layout);
+        LinearLayout tradPayLayout = view.findViewById(R.id.user_home_trad_pay_layout);
+        merchantLayout = view.findViewById(R.id.user_home_merchant_layout);
+        deviceLayout = view.findViewById(R.id.user_home_device_layout);
+        quotaQueryLayout = view.findViewById(R.id.user_home_quota_query_layout);
+        cashierLayout = view.findViewById(R.id.ly_frag_user_home_shouyin);
+        qrCodeLayout = view.findViewById(R.id.ly_frag_user_home_qr_code);
+        paypalLayout = view.findViewById(R.id.mLine_paypal);
+        payLayout = view.findViewById(R.id.user_home_pay_layout);
         payLayout.setOnClickListener(this);
-        tradPayLayout = (LinearLayout) view.findViewById(R.id.user_home_trad_pay_layout);
         tradPayLayout.setOnClickListener(this);
         cashierLayout.setOnClickListener(this);
         bindDeviceLayout.setOnClickListener(this);
@@ -273,10 +272,10 @@ public class FragUserMainHome extends BaseLazyLoadFragment implements DeviceView
             // A missing SP_EXAMINE_STATE reads as 0. A value of 1 opens the success screen and 2
             // opens the state screen. Any other value, 0 included, goes to the examine check with
             // failMsg.
-            int i = SPTool.getInt(getActivity(), "SP_EXAMINE_STATE", 0);
-            if (1 == i) {//审核成功
+            int examineState = SPTool.getInt(getActivity(), "SP_EXAMINE_STATE", 0);
+            if (1 == examineState) {//审核成功
                 startActivity(new Intent(getContext(), MerchantCertificationSuccesActivity.class));
-            } else if (2 == i) {
+            } else if (2 == examineState) {
                 startActivity(new Intent(getContext(), MerchantCertificationStateActivity.class));
             } else {
                 CheckUserState.getInstance(getActivity()).checkUserExamineStateYx(0, failMsg);
@@ -340,7 +339,7 @@ public class FragUserMainHome extends BaseLazyLoadFragment implements DeviceView
     }
 
     @Override
-    public void onFragmentFirstVisible(boolean _isVisible) {
+    public void onFragmentFirstVisible(boolean isFirstVisible) {
         // The view is attached to the injected presenter only on first visibility.
         presenter.takeView(this);
 
@@ -356,7 +355,7 @@ public class FragUserMainHome extends BaseLazyLoadFragment implements DeviceView
                 // This guards against an empty notice list. Every reply adds a listener, so each
                 // reads the latest list (noticeList), the one the rolling view now shows.
                 if (noticeList.size() > 0) {
-                    TextView view = (TextView) rollingView.findViewById(R.id.complex_view_title);
+                    TextView view = rollingView.findViewById(R.id.complex_view_title);
                     view.setTextColor(getResources().getColor(R.color.color_fa5551));
                     view.setText(StringUtils.nullStrToEmpty(noticeList.get(rollingViewIndex).getTitle()) + ":" + noticeList.get(rollingViewIndex).getContent());
                 }
@@ -369,13 +368,13 @@ public class FragUserMainHome extends BaseLazyLoadFragment implements DeviceView
                 // The item is read from the adapter current at click time, not from the captured
                 // list. The detail screen receives its content, title, time, message id and read
                 // state, with the type fixed to "1".
-                RlllingBean items = (RlllingBean) rollingAdapter.getItem(rollingViewIndex);
-                ARouter.getInstance().build("/common/ActCommonNewsDetail").withTransition(R.anim.slide_form_right, R.anim.slide_to_left).withInt("LOGON_TYPE", 1).withString("COMMON_NEWS_DETAIL", items.getContent())
-                        .withString("COMMON_NEWS_DETAIL_TITLE", items.getTitle())
-                        .withString("COMMON_NEWS_DETAIL_TIME", items.getCreateTime())
+                RlllingBean item = (RlllingBean) rollingAdapter.getItem(rollingViewIndex);
+                ARouter.getInstance().build("/common/ActCommonNewsDetail").withTransition(R.anim.slide_form_right, R.anim.slide_to_left).withInt("LOGON_TYPE", 1).withString("COMMON_NEWS_DETAIL", item.getContent())
+                        .withString("COMMON_NEWS_DETAIL_TITLE", item.getTitle())
+                        .withString("COMMON_NEWS_DETAIL_TIME", item.getCreateTime())
                         .withString("COMMON_NEWS_DETAIL_TYPE", "1")
-                        .withString("COMMON_NEWS_DETAIL_MESSAGE_ID", items.getMessageId())
-                        .withInt("COMMON_NEWS_READ_STATUS", items.getState())
+                        .withString("COMMON_NEWS_DETAIL_MESSAGE_ID", item.getMessageId())
+                        .withInt("COMMON_NEWS_READ_STATUS", item.getState())
                         .navigation();
             }
         });
@@ -425,9 +424,9 @@ public class FragUserMainHome extends BaseLazyLoadFragment implements DeviceView
                     // A stored date before today means a new day has begun, so the prompt is due
                     // again. For example, if it was stored yesterday and a result arrives today,
                     // the dialog shows once and the stored date becomes today.
-                    boolean comparison = PromptUtil.isBeforeDay(PromptUtil.parseDate(SPTool.getString(getActivity(), "CREDIT_CARD_PROMPT", "")),
+                    boolean newDay = PromptUtil.isBeforeDay(PromptUtil.parseDate(SPTool.getString(getActivity(), "CREDIT_CARD_PROMPT", "")),
                             PromptUtil.parseDate(PromptUtil.getCurrentDate()));
-                    if (comparison) {
+                    if (newDay) {
                         SPTool.put(getActivity(), "CREDIT_CARD_PROMPT", PromptUtil.getCurrentDate());
                         SPTool.put(getActivity(), "CREDIT_CARD_PROMPT_CUSTOMER_ID", SPTool.getInt(getActivity(), "SP_CustomerId"));
                         showCreditCardDialog();
