@@ -147,7 +147,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
     }
 
     @Override
-    public void onFragmentResume(boolean isFirstInvisible) {
+    public void onFragmentResume(boolean isFirstVisible) {
     }
 
     @Override
@@ -284,7 +284,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
             String filename = timeStampFormat.format(new Date());
             photoPath = Environment.getExternalStorageDirectory() + File.separator + filename + ".jpg";
             photoFile = new File(photoPath);
-            if (currentapiVersion < 24) {
+            if (currentapiVersion < android.os.Build.VERSION_CODES.N) {
                 // 从文件中创建uri
                 Uri uri = Uri.fromFile(photoFile);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -518,7 +518,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
     }
 
     @Override
-    public void onFragmentFirstVisible(boolean boo) {
+    public void onFragmentFirstVisible(boolean isFirstVisible) {
 
         // The presenter is attached on first visibility, so uploads and submits before then have
         // no view to report to.

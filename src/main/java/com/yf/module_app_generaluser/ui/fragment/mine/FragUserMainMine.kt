@@ -92,8 +92,6 @@ class FragUserMainMine : BaseLazyLoadFragment<IPresenter>(), MineView<Any>, View
         newsLayout = view.findViewById(R.id.rl_user_mine_news)
         //修改密码
         passwordLayout = view.findViewById(R.id.rl_user_mine_my_password)
-        //用户头像
-        val headImageView = view.findViewById<ImageView>(R.id.iv_user_home_mine_head)
 
         newsLayout.setOnClickListener(this)
         passwordLayout.setOnClickListener(this)
@@ -243,7 +241,7 @@ class FragUserMainMine : BaseLazyLoadFragment<IPresenter>(), MineView<Any>, View
             R.id.rl_user_mine_my_password -> //修改密码
                 navigateToUpdatePassword()
             //我的认证
-            R.id.rl_user_mine_attest ->                if (1 == SPTool.getInt(activity, "SP_authState")) {
+            R.id.rl_user_mine_attest -> if (1 == SPTool.getInt(activity, "SP_authState")) {
                 // An SP_authState of 1 opens the auth screen with the stored LOGON_TYPE (default
                 // 1). Any other stored value opens the progress screen and passes that state
                 // along.
@@ -268,11 +266,11 @@ class FragUserMainMine : BaseLazyLoadFragment<IPresenter>(), MineView<Any>, View
     /**
      * The presenter gets this view once, on first visibility.
      */
-    override fun onFragmentFirstVisible(isVisible: Boolean) {
+    override fun onFragmentFirstVisible(isFirstVisible: Boolean) {
         minePresenter.takeView(this)
     }
 
-    override fun onFragmentResume(isVisible: Boolean) {
+    override fun onFragmentResume(isFirstVisible: Boolean) {
         // Mine info is requested again on every resume, using the stored SP_CustomerId, so the
         // balance and the auth state refresh after returning from other screens.
         minePresenter.fetchUserInfo(SPTool.getInt(activity, "SP_CustomerId").toString())
