@@ -30,7 +30,7 @@ public class CommonItemLayout extends LinearLayout {
     public final void initLayout(Context context, AttributeSet attributeSet) {
         rootView = LayoutInflater.from(context).inflate(R.layout.view_common_item_layout, this);
         TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.CommonItemLayout);
-        RelativeLayout mParentLayout = (RelativeLayout) rootView.findViewById(R.id.parent_layout);
+        RelativeLayout mParentLayout = rootView.findViewById(R.id.parent_layout);
         //设置背景的 图片 或者 颜色
         int drawable = attributes.getResourceId(R.styleable.CommonItemLayout_bgDrawable, -1);
         // Resource ids are positive, so the -1 default for a missing attribute skips this. If both
@@ -45,8 +45,8 @@ public class CommonItemLayout extends LinearLayout {
             mParentLayout.setBackgroundColor(getResources().getColor(color));
         }
         //左侧内容：iv+tv
-        ivLeft = (ImageView) rootView.findViewById(R.id.iv_left);
-        tvLeft = (TextView) rootView.findViewById(R.id.tv_left);
+        ivLeft = rootView.findViewById(R.id.iv_left);
+        tvLeft = rootView.findViewById(R.id.tv_left);
         //icon设置为R.drawable.xx时needLeftIcon为true
         Boolean needLeftIcon = attributes.getResourceId(R.styleable.CommonItemLayout_ivLeft, -1) >0;
         if (needLeftIcon) {
@@ -70,7 +70,7 @@ public class CommonItemLayout extends LinearLayout {
             tvLeft.setTextSize(leftSize);
         }
         //中间tv部分，整体同左Tv
-        tvCenter =(TextView) rootView.findViewById(R.id.tv_center);
+        tvCenter =rootView.findViewById(R.id.tv_center);
         String centerText = attributes.getString(R.styleable.CommonItemLayout_tvCenterText);
         int centerColor = attributes.getColor(R.styleable.CommonItemLayout_tvCenterColor,getResources().getColor(R.color.user_home_text_color_black));
         int centerSize = attributes.getInt(R.styleable.CommonItemLayout_tvCenterSize,14);
@@ -81,7 +81,7 @@ public class CommonItemLayout extends LinearLayout {
         }
 
         //中间etCenter部分，颜色使用tvCenterColor
-        etCenter =(EditText) rootView.findViewById(R.id.et_center);
+        etCenter =rootView.findViewById(R.id.et_center);
         String editText = attributes.getString(R.styleable.CommonItemLayout_etText);
         // The edit field has no color attribute of its own. It reuses tvCenterColor for both its
         // text and its hint.
@@ -100,8 +100,8 @@ public class CommonItemLayout extends LinearLayout {
             etCenter.setVisibility(View.INVISIBLE);
         }
         //右侧内容：tv+iv
-        tvRight = (TextView) rootView.findViewById(R.id.tv_right);
-        ivRight = (ImageView) rootView.findViewById(R.id.iv_right);
+        tvRight = rootView.findViewById(R.id.tv_right);
+        ivRight = rootView.findViewById(R.id.iv_right);
         int resourceId = attributes.getResourceId(R.styleable.CommonItemLayout_ivRight, -1);
         // Without ivRight the image from the layout file stays.
         if(resourceId>0){

@@ -1052,7 +1052,7 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
             idCardAuthType = savedInstanceState.getInt("idCardAuthType");
             imgFilePath = savedInstanceState.getString("filePath");
             imgFile = (File) savedInstanceState.getSerializable("imageFile");
-            mBean = (AuthUploadIDCardBean) savedInstanceState.getParcelable("mBean");
+            mBean = savedInstanceState.getParcelable("mBean");
             if (mBean != null) {
                 updateIdCardImages(mBean);
             }

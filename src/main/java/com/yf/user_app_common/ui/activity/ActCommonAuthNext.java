@@ -88,7 +88,7 @@ public class ActCommonAuthNext extends BaseActivity implements AuthView, View.On
                 Bitmap bitmap= BitmapFactory.decodeFile(mPath);
                 // Recompresses toward 2*1024*1024 = 2,097,152 bytes. The original file is uploaded
                 // when the result is null or empty.
-                File newFile= ImageTool.compressByQuality(bitmap,(long)(2*1024*1024),mPath,true);
+                File newFile= ImageTool.compressByQuality(bitmap,2*1024*1024,mPath,true);
                 Timber.d("---new-imgsize----:"+(newFile==null?0:newFile.length())+"=="+ FileTool.getFileSize(mPath));
 
                 if(newFile==null||newFile.length()==0){

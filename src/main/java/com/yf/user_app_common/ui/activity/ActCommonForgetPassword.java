@@ -78,14 +78,14 @@ public class ActCommonForgetPassword extends BaseActivity implements ForgetPassw
 
     @Override
     public void initView() {
-        phoneInput = (EditText) findViewById(R.id.edt_common_forget_input_phone);
-        pwdInput = (CommonEditText) findViewById(R.id.edt_common_forget_input_pwd);
-        confirmPwdInput = (CommonEditText) findViewById(R.id.edt_common_forget_input_again);
-        codeInput = (EditText) findViewById(R.id.edt_common_forget_input_phone_yan);
-        codeButton = (TextView) findViewById(R.id.tv_forget_get_code);
+        phoneInput = findViewById(R.id.edt_common_forget_input_phone);
+        pwdInput = findViewById(R.id.edt_common_forget_input_pwd);
+        confirmPwdInput = findViewById(R.id.edt_common_forget_input_again);
+        codeInput = findViewById(R.id.edt_common_forget_input_phone_yan);
+        codeButton = findViewById(R.id.tv_forget_get_code);
         phoneInput.setText(SPTool.getString(AppUtil.getContext(), "SP_LogonMobile", ""));
 
-        ImageView mImageBack = (ImageView) findViewById(R.id.mImage_back_new);
+        ImageView mImageBack = findViewById(R.id.mImage_back_new);
         //获取手机屏幕分辨率
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

@@ -93,21 +93,21 @@ public class ActCommonLogon extends AbstractActivity<LogonPresenter> implements 
     }
     @Override
     public void initView() {
-        codeText = (TextView) findViewById(R.id.mText_code);
-        pwdLine = (LinearLayout) findViewById(R.id.mLine_pwd);
-        forgetPwdLine = (LinearLayout) findViewById(R.id.mLine_forget_pwd);
-        codeTitleLine = (LinearLayout) findViewById(R.id.mLine_code_title);
+        codeText = findViewById(R.id.mText_code);
+        pwdLine = findViewById(R.id.mLine_pwd);
+        forgetPwdLine = findViewById(R.id.mLine_forget_pwd);
+        codeTitleLine = findViewById(R.id.mLine_code_title);
         //验证码
-        codeInput = (CommonEditText) findViewById(R.id.edt_pulic_input_logon_code);
-        countryCodeLine = (LinearLayout) findViewById(R.id.mLine_86);
-        codeLine = (LinearLayout) findViewById(R.id.mLine_code);
+        codeInput = findViewById(R.id.edt_pulic_input_logon_code);
+        countryCodeLine = findViewById(R.id.mLine_86);
+        codeLine = findViewById(R.id.mLine_code);
         //选择登录方式
-        radioGroup = (RadioGroup) findViewById(R.id.rdg_user_home_bottom);
+        radioGroup = findViewById(R.id.rdg_user_home_bottom);
         //用户协议
-        protocolCheck = (CheckBox) findViewById(R.id.checkbox_read_protocol);
-        rememberPwdCheck = (CheckBox) findViewById(R.id.checkbox_pass);
-        phoneInput = (CommonEditText) findViewById(R.id.edt_pulic_input_logon_name);
-        pwdInput = (CommonEditText) findViewById(R.id.edt_pulic_input_logon_pwd);
+        protocolCheck = findViewById(R.id.checkbox_read_protocol);
+        rememberPwdCheck = findViewById(R.id.checkbox_pass);
+        phoneInput = findViewById(R.id.edt_pulic_input_logon_name);
+        pwdInput = findViewById(R.id.edt_pulic_input_logon_pwd);
 
         //设置手机号和验证码
         phoneInput.getEditText().setHint(getString(R.string.public_logon_tishi_input_name3));

@@ -63,12 +63,12 @@ public class ActCommonMineSafe extends BaseActivity implements MineView {
 
     @Override
     public void initView() {
-        textCancel = (TextView) this.findViewById(R.id.mText_cancel);
-        imageCancel = (ImageView) this.findViewById(R.id.mImage_cancel);
+        textCancel = findViewById(R.id.mText_cancel);
+        imageCancel = findViewById(R.id.mImage_cancel);
         // Only state 13 shows the text; any other value, including a missing one, shows the image.
         // onClickSetting and setRequestReturn163 test and write the same 13, so all three must
         // change together.
-        int userState = (int) SPTool.getInt(getContext(), "SP_USER_State");
+        int userState = SPTool.getInt(getContext(), "SP_USER_State");
         if (userState == 13) {
             textCancel.setVisibility(View.VISIBLE);
             imageCancel.setVisibility(View.GONE);
@@ -100,7 +100,7 @@ public class ActCommonMineSafe extends BaseActivity implements MineView {
 
     public void onClickSetting(View view) {
         if (view.getId() == R.id.mReCancel) {
-            int userState = (int) SPTool.getInt(getContext(), "SP_USER_State");
+            int userState = SPTool.getInt(getContext(), "SP_USER_State");
             // Once the state is 13 the row does nothing, so cancellation can only be requested
             // from another state.
             if (userState != 13) {
@@ -118,9 +118,9 @@ public class ActCommonMineSafe extends BaseActivity implements MineView {
     public void setRequestReturn(Object data) {
         // Values to keep are read before clear() wipes all stored settings, then written back.
         // LOGON_TYPE is always set to 1 here, whatever it was before.
-        String userMobile = (String) SPTool.getString(getContext(), "SP_LogonMobile", "");
-        int inType = (int) SPTool.getInt(getContext(), "LOGONIN_TYPE");
-        boolean read = (boolean) SPTool.getBoolean(getContext(), "SP_POLICY_READ", false);
+        String userMobile = SPTool.getString(getContext(), "SP_LogonMobile", "");
+        int inType = SPTool.getInt(getContext(), "LOGONIN_TYPE");
+        boolean read = SPTool.getBoolean(getContext(), "SP_POLICY_READ", false);
         SPTool.clear(getContext());
         SPTool.put(getContext(), "1", 1);
         SPTool.put(getContext(), "LOGONIN_TYPE", inType);

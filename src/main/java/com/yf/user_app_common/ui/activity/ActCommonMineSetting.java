@@ -75,7 +75,7 @@ public class ActCommonMineSetting extends BaseActivity implements MineView {
 
     @Override
     public void initView() {
-        TextView tvVersionName = (TextView) this.findViewById(R.id.tv_version_name);
+        TextView tvVersionName = findViewById(R.id.tv_version_name);
         // Shown with a "v" prefix, e.g. version name 2.3.1 is displayed as v2.3.1.
         tvVersionName.setText("v" + AppUtil.getAppVersionName(this));
 
@@ -164,9 +164,9 @@ public class ActCommonMineSetting extends BaseActivity implements MineView {
     public void setRequestReturn(Object data) {
         // The values to keep are read before clear(), then written back. Unlike the security page,
         // LOGON_TYPE is restored from mLogonType, not fixed at 1.
-        int logonintype = (int) SPTool.getInt(getContext(), "LOGONIN_TYPE");
-        String userMobile = (String) SPTool.getString(getContext(), "SP_LogonMobile", "");
-        boolean policyRead = (boolean) SPTool.getBoolean(getContext(), "SP_POLICY_READ", false);
+        int logonintype = SPTool.getInt(getContext(), "LOGONIN_TYPE");
+        String userMobile = SPTool.getString(getContext(), "SP_LogonMobile", "");
+        boolean policyRead = SPTool.getBoolean(getContext(), "SP_POLICY_READ", false);
         SPTool.clear(getContext());
         SPTool.put(getContext(), "1", 1);
         SPTool.put(getContext(), "SP_LogonMobile", userMobile);

@@ -81,8 +81,8 @@ public class ActCommonNews extends BaseActivity implements ViewPager.OnPageChang
 
     @Override
     public void initView() {
-        mHomeTabLayout = (SmartTabLayout) this.findViewById(R.id.stl_common_msg_top);
-        mHomeViewPager = (MainViewPager) this.findViewById(R.id.vp_common_msg);
+        mHomeTabLayout = findViewById(R.id.stl_common_msg_top);
+        mHomeViewPager = findViewById(R.id.vp_common_msg);
         setupTabs();
     }
 

@@ -74,9 +74,9 @@ public class ActCommonNewsDetail extends BaseActivity implements  NewsDetailView
 
     @Override
     public void initView() {
-        contentText = (TextView) this.findViewById(R.id.tv_common_news_detail_content);
-        titleText = (TextView) this.findViewById(R.id.tv_common_news_detail_title);
-        timeText = (TextView) this.findViewById(R.id.tv_common_news_detail_title_2);
+        contentText = findViewById(R.id.tv_common_news_detail_content);
+        titleText = findViewById(R.id.tv_common_news_detail_title);
+        timeText = findViewById(R.id.tv_common_news_detail_title_2);
         // A missing extra shows as empty text instead of the word "null".
         titleText.setText(StringUtils.nullStrToEmpty(mDetailTitleStr));
         // The raw time extra goes through DataTool before display, and an empty result shows as

@@ -78,15 +78,15 @@ public class ActCommonRegister extends BaseActivity implements RegisterView {
 
     @Override
     public void initView() {
-        pactCheckBox = (CheckBox) findViewById(R.id.checkbox_common_register_pact);
-        phoneInput = (CommonEditText) findViewById(R.id.edt_common_register_input_phone);
-        codeInput = (EditText) findViewById(R.id.edt_common_register_input_phone_yan);
-        pwdInput = (CommonEditText) findViewById(R.id.edt_common_register_input_pwd);
-        getCodeView = (TextView) findViewById(R.id.tv_register_get_code);
+        pactCheckBox = findViewById(R.id.checkbox_common_register_pact);
+        phoneInput = findViewById(R.id.edt_common_register_input_phone);
+        codeInput = findViewById(R.id.edt_common_register_input_phone_yan);
+        pwdInput = findViewById(R.id.edt_common_register_input_pwd);
+        getCodeView = findViewById(R.id.tv_register_get_code);
 
         // The header image is sized to half the screen height plus 30 px. For example, a 1920 px
         // tall display gives 990 px, with the width matching the parent (-1).
-        ImageView mImage = (ImageView) findViewById(R.id.mImage_back_new);
+        ImageView mImage = findViewById(R.id.mImage_back_new);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         int height = dm.heightPixels;

@@ -53,8 +53,8 @@ public class ActCommonSlice extends BaseActivity implements PersonalView {
 
     @Override
     public void initView() {
-        ImageView mImage = (ImageView) findViewById(R.id.btn_common_slice_back);
-        ImageView mImageSlice = (ImageView) findViewById(R.id.btn_common_slice_sound);
+        ImageView mImage = findViewById(R.id.btn_common_slice_back);
+        ImageView mImageSlice = findViewById(R.id.btn_common_slice_sound);
 
     }
 

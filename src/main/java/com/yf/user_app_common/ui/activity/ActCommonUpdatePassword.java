@@ -58,10 +58,10 @@ public class ActCommonUpdatePassword extends BaseActivity implements PasswordVie
 
     @Override
     public void initView() {
-        oldPwdInput = (CommonEditText) findViewById(R.id.edt_common_update_input_phone);
-        newPwdInput = (CommonEditText) findViewById(R.id.edt_common_update_input_pwd);
-        confirmPwdInput = (CommonEditText) findViewById(R.id.edt_common_update_input_again);
-        pwdRemindView = (TextView) findViewById(R.id.mText_pwd_remind);
+        oldPwdInput = findViewById(R.id.edt_common_update_input_phone);
+        newPwdInput = findViewById(R.id.edt_common_update_input_pwd);
+        confirmPwdInput = findViewById(R.id.edt_common_update_input_again);
+        pwdRemindView = findViewById(R.id.mText_pwd_remind);
 
         oldPwdInput.getEditText().setHint(getString(R.string.common_update_pwd_input_old_pwd));
         newPwdInput.getEditText().setHint(getString(R.string.common_update_pwd_input_pwd));

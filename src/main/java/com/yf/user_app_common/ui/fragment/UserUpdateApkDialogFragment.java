@@ -48,14 +48,14 @@ public class UserUpdateApkDialogFragment extends DialogFragment {
         boolean forced = getArguments().getBoolean(KEY_FORCED);
         ((TextView) view.findViewById(R.id.tv_dialog_sing_out_first_title)).setText("发现新版本");
         ((TextView) view.findViewById(R.id.tv_dialog_sing_out_second_title)).setText(getArguments().getString(KEY_NAME));
-        TextView later = (TextView) view.findViewById(R.id.dia_sign_out_no);
+        TextView later = view.findViewById(R.id.dia_sign_out_no);
         later.setText("以后再说");
         later.setOnClickListener(v -> dismiss());
         if (forced) {
             later.setVisibility(View.GONE);
             view.findViewById(R.id.dia_sign_out_divider).setVisibility(View.GONE);
         }
-        TextView update = (TextView) view.findViewById(R.id.dia_sign_out_ok);
+        TextView update = view.findViewById(R.id.dia_sign_out_ok);
         update.setText("立即更新");
         update.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse(getArguments().getString(KEY_URL)))));

@@ -45,7 +45,7 @@ public class CommonItemLayout extends LinearLayout {
     public final void parseAttributes(Context context, AttributeSet attrs) {
         rootView = LayoutInflater.from(context).inflate(R.layout.view_common_item_layout , this ) ;
         TypedArray attributes = context.obtainStyledAttributes(attrs , R.styleable.CommonItemLayout );
-        RelativeLayout bgLayout = (RelativeLayout) rootView.findViewById(R.id.parent_layout) ;
+        RelativeLayout bgLayout = rootView.findViewById(R.id.parent_layout) ;
         // -1 marks an absent attribute. Resource ids are positive, so > 0 means it was set. If
         // both backgrounds are given, the colour is applied last and wins.
         int bgDrawable = attributes.getResourceId(R.styleable.CommonItemLayout_bgDrawable , -1) ;
