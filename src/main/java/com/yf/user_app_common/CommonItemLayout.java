@@ -121,8 +121,8 @@ public class CommonItemLayout extends LinearLayout {
         //底线与是否显示
         bottomLine = rootView.findViewById(R.id.bottom_line);
         // The bottom line is shown unless showLine is false.
-        boolean visile = attributes.getBoolean((R.styleable.CommonItemLayout_showLine),true);
-        bottomLine.setVisibility(visile?VISIBLE:GONE);
+        boolean showLine = attributes.getBoolean((R.styleable.CommonItemLayout_showLine),true);
+        bottomLine.setVisibility(showLine?VISIBLE:GONE);
 
         //释放属性
         attributes.recycle();

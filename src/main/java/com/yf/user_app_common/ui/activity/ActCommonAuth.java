@@ -132,7 +132,7 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
     public String mAreaId = "0";
     public ArrayList<ProvinceCityArea> provinceList;
 
-    public String mArPath="";
+    public String signaturePath="";
     /**
      * Request code for the signature screen.
      */
@@ -227,8 +227,8 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
             return false;
         }
 
-        String s = DataTool.dateFormat(date, "yyyyMMdd");
-        if (TextUtils.isEmpty(s)) {
+        String formatted = DataTool.dateFormat(date, "yyyyMMdd");
+        if (TextUtils.isEmpty(formatted)) {
             return false;
         }
         return true;
@@ -243,19 +243,19 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
             // screen returns the image path along with the recognised fields.
             if (requestCode == 2 || requestCode == 4) {
 
-                String image_filepath = data.getStringExtra(OcrCameraActivity.FILEPATH_KEY);
+                String scanPath = data.getStringExtra(OcrCameraActivity.FILEPATH_KEY);
                 try {
-                    File file = new File(image_filepath);
-                    Logger.print("---old-imgsize----:" + file.length() + "==" + FileTool.getFileSize(image_filepath));
+                    File file = new File(scanPath);
+                    Logger.print("---old-imgsize----:" + file.length() + "==" + FileTool.getFileSize(scanPath));
                     // 2097152 = 2 × 1024 × 1024. The same path is passed as both input and output,
                     // and the sizes logged before and after both read that path.
-                    File newFile = ImageTool.compressByQuality(BitmapFactory.decodeFile(image_filepath), 2097152L, image_filepath, true);
-                    Logger.print("---new-imgsize----:" + (newFile == null ? 0 : newFile.length()) + "==" + FileTool.getFileSize(image_filepath));
+                    File newFile = ImageTool.compressByQuality(BitmapFactory.decodeFile(scanPath), 2097152L, scanPath, true);
+                    Logger.print("---new-imgsize----:" + (newFile == null ? 0 : newFile.length()) + "==" + FileTool.getFileSize(scanPath));
 
                     if (requestCode == 2) {
                         // Decoded after compression. It is shown only later, in
                         // updateIdCardImages, once the upload reports success and selectType is 1.
-                        frontBitmap = BitmapFactory.decodeFile(image_filepath);
+                        frontBitmap = BitmapFactory.decodeFile(scanPath);
                         // Mirrors the lock set in initView: when the stored state is 10, OCR
                         // results never overwrite the name and ID number.
                         if (10 != SPTool.getInt(getActivity(), "SP_EXAMINE_STATE", 0)){
@@ -273,7 +273,7 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
                         endDate = data.getStringExtra("validdate2");
                         startDateView.setText(startDate);
                         endDateView.setText(endDate);
-                        backBitMap = BitmapFactory.decodeFile(image_filepath);
+                        backBitMap = BitmapFactory.decodeFile(scanPath);
                         authPresenter.uploadIdCard(file, SPTool.getInt(this, "LOGON_TYPE") + "", 2);
                     }
                 } catch (Exception e) {
@@ -296,7 +296,7 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
             } else if (requestCode == mRequestExaCode) {
                 getContext();
                 if (resultCode == RESULT_OK) {
-                    mArPath = data.getStringExtra("mercSignature");
+                    signaturePath = data.getStringExtra("mercSignature");
                     merchantAddress = addressEdit.getText().toString().trim();
                     protocolView.setText("已签名");
                 }
@@ -405,12 +405,12 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
             // any earlier signature path.
             intent.putExtra("mercFullName","个体户"+userName);
             intent.putExtra("mercAddress",addressEdit.getText().toString());
-            intent.putExtra("mercSignature",mArPath);
+            intent.putExtra("mercSignature",signaturePath);
             startActivityForResult(intent,mRequestExaCode);
         } else if (id == R.id.iv_select_valid_type) {
             // The text the dialog sets, not isLong, is what the Next button checks.
-            LongTermSelectDialog mDialog = new LongTermSelectDialog(this);
-            mDialog.setListener(new LongTermSelectDialog.OnSelectListener() {
+            LongTermSelectDialog longTermDialog = new LongTermSelectDialog(this);
+            longTermDialog.setListener(new LongTermSelectDialog.OnSelectListener() {
                 @Override
                 public void onSelect() {
                     isLong = true;
@@ -422,7 +422,7 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
                     endDateView.setText("长期");
                 }
             });
-            mDialog.show();
+            longTermDialog.show();
         } else if (id == R.id.btn_common_auth_next) {
             // Checks run in this order and stop at the first failure, each with its own toast:
             // name, front image, back image, ID format, both dates, date validity, area, address.
@@ -517,10 +517,10 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
                     // 1000 × 60 × 60 × 24 = 86,400,000 ms. The comparisons below let a difference
                     // under one day pass.
                     long dayMs = 1000 * 60 * 60 * 24;//1000ms * 60s * 60分 * 24=1天
-                    long v = startMs - endMs;
-                    // Example: start 20200102 with end 20200101 gives v = 86,400,000, which is
-                    // rejected. Start equal to end gives v = 0, which passes.
-                    if (v >= dayMs) {//起始日期晚于结束日期
+                    long startMinusEndMs = startMs - endMs;
+                    // Example: start 20200102 with end 20200101 gives 86,400,000, which is
+                    // rejected. Start equal to end gives 0, which passes.
+                    if (startMinusEndMs >= dayMs) {//起始日期晚于结束日期
                         ToastTool.showToast(getString(R.string.common_auth_invalid_tip));
                         return;
                     }
@@ -637,8 +637,8 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
 
         // When a Dialog is returned, it is anchored at the bottom at full width, with a 0.3 dim
         // and the picker's slide animation.
-        Dialog mDialog = pvTime.getDialog();
-        if (mDialog != null) {
+        Dialog dialog = pvTime.getDialog();
+        if (dialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -647,7 +647,7 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
             params.rightMargin = 0;
             pvTime.getDialogContainerLayout().setLayoutParams(params);
 
-            Window dialogWindow = mDialog.getWindow();
+            Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);//修改动画样式
                 dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示
@@ -692,14 +692,14 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
             // cities of province i, and areaLists.get(i).get(k) holds the areas of its city k. The
             // picker callback indexes provinceList with the same positions.
             for (int i = 0; i < provinceInfo.getResult().size(); i++) {
-                ArrayList<List<AreaListBean>> areaLists_temp = new ArrayList<>();
+                ArrayList<List<AreaListBean>> cityAreaLists = new ArrayList<>();
                 //收集该省每个城市的区县列表
                 for (int k = 0; k < provinceInfo.getResult().get(i).getCityList().size(); k++) {
                     List<AreaListBean> areaList = provinceInfo.getResult().get(i).getCityList().get(k).getAreaList();
-                    areaLists_temp.add(areaList);
+                    cityAreaLists.add(areaList);
                 }
                 cityLists.add(provinceInfo.getResult().get(i).getCityList());
-                areaLists.add(areaLists_temp);
+                areaLists.add(cityAreaLists);
             }
             // The picker callback reads provinceList, so it must be set here.
             provinceList = provinceInfo.getResult();
@@ -777,8 +777,8 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
                 }
 
                 // A stored contract path marks the protocol as signed without asking again.
-                mArPath = merChantBean.getAuthInfo().getBusinessElcContractPath();
-                if (!TextUtils.isEmpty(mArPath)) {
+                signaturePath = merChantBean.getAuthInfo().getBusinessElcContractPath();
+                if (!TextUtils.isEmpty(signaturePath)) {
                     protocolView.setText("已签名");
                 }else {
                     protocolView.setText("未签名");
@@ -1110,7 +1110,7 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
      * Must run before the area list arrives, since setRequestReturn hands the data to pickerView.
      */
     public void initAreaPicker(){
-        OptionsPickerBuilder optLkPickView = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -1134,13 +1134,13 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
                 merchantAreaView.setText(province + "  " + city + "  " + mAreaName);
             }
         });
-        optLkPickView.setSubmitColor(ContextCompat.getColor(getActivity(), R.color.color_007568));
-        optLkPickView.setTitleBgColor(ContextCompat.getColor(getActivity(), R.color.color_2CC2B4));
-        optLkPickView.setCancelColor(ContextCompat.getColor(getActivity(), R.color.white));
-        optLkPickView.setLineSpacingMultiplier(2.0F);
-        optLkPickView.setTitleText("");
-        optLkPickView.setBgColor(ContextCompat.getColor(getActivity(), R.color.white));
-        optLkPickView.setBackgroundId(R.mipmap.img_bg_se);
-        pickerView = optLkPickView.build();
+        pickerBuilder.setSubmitColor(ContextCompat.getColor(getActivity(), R.color.color_007568));
+        pickerBuilder.setTitleBgColor(ContextCompat.getColor(getActivity(), R.color.color_2CC2B4));
+        pickerBuilder.setCancelColor(ContextCompat.getColor(getActivity(), R.color.white));
+        pickerBuilder.setLineSpacingMultiplier(2.0F);
+        pickerBuilder.setTitleText("");
+        pickerBuilder.setBgColor(ContextCompat.getColor(getActivity(), R.color.white));
+        pickerBuilder.setBackgroundId(R.mipmap.img_bg_se);
+        pickerView = pickerBuilder.build();
     }
 }

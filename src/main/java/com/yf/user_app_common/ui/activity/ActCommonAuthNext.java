@@ -143,15 +143,15 @@ public class ActCommonAuthNext extends BaseActivity implements AuthView, View.On
                                     boolean authStatus = SPTool.getBoolean(getContext(),"personal_author_"+SPTool.getInt(getContext(),"SP_CustomerId"));
                                     if(!authStatus){
                                         //没有进行授权，进入授权页面
-                                        Intent intentPriva =new Intent(ActCommonAuthNext.this,PublicX5WebViewActivity.class);
+                                        Intent authIntent =new Intent(ActCommonAuthNext.this,PublicX5WebViewActivity.class);
                                         Bundle bundle =new Bundle();
                                         // The URL template gets the name first, then the ID card
                                         // number, both taken from the starting intent.
                                         bundle.putString("url",String.format(apiUrl.getPersonAuthUrl(),getIntent().getStringExtra("name"),getIntent().getStringExtra("idCard")));
                                         bundle.putInt("type", 4);
                                         bundle.putString("title",getString(R.string.base_author_protocol));
-                                        intentPriva.putExtras(bundle);
-                                        startActivityForResult(intentPriva,111);
+                                        authIntent.putExtras(bundle);
+                                        startActivityForResult(authIntent,111);
                                     }else{
                                         startSliceActivity();
                                     }
@@ -208,7 +208,7 @@ public class ActCommonAuthNext extends BaseActivity implements AuthView, View.On
     public void takePhoto() {
         int currentapiVersion = Build.VERSION.SDK_INT;
 
-        Intent in = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);//调用android自带的照相机
+        Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);//调用android自带的照相机
         if (CheckTool.hasSdcard()) {
             SimpleDateFormat timeStampFormat = new SimpleDateFormat(
                     "yyyy_MM_dd_HH_mm_ss");
@@ -220,16 +220,16 @@ public class ActCommonAuthNext extends BaseActivity implements AuthView, View.On
             if (currentapiVersion < 24) {
                 // 从文件中创建uri
                 Uri uri = Uri.fromFile(mFile);
-                in.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+                takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             } else {
                 //Android 7.0及以上通过MediaStore获取uri
                 ContentValues contentValues = new ContentValues(1);
                 contentValues.put(MediaStore.Images.Media.DATA, mFile.getAbsolutePath());
                 Uri uri = getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                in.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+                takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             }
         }
-        startActivityForResult(in, 777);
+        startActivityForResult(takePhotoIntent, 777);
 
 
     }
@@ -255,8 +255,8 @@ public class ActCommonAuthNext extends BaseActivity implements AuthView, View.On
             closeDisposable.dispose();
         }
         closeDisposable = RxBus2.getDefault().toFlowable(RxResultBean.class)
-                .subscribe(rxBus -> {
-                    if (rxBus.status == 209) {
+                .subscribe(resultBean -> {
+                    if (resultBean.status == 209) {
                         finish();
                     }
                 }, throwable -> {

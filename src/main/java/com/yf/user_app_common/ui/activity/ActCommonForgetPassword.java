@@ -85,13 +85,13 @@ public class ActCommonForgetPassword extends BaseActivity implements ForgetPassw
         codeButton = findViewById(R.id.tv_forget_get_code);
         phoneInput.setText(SPTool.getString(AppUtil.getContext(), "SP_LogonMobile", ""));
 
-        ImageView mImageBack = findViewById(R.id.mImage_back_new);
+        ImageView headerImage = findViewById(R.id.mImage_back_new);
         //获取手机屏幕分辨率
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int mViewHeight = displayMetrics.heightPixels / 2 + 30;
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mViewHeight);
-        mImageBack.setLayoutParams(lp);
+        int headerHeight = displayMetrics.heightPixels / 2 + 30;
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerHeight);
+        headerImage.setLayoutParams(lp);
 
         pwdInput.getEditText().setHint(getString(R.string.common_register_input_pwd2));
         pwdInput.setShowStatus(true);

@@ -145,13 +145,13 @@ public class ActCommonLogon extends AbstractActivity<LogonPresenter> implements 
 
         phoneInput.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 //号码发生变化,清空密码
-                if (i1 > 0) {
+                if (before > 0) {
                     pwdInput.getEditText().setText("");
                     SPTool.put(ActCommonLogon.this, "SP_LogonPwd", "");
                 }

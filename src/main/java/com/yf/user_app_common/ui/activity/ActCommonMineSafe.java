@@ -119,15 +119,15 @@ public class ActCommonMineSafe extends BaseActivity implements MineView {
         // Values to keep are read before clear() wipes all stored settings, then written back.
         // LOGON_TYPE is always set to 1 here, whatever it was before.
         String userMobile = SPTool.getString(getContext(), "SP_LogonMobile", "");
-        int inType = SPTool.getInt(getContext(), "LOGONIN_TYPE");
-        boolean read = SPTool.getBoolean(getContext(), "SP_POLICY_READ", false);
+        int logonInType = SPTool.getInt(getContext(), "LOGONIN_TYPE");
+        boolean policyRead = SPTool.getBoolean(getContext(), "SP_POLICY_READ", false);
         SPTool.clear(getContext());
         SPTool.put(getContext(), "1", 1);
-        SPTool.put(getContext(), "LOGONIN_TYPE", inType);
+        SPTool.put(getContext(), "LOGONIN_TYPE", logonInType);
         SPTool.put(getContext(), "SP_LogonMobile", userMobile);
         SPTool.put(getContext(), "LOGON_TYPE", 1);
         SPTool.put(getContext(), "COMMON_IS_FIRST_START_APP", false);
-        SPTool.put(getContext(), "SP_POLICY_READ",read);
+        SPTool.put(getContext(), "SP_POLICY_READ",policyRead);
         goToLogon();
     }
 

@@ -164,14 +164,14 @@ public class ActCommonMineSetting extends BaseActivity implements MineView {
     public void setRequestReturn(Object data) {
         // The values to keep are read before clear(), then written back. Unlike the security page,
         // LOGON_TYPE is restored from mLogonType, not fixed at 1.
-        int logonintype = SPTool.getInt(getContext(), "LOGONIN_TYPE");
+        int logonInType = SPTool.getInt(getContext(), "LOGONIN_TYPE");
         String userMobile = SPTool.getString(getContext(), "SP_LogonMobile", "");
         boolean policyRead = SPTool.getBoolean(getContext(), "SP_POLICY_READ", false);
         SPTool.clear(getContext());
         SPTool.put(getContext(), "1", 1);
         SPTool.put(getContext(), "SP_LogonMobile", userMobile);
         SPTool.put(getContext(), "LOGON_TYPE", mLogonType);
-        SPTool.put(getContext(), "LOGONIN_TYPE", logonintype);
+        SPTool.put(getContext(), "LOGONIN_TYPE", logonInType);
         SPTool.put(getContext(), "COMMON_IS_FIRST_START_APP", false);
         SPTool.put(getContext(), "SP_POLICY_READ",policyRead);
         goToLogon();

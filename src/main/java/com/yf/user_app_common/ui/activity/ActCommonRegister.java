@@ -9,6 +9,7 @@ import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -85,12 +86,12 @@ public class ActCommonRegister extends BaseActivity implements RegisterView {
         getCodeView = findViewById(R.id.tv_register_get_code);
 
         // The header image is sized to half the screen height plus 30 px. For example, a 1920 px
-        // tall display gives 990 px, with the width matching the parent (-1).
-        ImageView mImage = findViewById(R.id.mImage_back_new);
+        // tall display gives 990 px, with the width matching the parent.
+        ImageView headerImage = findViewById(R.id.mImage_back_new);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         int height = dm.heightPixels;
-        mImage.setLayoutParams(new RelativeLayout.LayoutParams(-1, height / 2 + 30));
+        headerImage.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height / 2 + 30));
 
 
         phoneInput.getEditText().setHint(getString(R.string.public_logon_tishi_input_name2));
@@ -174,13 +175,13 @@ public class ActCommonRegister extends BaseActivity implements RegisterView {
                 presenter.sendCode(phoneInput.getEditTextTx(), mLogonType + "");
             }
         } else if (view.getId() == R.id.tv_common_register_xieyi) {
-            Intent intent2 = new Intent(getContext(), PublicX5WebViewActivity.class);
+            Intent intent = new Intent(getContext(), PublicX5WebViewActivity.class);
             Bundle bundle = new Bundle();
             bundle.putInt("type", 1);
             // The agreement page depends on mLogonType.
             bundle.putString("url", httpApiUrl.getAgreementProtocol(mLogonType));
-            intent2.putExtras(bundle);
-            startActivity(intent2);
+            intent.putExtras(bundle);
+            startActivity(intent);
         } else if (view.getId() == R.id.btn_common_login) {
             finish();
         }

@@ -82,8 +82,8 @@ public class ActCommonSlice extends BaseActivity implements PersonalView {
             RxPermissions rxPermissions = new RxPermissions(this);
             rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
                 @Override
-                public void accept(Boolean aBoolean) throws Exception {
-                    if (aBoolean) {
+                public void accept(Boolean granted) throws Exception {
+                    if (granted) {
                         startLive(ActCommonSlice.this);
                     } else {
                         ToastTool.showToastShort(getContext().getResources().getString(R.string.common_permission_not));

@@ -64,13 +64,13 @@ class CustomProtocolActivity : BaseAbstractActivity() {
         mProgress.max = 100
         mProgress.progressDrawable = resources.getDrawable(R.drawable.shape_webview_progressbar)
         webView!!.setWebViewClient(object : WebViewClient() {
-            override fun shouldOverrideUrlLoading(webView: com.tencent.smtt.sdk.WebView, s: String): Boolean {
-                Logger.log("shouldOverrideUrlLoading = $s")
+            override fun shouldOverrideUrlLoading(webView: com.tencent.smtt.sdk.WebView, url: String): Boolean {
+                Logger.log("shouldOverrideUrlLoading = $url")
                 return false
             }
 
-            override fun onPageFinished(webView: com.tencent.smtt.sdk.WebView, s: String) {
-                super.onPageFinished(webView, s)
+            override fun onPageFinished(webView: com.tencent.smtt.sdk.WebView, url: String) {
+                super.onPageFinished(webView, url)
                 //设置协议查看超时解锁
                 TimeTool.countDownProtocolView(tvAgree, 10 * 1000, 1000,  getString(R.string.i_known), "我已知悉(%dS)")
 
@@ -97,9 +97,9 @@ class CustomProtocolActivity : BaseAbstractActivity() {
                 }
             }
 
-            override fun onReceivedTitle(webView: com.tencent.smtt.sdk.WebView, s: String) {
-                super.onReceivedTitle(webView, s)
-                Logger.log("-------webview标题------：$s")
+            override fun onReceivedTitle(webView: com.tencent.smtt.sdk.WebView, title: String) {
+                super.onReceivedTitle(webView, title)
+                Logger.log("-------webview标题------：$title")
             }
 
             override fun onShowFileChooser(webView: com.tencent.smtt.sdk.WebView, filePathCallback: ValueCallback<Array<Uri>>,
@@ -210,10 +210,10 @@ class CustomProtocolActivity : BaseAbstractActivity() {
 
 
     fun openFileChooseProcess() {
-        val i = Intent(Intent.ACTION_GET_CONTENT)
-        i.addCategory(Intent.CATEGORY_OPENABLE)
-        i.type = "*/*"
-        startActivityForResult(Intent.createChooser(i, "test"), 0)
+        val pickIntent = Intent(Intent.ACTION_GET_CONTENT)
+        pickIntent.addCategory(Intent.CATEGORY_OPENABLE)
+        pickIntent.type = "*/*"
+        startActivityForResult(Intent.createChooser(pickIntent, "test"), 0)
     }
 
 

@@ -72,24 +72,24 @@ class SelectBranchBankActivity : AbstractActivity<SelectBranchBankPresenter>(), 
         mBankName = intent.getStringExtra("bank_name")
     }
 
-    override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
         //do nothing
     }
 
-    override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
         //do nothing
     }
 
     override fun afterTextChanged(editable: Editable?) {
-        val list_bean = ArrayList<CityBank>()
+        val matches = ArrayList<CityBank>()
         if (cityBanks != null) {
             for (cityBank in cityBanks!!) {
                 if (cityBank.instName.contains(editable.toString())) {
-                    list_bean.add(cityBank)
+                    matches.add(cityBank)
                 }
             }
         }
-        mAdapter?.setNewData(list_bean)
+        mAdapter?.setNewData(matches)
     }
 
     override fun setRequestReturn(`object`: Any) {

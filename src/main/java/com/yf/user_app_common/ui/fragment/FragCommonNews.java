@@ -211,12 +211,12 @@ public class FragCommonNews extends BaseLazyLoadFragment implements NewsListView
         refreshLayout.setRefreshing(false);
         BaseHttpResultBean bean = (BaseHttpResultBean) msgList ;
         if("000".equals(bean.getHEAD().getCODE())){
-            MessageAndNoticeBean bean2 = (MessageAndNoticeBean) bean.getBODY() ;
+            MessageAndNoticeBean body = (MessageAndNoticeBean) bean.getBODY() ;
             // Type 1 reads the notice list, and any other value reads the message list.
             if(newsType == 1 ){
-                showNews(true ,  bean2.getNoticeList() );
+                showNews(true ,  body.getNoticeList() );
             }else{
-                showNews(true ,  bean2.getMessageList() );
+                showNews(true ,  body.getMessageList() );
             }
         }
     }
@@ -227,13 +227,13 @@ public class FragCommonNews extends BaseLazyLoadFragment implements NewsListView
         refreshLayout.setRefreshing(false);
         BaseHttpResultBean bean = (BaseHttpResultBean) msgList ;
         if("000".equals(bean.getHEAD().getCODE())){
-            MessageAndNoticeBean bean2 = (MessageAndNoticeBean) bean.getBODY() ;
+            MessageAndNoticeBean body = (MessageAndNoticeBean) bean.getBODY() ;
             if(newsType == 1 ){
                 // pageIndex is still 1 only if no page has been shown yet, in which case the data
                 // is replaced rather than appended.
-                showNews(pageIndex == 1 ,  bean2.getNoticeList() );
+                showNews(pageIndex == 1 ,  body.getNoticeList() );
             }else{
-                showNews(pageIndex == 1 ,  bean2.getMessageList() );
+                showNews(pageIndex == 1 ,  body.getMessageList() );
             }
         }else{
             // A refused page ends this load as failed, so tapping the footer asks for it again.

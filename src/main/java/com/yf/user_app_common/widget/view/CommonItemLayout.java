@@ -100,12 +100,12 @@ public class CommonItemLayout extends LinearLayout {
         String hint = attributes.getString( R.styleable.CommonItemLayout_etHintText ) ;
         // Not editable by default. A non-editable box is INVISIBLE, so it keeps its space, and its
         // hint is never set.
-        boolean cansEdit = attributes.getBoolean(R.styleable.CommonItemLayout_etInputAble , false) ;
+        boolean canEdit = attributes.getBoolean(R.styleable.CommonItemLayout_etInputAble , false) ;
         centerEditText.setText( text );
-        centerEditText.setFocusable( cansEdit );
+        centerEditText.setFocusable( canEdit );
         centerEditText.setTextColor( textColor );
         centerEditText.setHintTextColor(textColor);
-        if ( cansEdit ){
+        if ( canEdit ){
             centerEditText.setHint( hint );
         }else{
             centerEditText.setVisibility( INVISIBLE );
@@ -133,8 +133,8 @@ public class CommonItemLayout extends LinearLayout {
 
 
         bottomLine =  rootView.findViewById(R.id.bottom_line ) ;
-        boolean flag = attributes.getBoolean(R.styleable.CommonItemLayout_showLine, true) ;
-        bottomLine.setVisibility( flag ? VISIBLE : GONE );
+        boolean showLine = attributes.getBoolean(R.styleable.CommonItemLayout_showLine, true) ;
+        bottomLine.setVisibility( showLine ? VISIBLE : GONE );
         // Every attribute read must come before this, because the TypedArray cannot be used after
         // recycling.
         attributes.recycle();
@@ -198,10 +198,10 @@ public class CommonItemLayout extends LinearLayout {
     }
 
     //为 true 时隐藏右边icon
-    public void setIvRightVisible(boolean _show) {
+    public void setIvRightVisible(boolean hide) {
         // false does nothing, so this method cannot show the icon again. INVISIBLE keeps the
         // icon's space in the row.
-        if( _show ){
+        if( hide ){
             rightIcon.setVisibility(INVISIBLE);
         }
     }

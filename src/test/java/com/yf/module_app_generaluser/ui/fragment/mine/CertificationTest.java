@@ -141,7 +141,7 @@ public class CertificationTest {
         device.settle();
         device.click("merchant_signature_btn");
         assertEquals("已签名", auth.protocolView.getText().toString());
-        assertEquals(auth.mArPath, server.state.byMobile("13844440001").cert.authInfo.businessElcContractPath);
+        assertEquals(auth.signaturePath, server.state.byMobile("13844440001").cert.authInfo.businessElcContractPath);
         device.click("btn_common_auth_next");
         assertTrue(device.current() instanceof ActUserMerchantCertificationYx);
 
