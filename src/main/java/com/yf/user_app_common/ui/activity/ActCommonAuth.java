@@ -294,7 +294,6 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
                     }
                 }
             } else if (requestCode == mRequestExaCode) {
-                getContext();
                 if (resultCode == RESULT_OK) {
                     signaturePath = data.getStringExtra("mercSignature");
                     merchantAddress = addressEdit.getText().toString().trim();
@@ -727,7 +726,6 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
             }
 
             userName = merChantBean.getRealName();
-            merChantBean.getRealName();
 
             nameEdit.setText(StringUtils.getStringTx(merChantBean.getRealName()));
             idNoEdit.setText(StringUtils.getStringTx(merChantBean.getIdCard()));
@@ -971,7 +969,6 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
      * 打开相机
      */
     public void takePhoto() {
-        int currentapiVersion = Build.VERSION.SDK_INT;
         Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Without external storage, no EXTRA_OUTPUT is set and imgFilePath keeps its previous
         // value.
@@ -986,7 +983,7 @@ public class ActCommonAuth extends BaseActivity implements View.OnClickListener,
 
             Logger.trace("imgFilePath:takePhoto:" + imgFilePath);
             imgFile = new File(imgFilePath);
-            if (currentapiVersion < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 // 从文件中创建uri
                 Uri uri = Uri.fromFile(imgFile);
                 takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);

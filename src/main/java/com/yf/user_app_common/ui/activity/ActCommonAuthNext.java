@@ -101,7 +101,7 @@ public class ActCommonAuthNext extends BaseActivity implements AuthView, View.On
             }
         }else if(requestCode==111){
             if (resultCode == 222) {
-                Timber.i("个人信息授权成功",new Object[0]);
+                Timber.i("个人信息授权成功");
                 int customerId = SPTool.getInt(this, "SP_CustomerId");
                 SPTool.put(getContext(), "SP_USER_IdCard", getIntent().getStringExtra("idCard"));
                 SPTool.put(getContext(), "SP_USERNAME", getIntent().getStringExtra("name"));
@@ -206,8 +206,6 @@ public class ActCommonAuthNext extends BaseActivity implements AuthView, View.On
      * the camera is still started.
      */
     public void takePhoto() {
-        int currentapiVersion = Build.VERSION.SDK_INT;
-
         Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);//调用android自带的照相机
         if (CheckTool.hasSdcard()) {
             SimpleDateFormat timeStampFormat = new SimpleDateFormat(
@@ -217,7 +215,7 @@ public class ActCommonAuthNext extends BaseActivity implements AuthView, View.On
             // shots in the same second reuse one file.
             mPath = Environment.getExternalStorageDirectory() + File.separator + filename + ".jpg";
             mFile = new File(mPath);
-            if (currentapiVersion < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 // 从文件中创建uri
                 Uri uri = Uri.fromFile(mFile);
                 takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);

@@ -84,7 +84,7 @@ public class ActCommonSlice extends BaseActivity implements PersonalView {
                 @Override
                 public void accept(Boolean granted) throws Exception {
                     if (granted) {
-                        startLive(ActCommonSlice.this);
+                        openLiveActivity();
                     } else {
                         ToastTool.showToastShort(getContext().getResources().getString(R.string.common_permission_not));
                     }
@@ -93,14 +93,6 @@ public class ActCommonSlice extends BaseActivity implements PersonalView {
 
         }
 
-    }
-
-    /**
-     * A static helper so the permission callback can reach the activity through an explicit
-     * reference.
-     */
-    public static void startLive(ActCommonSlice activity) {
-        activity.openLiveActivity();
     }
 
     @Override

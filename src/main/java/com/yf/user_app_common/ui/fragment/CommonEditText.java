@@ -97,17 +97,17 @@ public class CommonEditText extends RelativeLayout {
             public void afterTextChanged(Editable s) {
                 // Either way, the clear icon is visible only while the field holds at least one
                 // character.
-                if (isClearEnabled(CommonEditText.this)) {
+                if (clearEnabled) {
                     if (s.length() > 0) {
-                        getClearImageOf(CommonEditText.this).setVisibility(VISIBLE);
+                        clearImage.setVisibility(VISIBLE);
                     } else {
-                        getClearImageOf(CommonEditText.this).setVisibility(GONE);
+                        clearImage.setVisibility(GONE);
                     }
                 } else {
                     if (s.length() > 0) {
-                        getClearImageOf(CommonEditText.this).setVisibility(VISIBLE);
+                        clearImage.setVisibility(VISIBLE);
                     } else {
-                        getClearImageOf(CommonEditText.this).setVisibility(GONE);
+                        clearImage.setVisibility(GONE);
                     }
                 }
             }
@@ -117,7 +117,7 @@ public class CommonEditText extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 // Setting empty text fires afterTextChanged, which hides the clear icon again.
-                getEditTextOf(CommonEditText.this).setText("");
+                editText.setText("");
             }
         });
 
@@ -147,18 +147,6 @@ public class CommonEditText extends RelativeLayout {
 
     public EditText getEditText() {
         return editText;
-    }
-
-    public static EditText getEditTextOf(CommonEditText commonEditText) {
-        return commonEditText.editText;
-    }
-
-    public static ImageView getClearImageOf(CommonEditText commonEditText) {
-        return commonEditText.clearImage;
-    }
-
-    public static boolean isClearEnabled(CommonEditText commonEditText) {
-        return commonEditText.clearEnabled;
     }
 
     /**
