@@ -49,8 +49,8 @@ public class ActCommonBankCardAdapter extends BaseQuickAdapter<CommonSearchSettl
 
         }
         helper.setText(R.id.tv_common_bank_name, item.getBankName());
-        int agent_level = SPTool.getInt(mContext, "SP_AGENT_LEVEL");
-        if (agent_level != 1) {
+        int agentLevel = SPTool.getInt(mContext, "SP_AGENT_LEVEL");
+        if (agentLevel != 1) {
             String cardAccount =DataTool.formatCardUser(item.getAccount());
             helper.setText(R.id.tv_common_bank_card_no, cardAccount);
         } else {

@@ -77,18 +77,18 @@ public class ActCommonUpdatePassword extends BaseActivity implements PasswordVie
     /**
      * 信息框通用设置样式
      *
-     * @param common CommonEditText
+     * @param input CommonEditText
      */
-    public final void setupPasswordInput(final CommonEditText common) {
-        common.setShowStatus(true);
-        common.setDefaultStatus(false);
-        common.getEditText().setTextColor(getResources().getColor(R.color.public_logon_text_color_black));
-        common.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
-        common.getEditText().setHintTextColor(getResources().getColor(R.color.public_logon_text_color_black));
-        common.getEditText().setKeyListener(DigitsKeyListener.getInstance(getResources().getString(R.string.input_type_password)));
+    public final void setupPasswordInput(final CommonEditText input) {
+        input.setShowStatus(true);
+        input.setDefaultStatus(false);
+        input.getEditText().setTextColor(getResources().getColor(R.color.public_logon_text_color_black));
+        input.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
+        input.getEditText().setHintTextColor(getResources().getColor(R.color.public_logon_text_color_black));
+        input.getEditText().setKeyListener(DigitsKeyListener.getInstance(getResources().getString(R.string.input_type_password)));
         // The raw input type marks a password field for the keyboard and keeps the key listener.
-        common.getEditText().setRawInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        common.getEditText().setTypeface(Typeface.DEFAULT);
+        input.getEditText().setRawInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        input.getEditText().setTypeface(Typeface.DEFAULT);
     }
 
     @Override
