@@ -53,8 +53,8 @@ public class ActCommonSlice extends BaseActivity implements PersonalView {
 
     @Override
     public void initView() {
-        ImageView mImage = (ImageView) findViewById(R.id.btn_common_slice_back);
-        ImageView mImageSlice = (ImageView) findViewById(R.id.btn_common_slice_sound);
+        ImageView mImage = findViewById(R.id.btn_common_slice_back);
+        ImageView mImageSlice = findViewById(R.id.btn_common_slice_sound);
 
     }
 
@@ -82,9 +82,9 @@ public class ActCommonSlice extends BaseActivity implements PersonalView {
             RxPermissions rxPermissions = new RxPermissions(this);
             rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
                 @Override
-                public void accept(Boolean aBoolean) throws Exception {
-                    if (aBoolean) {
-                        startLive(ActCommonSlice.this);
+                public void accept(Boolean granted) throws Exception {
+                    if (granted) {
+                        openLiveActivity();
                     } else {
                         ToastTool.showToastShort(getContext().getResources().getString(R.string.common_permission_not));
                     }
@@ -93,14 +93,6 @@ public class ActCommonSlice extends BaseActivity implements PersonalView {
 
         }
 
-    }
-
-    /**
-     * A static helper so the permission callback can reach the activity through an explicit
-     * reference.
-     */
-    public static void startLive(ActCommonSlice activity) {
-        activity.openLiveActivity();
     }
 
     @Override
