@@ -111,7 +111,6 @@ class BottomPhotoDialogFragment : DialogFragment() {
         // The window exists only once the dialog is shown, so layout is applied here. This pins
         // the dialog to the bottom at full width, and the transparent background drops the default
         // frame.
-        val dialog = dialog
         val window = dialog.window
         val wlp = window!!.attributes
         wlp.gravity = Gravity.BOTTOM

@@ -38,9 +38,9 @@ public class BottomSelectPhotoDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.view_select_bankcard_bottom_dialog, container, false);
-        mTvTakephoto = (TextView) view.findViewById(R.id.mTvTakephoto);
-        mTvChoosephoto = (TextView) view.findViewById(R.id.mTvChoosephoto);
-        mTvChooseCancel = (TextView) view.findViewById(R.id.mTvChooseCancel);
+        mTvTakephoto = view.findViewById(R.id.mTvTakephoto);
+        mTvChoosephoto = view.findViewById(R.id.mTvChoosephoto);
+        mTvChooseCancel = view.findViewById(R.id.mTvChooseCancel);
 
         // The callback runs before dismiss, so the host can start the camera or picker while the
         // dialog is still attached.

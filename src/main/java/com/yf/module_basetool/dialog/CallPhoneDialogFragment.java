@@ -71,7 +71,7 @@ public class CallPhoneDialogFragment extends DialogFragment {
             }
         });
 
-        TextView Mobile = (TextView) mView.findViewById(R.id.tv_dialog_call_phone);
+        TextView Mobile = mView.findViewById(R.id.tv_dialog_call_phone);
 
         Mobile.setText(mPhone);
 

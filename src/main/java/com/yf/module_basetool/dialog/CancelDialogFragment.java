@@ -63,16 +63,16 @@ public class CancelDialogFragment extends DialogFragment {
         mView.findViewById(R.id.mViewYS).setVisibility(View.GONE);
         mView.findViewById(R.id.mLine_xieyi).setVisibility(View.GONE);
         mView.findViewById(R.id.mText_content).setVisibility(View.GONE);
-        TextView mContent = (TextView) mView.findViewById(R.id.mText_content2);
+        TextView mContent = mView.findViewById(R.id.mText_content2);
 
-        TextView mTitle = (TextView) mView.findViewById(R.id.mText_title);
+        TextView mTitle = mView.findViewById(R.id.mText_title);
         mTitle.setText("删除账号？");
         mContent.setText("确定删除账号？删除后将无法再次登录。");
         mContent.setTextColor(Color.parseColor("#FF0000"));
         // The ids and labels cross over: btn_agree becomes Cancel and btn_no becomes Confirm. Keep
         // the listeners matched to the labels, not the ids.
-        Button mBtnCancel = (Button) mView.findViewById(R.id.btn_agree);
-        Button mBtnOk = (Button) mView.findViewById(R.id.btn_no);
+        Button mBtnCancel = mView.findViewById(R.id.btn_agree);
+        Button mBtnOk = mView.findViewById(R.id.btn_no);
 
         mBtnOk.setText("确认");
         mBtnCancel.setText("取消");

@@ -135,11 +135,11 @@ public class CommonSystemDialogFragment extends DialogFragment {
             }
         });
 
-        TextView mTvFirstTitle = (TextView) mView.findViewById(R.id.tv_dialog_sing_out_first_title);
-        TextView mTvSecondTitle = (TextView) mView.findViewById(R.id.tv_dialog_sing_out_second_title);
+        TextView mTvFirstTitle = mView.findViewById(R.id.tv_dialog_sing_out_first_title);
+        TextView mTvSecondTitle = mView.findViewById(R.id.tv_dialog_sing_out_second_title);
         mTvSecondTitle.setMovementMethod(ScrollingMovementMethod.getInstance());
-        TextView mTvCancel = (TextView) mView.findViewById(R.id.dia_sign_out_no);
-        TextView mTvOkTitle = (TextView) mView.findViewById(R.id.dia_sign_out_ok);
+        TextView mTvCancel = mView.findViewById(R.id.dia_sign_out_no);
+        TextView mTvOkTitle = mView.findViewById(R.id.dia_sign_out_ok);
 
         View mLine = mView.findViewById(R.id.dia_sign_out_divider);
 

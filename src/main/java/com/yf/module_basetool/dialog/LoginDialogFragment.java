@@ -76,21 +76,21 @@ public class LoginDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_login, container, false);
 
-        btn_logon = (Button) rootView.findViewById(R.id.btn_logon);
-        mLine_type1 = (LinearLayout) rootView.findViewById(R.id.mLine_type1);
-        btn_y = (Button) rootView.findViewById(R.id.btn_y);
-        btn_n = (Button) rootView.findViewById(R.id.btn_n);
+        btn_logon = rootView.findViewById(R.id.btn_logon);
+        mLine_type1 = rootView.findViewById(R.id.mLine_type1);
+        btn_y = rootView.findViewById(R.id.btn_y);
+        btn_n = rootView.findViewById(R.id.btn_n);
 
-        message = (TextView) rootView.findViewById(R.id.message);
-        mCheckRead = (CheckBox) rootView.findViewById(R.id.checkbox_read);
-        btn_3_n = (Button) rootView.findViewById(R.id.btn_3_n);
-        btn_3_y = (Button) rootView.findViewById(R.id.btn_3_y);
-        mLine_type3 = (LinearLayout) rootView.findViewById(R.id.mLine_type3);
+        message = rootView.findViewById(R.id.message);
+        mCheckRead = rootView.findViewById(R.id.checkbox_read);
+        btn_3_n = rootView.findViewById(R.id.btn_3_n);
+        btn_3_y = rootView.findViewById(R.id.btn_3_y);
+        mLine_type3 = rootView.findViewById(R.id.mLine_type3);
 
-        tv_dialog_call_phone = (TextView) rootView.findViewById(R.id.tv_dialog_call_phone);
-        mView_3 = (View) rootView.findViewById(R.id.mView_3);
-        mText_dialog_phone = (TextView) rootView.findViewById(R.id.mText_dialog_phone);
-        mText_dialog_pwd = (TextView) rootView.findViewById(R.id.mText_dialog_pwd);
+        tv_dialog_call_phone = rootView.findViewById(R.id.tv_dialog_call_phone);
+        mView_3 = rootView.findViewById(R.id.mView_3);
+        mText_dialog_phone = rootView.findViewById(R.id.mText_dialog_phone);
+        mText_dialog_pwd = rootView.findViewById(R.id.mText_dialog_pwd);
         /**立即登陆*/
         btn_logon.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -55,7 +55,7 @@ public class PolicyDialogFragment extends DialogFragment {
             intent.putExtras(bundle);
             startActivity(intent);
         });
-        Button agree = (Button) rootView.findViewById(R.id.btn_agree);
+        Button agree = rootView.findViewById(R.id.btn_agree);
         agree.setText(getArguments().getString(KEY_OK_TEXT));
         agree.setOnClickListener(v -> {
             if (onCancelClick != null) {

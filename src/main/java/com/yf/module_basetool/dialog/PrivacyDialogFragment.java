@@ -63,10 +63,10 @@ public class PrivacyDialogFragment extends DialogFragment {
         } else {
             rootView = inflater.inflate(R.layout.dialog_privacy, container, false);
         }
-        TextView mViewFWXY = (TextView) rootView.findViewById(R.id.mViewFWXY);
-        TextView mViewYS = (TextView) rootView.findViewById(R.id.mViewYS);
-        Button btn_agree = (Button) rootView.findViewById(R.id.btn_agree);
-        Button btn_no = (Button) rootView.findViewById(R.id.btn_no);
+        TextView mViewFWXY = rootView.findViewById(R.id.mViewFWXY);
+        TextView mViewYS = rootView.findViewById(R.id.mViewYS);
+        Button btn_agree = rootView.findViewById(R.id.btn_agree);
+        Button btn_no = rootView.findViewById(R.id.btn_no);
         btn_agree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -78,7 +78,7 @@ public class SignDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_sign, container, false);
-        mText_but = (TextView) rootView.findViewById(R.id.mText_but);
+        mText_but = rootView.findViewById(R.id.mText_but);
         // 5000 ms in 1000 ms steps gives about five ticks before onFinish fires.
         countDownShowView(mText_but, 5000, 1000, "确定", "%ds");
         // Back key or outside touch closes the dialog without calling DialogOKNext: onDestroyView

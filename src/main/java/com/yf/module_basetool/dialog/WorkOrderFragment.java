@@ -53,8 +53,8 @@ public class WorkOrderFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_work_order, container, false);
 
-        btn_y = (Button) rootView.findViewById(R.id.btn_y);
-        btn_n = (Button) rootView.findViewById(R.id.btn_n);
+        btn_y = rootView.findViewById(R.id.btn_y);
+        btn_n = rootView.findViewById(R.id.btn_n);
 
         ((TextView) rootView.findViewById(R.id.mText_dialog_phone)).setText(phone);
         ((TextView) rootView.findViewById(R.id.mText_dialog_name)).setText(name);

@@ -57,10 +57,10 @@ public class app_PrivacyDialogFragment extends DialogFragment {
         // The layout must contain mViewFWXY, mViewYS, btn_agree and btn_no, since each is used
         // without a null check.
         View rootView = inflater.inflate(R.layout.dialog_privacy, container, false);
-        TextView mViewFWXY = (TextView) rootView.findViewById(R.id.mViewFWXY);
-        TextView mViewYS = (TextView) rootView.findViewById(R.id.mViewYS);
-        Button btn_agree = (Button) rootView.findViewById(R.id.btn_agree);
-        Button btn_no = (Button) rootView.findViewById(R.id.btn_no);
+        TextView mViewFWXY = rootView.findViewById(R.id.mViewFWXY);
+        TextView mViewYS = rootView.findViewById(R.id.mViewYS);
+        Button btn_agree = rootView.findViewById(R.id.btn_agree);
+        Button btn_no = rootView.findViewById(R.id.btn_no);
         btn_agree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -40,9 +40,9 @@ public class authIdDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_common_authid, container, false);
-        Button btn_logon = (Button) rootView.findViewById(R.id.btn_logon);
-        EditText mEd_number = (EditText) rootView.findViewById(R.id.mEd_number);
-        ImageView iv_common_dialog_update_dismiss = (ImageView) rootView.findViewById(R.id.iv_common_dialog_update_dismiss);
+        Button btn_logon = rootView.findViewById(R.id.btn_logon);
+        EditText mEd_number = rootView.findViewById(R.id.mEd_number);
+        ImageView iv_common_dialog_update_dismiss = rootView.findViewById(R.id.iv_common_dialog_update_dismiss);
 
         iv_common_dialog_update_dismiss.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -123,7 +123,7 @@ public class TitleBarHelper {
         }
 
         private <V extends View> V find(int id) {
-            return view != null ? (V) view.findViewById(id) : (V) activity.findViewById(id);
+            return view != null ? view.findViewById(id) : activity.findViewById(id);
         }
 
         public void build() {

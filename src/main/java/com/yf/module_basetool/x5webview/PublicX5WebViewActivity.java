@@ -64,7 +64,7 @@ public class PublicX5WebViewActivity extends AbstractActivity<ActX5WebViewContra
 
     @Override
     public void initView() {
-        progressBar = (ProgressBar) findViewById(R.id.x5_progress);
+        progressBar = findViewById(R.id.x5_progress);
         webView = new WebView(this);
         ((FrameLayout) findViewById(R.id.x5_container)).addView(webView,
                 new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
