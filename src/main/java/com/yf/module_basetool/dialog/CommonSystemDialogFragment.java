@@ -54,13 +54,13 @@ public class CommonSystemDialogFragment extends DialogFragment {
      * Writes no mIsCancel or mHasCancelBtnStr key, so onCreate falls back to true for both: the
      * dialog is cancelable and shows the cancel button.
      */
-    public static CommonSystemDialogFragment newInstance(String str, String str2, String str3, String str4) {
+    public static CommonSystemDialogFragment newInstance(String firstTitle, String secondTitle, String btnLeft, String btnRight) {
         CommonSystemDialogFragment fragment = new CommonSystemDialogFragment();
         Bundle args = new Bundle();
-        args.putString(mFirstTitle, str);
-        args.putString(mSecondTitle, str2);
-        args.putString(mBtnLeft, str3);
-        args.putString(mBtnRight, str4);
+        args.putString(mFirstTitle, firstTitle);
+        args.putString(mSecondTitle, secondTitle);
+        args.putString(mBtnLeft, btnLeft);
+        args.putString(mBtnRight, btnRight);
         fragment.setArguments(args);
         fragment.setCancelable(true);
         return fragment;
@@ -70,13 +70,13 @@ public class CommonSystemDialogFragment extends DialogFragment {
      * Cancelability comes from isCancelable and is applied in onCreate. The cancel button defaults
      * to shown.
      */
-    public static CommonSystemDialogFragment newInstance(String str, String str2, String str3, String str4, boolean isCancelable) {
+    public static CommonSystemDialogFragment newInstance(String firstTitle, String secondTitle, String btnLeft, String btnRight, boolean isCancelable) {
         CommonSystemDialogFragment fragment = new CommonSystemDialogFragment();
         Bundle args = new Bundle();
-        args.putString(mFirstTitle, str);
-        args.putString(mSecondTitle, str2);
-        args.putString(mBtnLeft, str3);
-        args.putString(mBtnRight, str4);
+        args.putString(mFirstTitle, firstTitle);
+        args.putString(mSecondTitle, secondTitle);
+        args.putString(mBtnLeft, btnLeft);
+        args.putString(mBtnRight, btnRight);
         args.putBoolean(mIsCancel, isCancelable);
         fragment.setArguments(args);
         return fragment;
@@ -86,13 +86,13 @@ public class CommonSystemDialogFragment extends DialogFragment {
      * The setCancelable(true) here is replaced in onCreate by isCancelable. mHasCancelBtn is set
      * now and read again from arguments in onCreate.
      */
-    public static CommonSystemDialogFragment newInstance(String str, String str2, String str3, String str4, boolean isCancelable, boolean hasCancelBtn) {
+    public static CommonSystemDialogFragment newInstance(String firstTitle, String secondTitle, String btnLeft, String btnRight, boolean isCancelable, boolean hasCancelBtn) {
         CommonSystemDialogFragment fragment = new CommonSystemDialogFragment();
         Bundle args = new Bundle();
-        args.putString(mFirstTitle, str);
-        args.putString(mSecondTitle, str2);
-        args.putString(mBtnLeft, str3);
-        args.putString(mBtnRight, str4);
+        args.putString(mFirstTitle, firstTitle);
+        args.putString(mSecondTitle, secondTitle);
+        args.putString(mBtnLeft, btnLeft);
+        args.putString(mBtnRight, btnRight);
         args.putBoolean(mIsCancel, isCancelable);
         args.putBoolean(mHasCancelBtnStr, hasCancelBtn);
         fragment.setArguments(args);
@@ -131,7 +131,6 @@ public class CommonSystemDialogFragment extends DialogFragment {
                 if (isCancelable()) {
                     dismiss();
                 }
-                getDialog();
             }
         });
 
