@@ -44,15 +44,15 @@ public class BottomSelectPhotoDialogFragment extends DialogFragment {
 
         // The callback runs before dismiss, so the host can start the camera or picker while the
         // dialog is still attached.
-        mTvTakephoto.setOnClickListener(view1 -> {
+        mTvTakephoto.setOnClickListener(v -> {
             onDialogClickListener.takeCardPhoto();
             dismiss();
         });
-        mTvChoosephoto.setOnClickListener(view1 -> {
+        mTvChoosephoto.setOnClickListener(v -> {
             onDialogClickListener.selectPhoto();
             dismiss();
         });
-        mTvChooseCancel.setOnClickListener(view1 -> {
+        mTvChooseCancel.setOnClickListener(v -> {
             dismiss();
         });
 

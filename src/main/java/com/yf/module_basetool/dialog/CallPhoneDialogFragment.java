@@ -71,9 +71,9 @@ public class CallPhoneDialogFragment extends DialogFragment {
             }
         });
 
-        TextView Mobile = mView.findViewById(R.id.tv_dialog_call_phone);
+        TextView mobile = mView.findViewById(R.id.tv_dialog_call_phone);
 
-        Mobile.setText(mPhone);
+        mobile.setText(mPhone);
 
         // getDialog() already exists in onCreateView. The dialog is placed at the bottom, at full
         // width, on a white drawable background.

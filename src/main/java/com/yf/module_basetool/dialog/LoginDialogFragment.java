@@ -33,7 +33,7 @@ public class LoginDialogFragment extends DialogFragment {
     public String loginPwd = "";
     public int type = 0;
     public boolean keyShow = true;
-    public OnNextClick onCancelClick;
+    public OnNextClick onNextClick;
     public static String mKeyName = "key_loginName";
     public static String mKeyPwd = "key_loginPwd";
     public static String mKeyType = "mKeyType";
@@ -49,14 +49,14 @@ public class LoginDialogFragment extends DialogFragment {
      * and onCreate would throw.
      */
     public static LoginDialogFragment newInstance(String loginName, String loginPwd, int type, boolean keyShow) {
-        LoginDialogFragment sampleDialogFragment = new LoginDialogFragment();
+        LoginDialogFragment fragment = new LoginDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString(mKeyName, loginName);
         bundle.putString(mKeyPwd, loginPwd);
         bundle.putInt(mKeyType, type);
         bundle.putBoolean(mKeyShow, keyShow);
-        sampleDialogFragment.setArguments(bundle);
-        return sampleDialogFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -96,8 +96,8 @@ public class LoginDialogFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // The listener is optional. Every button still dismisses when none is set.
-                if (onCancelClick != null) {
-                    onCancelClick.DialogOKNext();
+                if (onNextClick != null) {
+                    onNextClick.DialogOKNext();
                 }
                 dismiss();
             }
@@ -106,8 +106,8 @@ public class LoginDialogFragment extends DialogFragment {
         btn_y.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onCancelClick != null) {
-                    onCancelClick.DialogOKNext();
+                if (onNextClick != null) {
+                    onNextClick.DialogOKNext();
                 }
                 dismiss();
             }
@@ -119,8 +119,8 @@ public class LoginDialogFragment extends DialogFragment {
                 // Acceptance is reported only when the checkbox is ticked. Otherwise the dialog
                 // stays open and a toast asks the user to tick it first.
                 if (mCheckRead.isChecked()) {
-                    if (onCancelClick != null) {
-                        onCancelClick.DialogOKNext();
+                    if (onNextClick != null) {
+                        onNextClick.DialogOKNext();
                     }
 
                     dismiss();
@@ -133,8 +133,8 @@ public class LoginDialogFragment extends DialogFragment {
         btn_n.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onCancelClick != null) {
-                    onCancelClick.DialogNoNext();
+                if (onNextClick != null) {
+                    onNextClick.DialogNoNext();
                 }
                 dismiss();
             }
@@ -143,8 +143,8 @@ public class LoginDialogFragment extends DialogFragment {
         btn_3_n.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onCancelClick != null) {
-                    onCancelClick.DialogNoNext();
+                if (onNextClick != null) {
+                    onNextClick.DialogNoNext();
                 }
                 dismiss();
             }
@@ -220,8 +220,8 @@ public class LoginDialogFragment extends DialogFragment {
      * The listener is not kept in the arguments, so after recreation it stays null until set
      * again, and the buttons then only dismiss.
      */
-    public void setOnNextClick(OnNextClick onCancelClick) {
-        this.onCancelClick = onCancelClick;
+    public void setOnNextClick(OnNextClick onNextClick) {
+        this.onNextClick = onNextClick;
     }
 
     public interface OnNextClick {

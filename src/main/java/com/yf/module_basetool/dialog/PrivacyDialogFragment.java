@@ -28,19 +28,19 @@ public class PrivacyDialogFragment extends DialogFragment {
     public static String mSecondTitleStr;
 
     public static PrivacyDialogFragment newInstance(String url, int logonType) {
-        PrivacyDialogFragment sampleDialogFragment = new PrivacyDialogFragment();
+        PrivacyDialogFragment fragment = new PrivacyDialogFragment();
 
         Bundle bundle = new Bundle();
 
         // url and logonType go in the arguments, so a restored dialog reads its own in onCreate.
         bundle.putString("url", url);
         bundle.putInt("logonType", logonType);
-        sampleDialogFragment.setArguments(bundle);
+        fragment.setArguments(bundle);
 
         /**防止点击外部区域取消弹窗*/
-        sampleDialogFragment.setCancelable(false);
+        fragment.setCancelable(false);
 
-        return sampleDialogFragment;
+        return fragment;
     }
 
     @Override

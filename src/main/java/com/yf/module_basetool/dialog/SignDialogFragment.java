@@ -20,16 +20,16 @@ import com.yf.module_basetool.R;
 public class SignDialogFragment extends DialogFragment {
 
     public TextView mText_but;
-    public OnNextClick onCancelClick;
+    public OnNextClick onNextClick;
     private CountDownTimer countDownTimer;
 
     public static SignDialogFragment newInstance() {
-        SignDialogFragment sampleDialogFragment = new SignDialogFragment();
+        SignDialogFragment fragment = new SignDialogFragment();
 
         Bundle bundle = new Bundle();
 
-        sampleDialogFragment.setArguments(bundle);
-        return sampleDialogFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**
@@ -58,8 +58,8 @@ public class SignDialogFragment extends DialogFragment {
             @Override
             public void onFinish() {
                 // The listener is optional. The dialog dismisses either way.
-                if (onCancelClick != null) {
-                    onCancelClick.DialogOKNext();
+                if (onNextClick != null) {
+                    onNextClick.DialogOKNext();
                 }
                 dismiss();
             }
@@ -101,8 +101,8 @@ public class SignDialogFragment extends DialogFragment {
         super.onResume();
     }
 
-    public void setOnNextClick(OnNextClick onCancelClick) {
-        this.onCancelClick = onCancelClick;
+    public void setOnNextClick(OnNextClick onNextClick) {
+        this.onNextClick = onNextClick;
     }
 
     public interface OnNextClick {

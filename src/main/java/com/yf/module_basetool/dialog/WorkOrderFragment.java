@@ -22,7 +22,7 @@ public class WorkOrderFragment extends DialogFragment {
     public TextView message;
     public String name = "";
     public String phone = "";
-    public OnNextClick onCancelClick;
+    public OnNextClick onNextClick;
     public static String mKeyName = "key_Name";
     public static String mKeyPhone = "key_Phone";
 
@@ -30,12 +30,12 @@ public class WorkOrderFragment extends DialogFragment {
      * Both values travel in the arguments so onCreate can restore them after recreation.
      */
     public static WorkOrderFragment newInstance(String name, String phone) {
-        WorkOrderFragment sampleDialogFragment = new WorkOrderFragment();
+        WorkOrderFragment fragment = new WorkOrderFragment();
         Bundle bundle = new Bundle();
         bundle.putString(mKeyName, name);
         bundle.putString(mKeyPhone, phone);
-        sampleDialogFragment.setArguments(bundle);
-        return sampleDialogFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -62,8 +62,8 @@ public class WorkOrderFragment extends DialogFragment {
         btn_y.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onCancelClick != null) {
-                    onCancelClick.DialogOKNext();
+                if (onNextClick != null) {
+                    onNextClick.DialogOKNext();
                 }
                 dismiss();
             }
@@ -91,8 +91,8 @@ public class WorkOrderFragment extends DialogFragment {
         super.onResume();
     }
 
-    public void setOnNextClick(OnNextClick onCancelClick) {
-        this.onCancelClick = onCancelClick;
+    public void setOnNextClick(OnNextClick onNextClick) {
+        this.onNextClick = onNextClick;
     }
 
     public interface OnNextClick {

@@ -27,20 +27,20 @@ public class app_PrivacyDialogFragment extends DialogFragment {
     public static String mSecondTitleStr;
 
     public static app_PrivacyDialogFragment newInstance(String url) {
-        app_PrivacyDialogFragment sampleDialogFragment = new app_PrivacyDialogFragment();
+        app_PrivacyDialogFragment fragment = new app_PrivacyDialogFragment();
 
         Bundle bundle = new Bundle();
 
-        sampleDialogFragment.setArguments(bundle);
+        fragment.setArguments(bundle);
 
         /**防止点击外部区域取消弹窗*/
-        sampleDialogFragment.setCancelable(false);
+        fragment.setCancelable(false);
 
         // url is stored in a static field shared by all instances, not in the Bundle. Each
         // newInstance call overwrites it.
         mUrl = url;
 
-        return sampleDialogFragment;
+        return fragment;
     }
 
     @Override
