@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.yf.module_basetool.R;
+import com.yf.module_basetool.constclass.CommonConst;
 
 /**
  * Agreement dialog. Its buttons only report to the listener and never dismiss, so the caller
@@ -58,7 +59,7 @@ public class PrivacyDialogFragment extends DialogFragment {
                              @Nullable Bundle savedInstanceState) {
         View rootView;
         // A value of 1 selects app_dialog_privacy. Any other value uses dialog_privacy.
-        if (mLogonType == 1) {
+        if (mLogonType == CommonConst.LOGON_USER) {
             rootView = inflater.inflate(R.layout.app_dialog_privacy, container, false);
         } else {
             rootView = inflater.inflate(R.layout.dialog_privacy, container, false);

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.yf.module_basetool.R;
+import com.yf.module_basetool.constclass.CommonConst;
 import com.yf.module_basetool.di.module.HttpModule;
 import com.yf.module_basetool.dialog.CommonSystemDialogFragment;
 import com.yf.module_basetool.x5webview.PublicX5WebViewActivity;
@@ -166,7 +167,7 @@ public class CheckUserState {
                         ARouter.getInstance()
                             .build("/common/ActCommonBankCardAdd")
                             .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
-                            .withInt("LOGON_TYPE", 1)
+                            .withInt("LOGON_TYPE", CommonConst.LOGON_USER)
                             .navigation();
                     }
 

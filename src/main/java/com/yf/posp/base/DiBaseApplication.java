@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.yf.module_basetool.base.BaseApplication;
 import com.yf.module_basetool.base.IComponentApplication;
+import com.yf.module_basetool.constclass.CommonConst;
 import com.yf.module_basetool.di.module.AppModule;
 import com.yf.module_basetool.di.module.GlobalConfigModule;
 import com.yf.module_basetool.di.module.HttpModule;
@@ -139,7 +140,7 @@ public class DiBaseApplication extends BaseApplication {
     public final void registerNetReceiver() {
         // From API 24, receivers declared in the manifest no longer get CONNECTIVITY_CHANGE, so
         // the receiver is registered at runtime on this context.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //Android 7.0以上通过注册
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
@@ -156,7 +157,7 @@ public class DiBaseApplication extends BaseApplication {
      */
     public final void saveLogonType() {
         // Every launch overwrites LOGON_TYPE with 1.
-        SPTool.put(this, "LOGON_TYPE", 1);
+        SPTool.put(this, "LOGON_TYPE", CommonConst.LOGON_USER);
     }
 
 

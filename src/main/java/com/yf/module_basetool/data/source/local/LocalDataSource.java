@@ -2,6 +2,7 @@ package com.yf.module_basetool.data.source.local;
 
 import android.content.Context;
 
+import com.yf.module_basetool.constclass.CommonConst;
 import com.yf.module_basetool.data.source.SPDataSource;
 import com.yf.module_basetool.utils.AppUtil;
 import com.yf.module_basetool.utils.SPTool;
@@ -35,7 +36,7 @@ public class LocalDataSource implements SPDataSource, AppDataSource {
     @Override
     public int getClientType() {
         // Falls back to client type 1 when no type has been stored.
-        return SPTool.getInt(mContext, "LOGON_TYPE", 1);
+        return SPTool.getInt(mContext, "LOGON_TYPE", CommonConst.LOGON_USER);
     }
 
     @Override
