@@ -159,7 +159,7 @@ public class HttpModule {
         if (origin == null || origin.isEmpty()) {
             return url;
         }
-        HttpUrl o = HttpUrl.get(origin);
-        return url.newBuilder().scheme(o.scheme()).host(o.host()).port(o.port()).build();
+        HttpUrl originUrl = HttpUrl.get(origin);
+        return url.newBuilder().scheme(originUrl.scheme()).host(originUrl.host()).port(originUrl.port()).build();
     }
 }

@@ -286,7 +286,7 @@ public interface HttpApi {
     Observable<BaseHttpResultBean<Object>> api_163(@Field(REQ_MESSAGE) String message);
 
 
-    // ---- general user, part 1: splash, home, mine, terminals, cards, VIP and coupons ----
+    // ---- general user: splash, home, mine, terminals, cards, VIP and coupons ----
 
     //首页公告
     @FormUrlEncoded
@@ -354,7 +354,7 @@ public interface HttpApi {
     Observable<BaseHttpResultBean<OrderInfoBean>> api_149(@Field(REQ_MESSAGE) String message);
 
 
-    // ---- general user, part 2: merchant certification, merchant name, payments and records ----
+    // ---- general user: merchant certification, merchant name, payments and records ----
 
     //刷卡交易记录
     @FormUrlEncoded
