@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.yf.module_basetool.R;
+import com.yf.module_basetool.constclass.CommonConst;
 
 /**
  * Agreement dialog. Its buttons only report to the listener and never dismiss, so the caller
@@ -28,19 +29,19 @@ public class PrivacyDialogFragment extends DialogFragment {
     public static String mSecondTitleStr;
 
     public static PrivacyDialogFragment newInstance(String url, int logonType) {
-        PrivacyDialogFragment sampleDialogFragment = new PrivacyDialogFragment();
+        PrivacyDialogFragment fragment = new PrivacyDialogFragment();
 
         Bundle bundle = new Bundle();
 
         // url and logonType go in the arguments, so a restored dialog reads its own in onCreate.
         bundle.putString("url", url);
         bundle.putInt("logonType", logonType);
-        sampleDialogFragment.setArguments(bundle);
+        fragment.setArguments(bundle);
 
         /**防止点击外部区域取消弹窗*/
-        sampleDialogFragment.setCancelable(false);
+        fragment.setCancelable(false);
 
-        return sampleDialogFragment;
+        return fragment;
     }
 
     @Override
@@ -58,15 +59,15 @@ public class PrivacyDialogFragment extends DialogFragment {
                              @Nullable Bundle savedInstanceState) {
         View rootView;
         // A value of 1 selects app_dialog_privacy. Any other value uses dialog_privacy.
-        if (mLogonType == 1) {
+        if (mLogonType == CommonConst.LOGON_USER) {
             rootView = inflater.inflate(R.layout.app_dialog_privacy, container, false);
         } else {
             rootView = inflater.inflate(R.layout.dialog_privacy, container, false);
         }
-        TextView mViewFWXY = (TextView) rootView.findViewById(R.id.mViewFWXY);
-        TextView mViewYS = (TextView) rootView.findViewById(R.id.mViewYS);
-        Button btn_agree = (Button) rootView.findViewById(R.id.btn_agree);
-        Button btn_no = (Button) rootView.findViewById(R.id.btn_no);
+        TextView mViewFWXY = rootView.findViewById(R.id.mViewFWXY);
+        TextView mViewYS = rootView.findViewById(R.id.mViewYS);
+        Button btn_agree = rootView.findViewById(R.id.btn_agree);
+        Button btn_no = rootView.findViewById(R.id.btn_no);
         btn_agree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

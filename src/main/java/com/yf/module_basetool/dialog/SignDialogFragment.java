@@ -20,16 +20,16 @@ import com.yf.module_basetool.R;
 public class SignDialogFragment extends DialogFragment {
 
     public TextView mText_but;
-    public OnNextClick onCancelClick;
+    public OnNextClick onNextClick;
     private CountDownTimer countDownTimer;
 
     public static SignDialogFragment newInstance() {
-        SignDialogFragment sampleDialogFragment = new SignDialogFragment();
+        SignDialogFragment fragment = new SignDialogFragment();
 
         Bundle bundle = new Bundle();
 
-        sampleDialogFragment.setArguments(bundle);
-        return sampleDialogFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**
@@ -58,8 +58,8 @@ public class SignDialogFragment extends DialogFragment {
             @Override
             public void onFinish() {
                 // The listener is optional. The dialog dismisses either way.
-                if (onCancelClick != null) {
-                    onCancelClick.DialogOKNext();
+                if (onNextClick != null) {
+                    onNextClick.DialogOKNext();
                 }
                 dismiss();
             }
@@ -78,7 +78,7 @@ public class SignDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_sign, container, false);
-        mText_but = (TextView) rootView.findViewById(R.id.mText_but);
+        mText_but = rootView.findViewById(R.id.mText_but);
         // 5000 ms in 1000 ms steps gives about five ticks before onFinish fires.
         countDownShowView(mText_but, 5000, 1000, "确定", "%ds");
         // Back key or outside touch closes the dialog without calling DialogOKNext: onDestroyView
@@ -101,8 +101,8 @@ public class SignDialogFragment extends DialogFragment {
         super.onResume();
     }
 
-    public void setOnNextClick(OnNextClick onCancelClick) {
-        this.onCancelClick = onCancelClick;
+    public void setOnNextClick(OnNextClick onNextClick) {
+        this.onNextClick = onNextClick;
     }
 
     public interface OnNextClick {

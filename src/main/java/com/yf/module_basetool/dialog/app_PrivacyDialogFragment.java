@@ -27,20 +27,20 @@ public class app_PrivacyDialogFragment extends DialogFragment {
     public static String mSecondTitleStr;
 
     public static app_PrivacyDialogFragment newInstance(String url) {
-        app_PrivacyDialogFragment sampleDialogFragment = new app_PrivacyDialogFragment();
+        app_PrivacyDialogFragment fragment = new app_PrivacyDialogFragment();
 
         Bundle bundle = new Bundle();
 
-        sampleDialogFragment.setArguments(bundle);
+        fragment.setArguments(bundle);
 
         /**防止点击外部区域取消弹窗*/
-        sampleDialogFragment.setCancelable(false);
+        fragment.setCancelable(false);
 
         // url is stored in a static field shared by all instances, not in the Bundle. Each
         // newInstance call overwrites it.
         mUrl = url;
 
-        return sampleDialogFragment;
+        return fragment;
     }
 
     @Override
@@ -57,10 +57,10 @@ public class app_PrivacyDialogFragment extends DialogFragment {
         // The layout must contain mViewFWXY, mViewYS, btn_agree and btn_no, since each is used
         // without a null check.
         View rootView = inflater.inflate(R.layout.dialog_privacy, container, false);
-        TextView mViewFWXY = (TextView) rootView.findViewById(R.id.mViewFWXY);
-        TextView mViewYS = (TextView) rootView.findViewById(R.id.mViewYS);
-        Button btn_agree = (Button) rootView.findViewById(R.id.btn_agree);
-        Button btn_no = (Button) rootView.findViewById(R.id.btn_no);
+        TextView mViewFWXY = rootView.findViewById(R.id.mViewFWXY);
+        TextView mViewYS = rootView.findViewById(R.id.mViewYS);
+        Button btn_agree = rootView.findViewById(R.id.btn_agree);
+        Button btn_no = rootView.findViewById(R.id.btn_no);
         btn_agree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
