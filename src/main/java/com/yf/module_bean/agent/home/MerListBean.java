@@ -17,8 +17,8 @@ public class MerListBean implements Parcelable {
         }
 
         @Override
-        public MerListBean[] newArray(int i) {
-            return new MerListBean[i];
+        public MerListBean[] newArray(int size) {
+            return new MerListBean[size];
         }
     };
     /**
@@ -35,8 +35,8 @@ public class MerListBean implements Parcelable {
             }
 
             @Override
-            public OrderInfo[] newArray(int i) {
-                return new OrderInfo[i];
+            public OrderInfo[] newArray(int size) {
+                return new OrderInfo[size];
             }
         };
         public String createTime;
@@ -79,20 +79,20 @@ public class MerListBean implements Parcelable {
             return this.operationTime;
         }
 
-        public void setCreateTime(String str) {
-            this.createTime = str;
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
         }
 
-        public void setExamineResult(String str) {
-            this.examineResult = str;
+        public void setExamineResult(String examineResult) {
+            this.examineResult = examineResult;
         }
 
-        public void setModifiedValue(String str) {
-            this.modifiedValue = str;
+        public void setModifiedValue(String modifiedValue) {
+            this.modifiedValue = modifiedValue;
         }
 
-        public void setOperationTime(String str) {
-            this.operationTime = str;
+        public void setOperationTime(String operationTime) {
+            this.operationTime = operationTime;
         }
 
         public String toString() {
@@ -102,7 +102,7 @@ public class MerListBean implements Parcelable {
         /**
          * This field order is the Parcel layout; keep it identical to the Parcel constructor.
          */
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(this.modifiedValue);
             parcel.writeString(this.createTime);
             parcel.writeString(this.examineResult);
@@ -135,20 +135,20 @@ public class MerListBean implements Parcelable {
             return this.TP;
         }
 
-        public void setM(int i) {
-            this.M = i;
+        public void setM(int m) {
+            this.M = m;
         }
 
-        public void setN(int i) {
-            this.N = i;
+        public void setN(int n) {
+            this.N = n;
         }
 
-        public void setT(int i) {
-            this.T = i;
+        public void setT(int t) {
+            this.T = t;
         }
 
-        public void setTP(int i) {
-            this.TP = i;
+        public void setTP(int TP) {
+            this.TP = TP;
         }
     }
 
@@ -180,15 +180,15 @@ public class MerListBean implements Parcelable {
         this.list = list;
     }
 
-    public void setPARAM(PARAMBean pARAMBean) {
-        this.PARAM = pARAMBean;
+    public void setPARAM(PARAMBean PARAM) {
+        this.PARAM = PARAM;
     }
 
     public String toString() {
         return "MerListBean{PARAM=" + this.PARAM + ", list=" + this.list + "}";
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeTypedList(this.list);
     }
 }
