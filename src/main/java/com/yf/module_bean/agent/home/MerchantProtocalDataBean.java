@@ -26,19 +26,19 @@ public class MerchantProtocalDataBean {
         return this.signedState;
     }
 
-    public void setCode(String str) {
-        this.code = str;
+    public void setCode(String code) {
+        this.code = code;
     }
 
-    public void setReqNo(String str) {
-        this.reqNo = str;
+    public void setReqNo(String reqNo) {
+        this.reqNo = reqNo;
     }
 
-    public void setSignH5(String str) {
-        this.signH5 = str;
+    public void setSignH5(String signH5) {
+        this.signH5 = signH5;
     }
 
-    public void setSignedState(String str) {
-        this.signedState = str;
+    public void setSignedState(String signedState) {
+        this.signedState = signedState;
     }
 }

@@ -34,12 +34,12 @@ public class PayTrademarkDataBean {
             return this.wechatSideStatus;
         }
 
-        public void setAlipaySideStatus(String str) {
-            this.alipaySideStatus = str;
+        public void setAlipaySideStatus(String alipaySideStatus) {
+            this.alipaySideStatus = alipaySideStatus;
         }
 
-        public void setWechatSideStatus(String str) {
-            this.wechatSideStatus = str;
+        public void setWechatSideStatus(String wechatSideStatus) {
+            this.wechatSideStatus = wechatSideStatus;
         }
     }
 
@@ -71,23 +71,23 @@ public class PayTrademarkDataBean {
         this.customerInfo = customerInfo;
     }
 
-    public void setSpecialMchtId(String str) {
-        this.specialMchtId = str;
+    public void setSpecialMchtId(String specialMchtId) {
+        this.specialMchtId = specialMchtId;
     }
 
-    public void setStatus(String str) {
-        this.status = str;
+    public void setStatus(String status) {
+        this.status = status;
     }
 
-    public void setStatusMsg(String str) {
-        this.statusMsg = str;
+    public void setStatusMsg(String statusMsg) {
+        this.statusMsg = statusMsg;
     }
 
-    public void setWeLink(String str) {
-        this.weLink = str;
+    public void setWeLink(String weLink) {
+        this.weLink = weLink;
     }
 
-    public void setZfbLink(String str) {
-        this.zfbLink = str;
+    public void setZfbLink(String zfbLink) {
+        this.zfbLink = zfbLink;
     }
 }
