@@ -177,8 +177,8 @@ public class MerchantCertificationDataBean {
         this.bankbranchName = str;
     }
 
-    public void setExamineState(int i) {
-        this.examineState = i;
+    public void setExamineState(int examineState) {
+        this.examineState = examineState;
     }
 
     public void setExpiryDateBegin(String str) {
@@ -201,8 +201,8 @@ public class MerchantCertificationDataBean {
         this.idCard = str;
     }
 
-    public void setIsPublicAcc(int i) {
-        this.isPublicAcc = i;
+    public void setIsPublicAcc(int isPublicAcc) {
+        this.isPublicAcc = isPublicAcc;
     }
 
     public void setKposBankFrontPath(String str) {

@@ -172,8 +172,8 @@ public class MerchantCertificationInfo {
         this.businessNo = str;
     }
 
-    public void setCustomerId(int i) {
-        this.customerId = i;
+    public void setCustomerId(int customerId) {
+        this.customerId = customerId;
     }
 
     public void setDetailRegion(String str) {
@@ -204,8 +204,8 @@ public class MerchantCertificationInfo {
         this.kposMercOtherPath = str;
     }
 
-    public void setLongTimeFlag(boolean z) {
-        this.longTimeFlag = z;
+    public void setLongTimeFlag(boolean longTimeFlag) {
+        this.longTimeFlag = longTimeFlag;
     }
 
     public void setMccCode(String str) {
