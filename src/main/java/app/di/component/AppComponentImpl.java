@@ -1088,8 +1088,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(UserSplashActivity arg0) {
-            injectUserSplashActivity(arg0);
+        public void inject(UserSplashActivity instance) {
+            injectUserSplashActivity(instance);
         }
     }
 
@@ -1147,8 +1147,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActUserMainHome arg0) {
-            injectActUserMainHome(arg0);
+        public void inject(ActUserMainHome instance) {
+            injectActUserMainHome(instance);
         }
     }
 
@@ -1199,8 +1199,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActUserMineDevice arg0) {
-            injectActUserMineDevice(arg0);
+        public void inject(ActUserMineDevice instance) {
+            injectActUserMineDevice(instance);
         }
     }
 
@@ -1250,8 +1250,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActUserMineDeviceMess arg0) {
-            injectActUserMineDeviceMess(arg0);
+        public void inject(ActUserMineDeviceMess instance) {
+            injectActUserMineDeviceMess(instance);
         }
     }
 
@@ -1301,8 +1301,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActUserMainDiscountCard arg0) {
-            injectActUserMainDiscountCard(arg0);
+        public void inject(ActUserMainDiscountCard instance) {
+            injectActUserMainDiscountCard(instance);
         }
     }
 
@@ -1354,8 +1354,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActUserMainVipUpdate arg0) {
-            injectActUserMainVipUpdate(arg0);
+        public void inject(ActUserMainVipUpdate instance) {
+            injectActUserMainVipUpdate(instance);
         }
     }
 
@@ -1405,8 +1405,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActUserMainVipBuy arg0) {
-            injectActUserMainVipBuy(arg0);
+        public void inject(ActUserMainVipBuy instance) {
+            injectActUserMainVipBuy(instance);
         }
     }
 
@@ -1456,8 +1456,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActUserMainMyVip arg0) {
-            injectActUserMainMyVip(arg0);
+        public void inject(ActUserMainMyVip instance) {
+            injectActUserMainMyVip(instance);
         }
     }
 
@@ -1506,8 +1506,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActUserMainDiscountRecorder arg0) {
-            injectActUserMainDiscountRecorder(arg0);
+        public void inject(ActUserMainDiscountRecorder instance) {
+            injectActUserMainDiscountRecorder(instance);
         }
     }
 
@@ -1557,8 +1557,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActUserTransactionRecord arg0) {
-            injectActUserTransactionRecord(arg0);
+        public void inject(ActUserTransactionRecord instance) {
+            injectActUserTransactionRecord(instance);
         }
     }
 
@@ -1608,8 +1608,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(PayActUserTransactionRecord arg0) {
-            injectPayActUserTransactionRecord(arg0);
+        public void inject(PayActUserTransactionRecord instance) {
+            injectPayActUserTransactionRecord(instance);
         }
     }
 
@@ -1662,8 +1662,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActUserTransactionRecordDetail arg0) {
-            injectActUserTransactionRecordDetail(arg0);
+        public void inject(ActUserTransactionRecordDetail instance) {
+            injectActUserTransactionRecordDetail(instance);
         }
     }
 
@@ -1710,8 +1710,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(PayActUserTransactionRecordDetail arg0) {
-            injectPayActUserTransactionRecordDetail(arg0);
+        public void inject(PayActUserTransactionRecordDetail instance) {
+            injectPayActUserTransactionRecordDetail(instance);
         }
     }
 
@@ -1761,8 +1761,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActUserCreditCard arg0) {
-            injectActUserCreditCard(arg0);
+        public void inject(ActUserCreditCard instance) {
+            injectActUserCreditCard(instance);
         }
     }
 
@@ -1812,8 +1812,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActUserCreditCardValidate arg0) {
-            injectActUserCreditCardValidate(arg0);
+        public void inject(ActUserCreditCardValidate instance) {
+            injectActUserCreditCardValidate(instance);
         }
     }
 
@@ -1863,8 +1863,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActUserBindingDevice arg0) {
-            injectActUserBindingDevice(arg0);
+        public void inject(ActUserBindingDevice instance) {
+            injectActUserBindingDevice(instance);
         }
     }
 
@@ -1916,8 +1916,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActUserCreditCardUp arg0) {
-            injectActUserCreditCardUp(arg0);
+        public void inject(ActUserCreditCardUp instance) {
+            injectActUserCreditCardUp(instance);
         }
     }
 
@@ -1967,8 +1967,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActUserDeviceManager arg0) {
-            injectActUserDeviceManager(arg0);
+        public void inject(ActUserDeviceManager instance) {
+            injectActUserDeviceManager(instance);
         }
     }
 
@@ -2018,8 +2018,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(MCCActivigy arg0) {
-            injectMCCActivigy(arg0);
+        public void inject(MCCActivigy instance) {
+            injectMCCActivigy(instance);
         }
     }
 
@@ -2069,8 +2069,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(MerchantAccountActivity arg0) {
-            injectMerchantAccountActivity(arg0);
+        public void inject(MerchantAccountActivity instance) {
+            injectMerchantAccountActivity(instance);
         }
     }
 
@@ -2123,8 +2123,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(MerchantSignatureActivity arg0) {
-            injectMerchantSignatureActivity(arg0);
+        public void inject(MerchantSignatureActivity instance) {
+            injectMerchantSignatureActivity(instance);
         }
     }
 
@@ -2174,8 +2174,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActUserMerchantCertification arg0) {
-            injectActUserMerchantCertification(arg0);
+        public void inject(ActUserMerchantCertification instance) {
+            injectActUserMerchantCertification(instance);
         }
     }
 
@@ -2225,8 +2225,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActUserMerchantCertificationYx arg0) {
-            injectActUserMerchantCertificationYx(arg0);
+        public void inject(ActUserMerchantCertificationYx instance) {
+            injectActUserMerchantCertificationYx(instance);
         }
     }
 
@@ -2275,8 +2275,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActUserQuotaQuery arg0) {
-            injectActUserQuotaQuery(arg0);
+        public void inject(ActUserQuotaQuery instance) {
+            injectActUserQuotaQuery(instance);
         }
     }
 
@@ -2326,8 +2326,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(LocationByJizhanActivity arg0) {
-            injectLocationByJizhanActivity(arg0);
+        public void inject(LocationByJizhanActivity instance) {
+            injectLocationByJizhanActivity(instance);
         }
     }
 
@@ -2377,8 +2377,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(PaypalActivity arg0) {
-            injectPaypalActivity(arg0);
+        public void inject(PaypalActivity instance) {
+            injectPaypalActivity(instance);
         }
     }
 
@@ -2427,8 +2427,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(PayCodeActivity arg0) {
-            injectPayCodeActivity(arg0);
+        public void inject(PayCodeActivity instance) {
+            injectPayCodeActivity(instance);
         }
     }
 
@@ -2476,8 +2476,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(OrderDetailActivity arg0) {
-            injectOrderDetailActivity(arg0);
+        public void inject(OrderDetailActivity instance) {
+            injectOrderDetailActivity(instance);
         }
     }
 
@@ -2527,8 +2527,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(MerchantCertificationSuccesActivity arg0) {
-            injectMerchantCertificationSuccesActivity(arg0);
+        public void inject(MerchantCertificationSuccesActivity instance) {
+            injectMerchantCertificationSuccesActivity(instance);
         }
     }
 
@@ -2577,8 +2577,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(MerchantNameUp arg0) {
-            injectMerchantNameUp(arg0);
+        public void inject(MerchantNameUp instance) {
+            injectMerchantNameUp(instance);
         }
     }
 
@@ -2628,8 +2628,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(MerchantNameSuccess arg0) {
-            injectMerchantNameSuccess(arg0);
+        public void inject(MerchantNameSuccess instance) {
+            injectMerchantNameSuccess(instance);
         }
     }
 
@@ -2678,8 +2678,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(MerchantNameUpList arg0) {
-            injectMerchantNameUpList(arg0);
+        public void inject(MerchantNameUpList instance) {
+            injectMerchantNameUpList(instance);
         }
     }
 
@@ -2728,8 +2728,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(MerchantCodeActivity arg0) {
-            injectMerchantCodeActivity(arg0);
+        public void inject(MerchantCodeActivity instance) {
+            injectMerchantCodeActivity(instance);
         }
     }
 
@@ -2779,8 +2779,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(PayUserMerchant arg0) {
-            injectPayUserMerchant(arg0);
+        public void inject(PayUserMerchant instance) {
+            injectPayUserMerchant(instance);
         }
     }
 
@@ -2830,8 +2830,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActCommonLogon arg0) {
-            injectActCommonLogon(arg0);
+        public void inject(ActCommonLogon instance) {
+            injectActCommonLogon(instance);
         }
     }
 
@@ -2882,8 +2882,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActCommonRegister arg0) {
-            injectActCommonRegister(arg0);
+        public void inject(ActCommonRegister instance) {
+            injectActCommonRegister(instance);
         }
     }
 
@@ -2934,8 +2934,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActCommonAuth arg0) {
-            injectActCommonAuth(arg0);
+        public void inject(ActCommonAuth instance) {
+            injectActCommonAuth(instance);
         }
     }
 
@@ -2986,8 +2986,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActCommonAuthNext arg0) {
-            injectActCommonAuthNext(arg0);
+        public void inject(ActCommonAuthNext instance) {
+            injectActCommonAuthNext(instance);
         }
     }
 
@@ -3037,8 +3037,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActCommonAuthProgress arg0) {
-            injectActCommonAuthProgress(arg0);
+        public void inject(ActCommonAuthProgress instance) {
+            injectActCommonAuthProgress(instance);
         }
     }
 
@@ -3087,8 +3087,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActCommonSlice arg0) {
-            injectActCommonSlice(arg0);
+        public void inject(ActCommonSlice instance) {
+            injectActCommonSlice(instance);
         }
     }
 
@@ -3137,8 +3137,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActCommonForgetPassword arg0) {
-            injectActCommonForgetPassword(arg0);
+        public void inject(ActCommonForgetPassword instance) {
+            injectActCommonForgetPassword(instance);
         }
     }
 
@@ -3189,8 +3189,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActCommonMineSetting arg0) {
-            injectActCommonMineSetting(arg0);
+        public void inject(ActCommonMineSetting instance) {
+            injectActCommonMineSetting(instance);
         }
     }
 
@@ -3239,8 +3239,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActCommonMineSafe arg0) {
-            injectActCommonMineSafe(arg0);
+        public void inject(ActCommonMineSafe instance) {
+            injectActCommonMineSafe(instance);
         }
     }
 
@@ -3289,8 +3289,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActCommonUpdatePassword arg0) {
-            injectActCommonUpdatePassword(arg0);
+        public void inject(ActCommonUpdatePassword instance) {
+            injectActCommonUpdatePassword(instance);
         }
     }
 
@@ -3339,8 +3339,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActCommonNews arg0) {
-            injectActCommonNews(arg0);
+        public void inject(ActCommonNews instance) {
+            injectActCommonNews(instance);
         }
     }
 
@@ -3389,8 +3389,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActCommonNewsDetail arg0) {
-            injectActCommonNewsDetail(arg0);
+        public void inject(ActCommonNewsDetail instance) {
+            injectActCommonNewsDetail(instance);
         }
     }
 
@@ -3439,8 +3439,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActCommonBankCard arg0) {
-            injectActCommonBankCard(arg0);
+        public void inject(ActCommonBankCard instance) {
+            injectActCommonBankCard(instance);
         }
     }
 
@@ -3490,8 +3490,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActCommonBankCardAdd arg0) {
-            injectActCommonBankCardAdd(arg0);
+        public void inject(ActCommonBankCardAdd instance) {
+            injectActCommonBankCardAdd(instance);
         }
     }
 
@@ -3542,8 +3542,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(ActCommonBankCardSource arg0) {
-            injectActCommonBankCardSource(arg0);
+        public void inject(ActCommonBankCardSource instance) {
+            injectActCommonBankCardSource(instance);
         }
     }
 
@@ -3591,8 +3591,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(SelectBranchBankActivity arg0) {
-            injectSelectBranchBankActivity(arg0);
+        public void inject(SelectBranchBankActivity instance) {
+            injectSelectBranchBankActivity(instance);
         }
     }
 
@@ -3643,8 +3643,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(PublicX5WebViewActivity arg0) {
-            injectPublicX5WebViewActivity(arg0);
+        public void inject(PublicX5WebViewActivity instance) {
+            injectPublicX5WebViewActivity(instance);
         }
     }
 
@@ -3697,8 +3697,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(FragUserMainHome arg0) {
-            injectFragUserMainHome(arg0);
+        public void inject(FragUserMainHome instance) {
+            injectFragUserMainHome(instance);
         }
     }
 
@@ -3747,8 +3747,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(FragUserMainMine arg0) {
-            injectFragUserMainMine(arg0);
+        public void inject(FragUserMainMine instance) {
+            injectFragUserMainMine(instance);
         }
     }
 
@@ -3800,8 +3800,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(FragUserMainCash arg0) {
-            injectFragUserMainCash(arg0);
+        public void inject(FragUserMainCash instance) {
+            injectFragUserMainCash(instance);
         }
     }
 
@@ -3851,8 +3851,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(FragMerchantCABasicFragment arg0) {
-            injectFragMerchantCABasicFragment(arg0);
+        public void inject(FragMerchantCABasicFragment instance) {
+            injectFragMerchantCABasicFragment(instance);
         }
     }
 
@@ -3902,8 +3902,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(FragMerchantCAAccountFragment arg0) {
-            injectFragMerchantCAAccountFragment(arg0);
+        public void inject(FragMerchantCAAccountFragment instance) {
+            injectFragMerchantCAAccountFragment(instance);
         }
     }
 
@@ -3954,8 +3954,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(FragUserQualification arg0) {
-            injectFragUserQualification(arg0);
+        public void inject(FragUserQualification instance) {
+            injectFragUserQualification(instance);
         }
     }
 
@@ -4004,8 +4004,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(FragCommonNews arg0) {
-            injectFragCommonNews(arg0);
+        public void inject(FragCommonNews instance) {
+            injectFragCommonNews(instance);
         }
     }
 
