@@ -315,7 +315,7 @@ public final class AppComponentImpl implements AppComponent {
      * the same screen never share builder state. These fields are the values of the injector maps.
      * They must be assigned in initialize before either map is built, or the map would hold nulls.
      */
-    private Provider<UserSplashActivityComponent.Builder> registrationProvider;
+    private Provider<UserSplashActivityComponent.Builder> splashBuilderProvider;
     private Provider<UserMainHomeActivityComponent.Builder> homeBuilderProvider;
     private Provider<UserMineDeviceActivityComponent.Builder> mineDeviceBuilderProvider;
     private Provider<UserMineDeviceMessActivityComponent.Builder> mineDeviceMessBuilderProvider;
@@ -425,7 +425,7 @@ public final class AppComponentImpl implements AppComponent {
 
         // Splash screen builder. A new instance per get() keeps the activity seeded for one
         // injection out of the next injection of the same class.
-        this.registrationProvider = new Provider<UserSplashActivityComponent.Builder>() {
+        this.splashBuilderProvider = new Provider<UserSplashActivityComponent.Builder>() {
 
             @Override
             public UserSplashActivityComponent.Builder get() {
@@ -877,7 +877,7 @@ public final class AppComponentImpl implements AppComponent {
         // absent here cannot be injected: the dispatching injector finds no factory for it and
         // throws.
         return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(51)
-            .put(UserSplashActivity.class, ((Provider) registrationProvider))
+            .put(UserSplashActivity.class, ((Provider) splashBuilderProvider))
             .put(ActUserMainHome.class, ((Provider) homeBuilderProvider))
             .put(ActUserMineDevice.class, ((Provider) mineDeviceBuilderProvider))
             .put(ActUserMineDeviceMess.class, ((Provider) mineDeviceMessBuilderProvider))
