@@ -1142,7 +1142,7 @@ public final class AppComponentImpl implements AppComponent {
         private ActUserMainHome injectActUserMainHome(ActUserMainHome instance) {
             // The first get() creates the presenter; injecting again into the same subcomponent
             // would return that same one.
-            ActUserMainHome_MembersInjector.injectDependency(instance, presenterProvider.get());
+            ActUserMainHome_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 
@@ -1296,7 +1296,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private ActUserMainDiscountCard injectActUserMainDiscountCard(ActUserMainDiscountCard instance) {
-            ActUserMainDiscountCard_MembersInjector.injectDependency(instance, presenterProvider.get());
+            ActUserMainDiscountCard_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 
@@ -1347,9 +1347,9 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private ActUserMainVipUpdate injectActUserMainVipUpdate(ActUserMainVipUpdate instance) {
-            ActUserMainVipUpdate_MembersInjector.injectDependency(instance, presenterProvider.get());
+            ActUserMainVipUpdate_MembersInjector.injectPresenter(instance, presenterProvider.get());
             // Application singleton; FragUserMainCash receives the same instance.
-            ActUserMainVipUpdate_MembersInjector.injectSecondDependency(instance, AppComponentImpl.this.mapProvider.get());
+            ActUserMainVipUpdate_MembersInjector.injectVipUpdateAction(instance, AppComponentImpl.this.mapProvider.get());
             return instance;
         }
 
@@ -1400,7 +1400,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private ActUserMainVipBuy injectActUserMainVipBuy(ActUserMainVipBuy instance) {
-            ActUserMainVipBuy_MembersInjector.injectDependency(instance, presenterProvider.get());
+            ActUserMainVipBuy_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 
@@ -1451,7 +1451,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private ActUserMainMyVip injectActUserMainMyVip(ActUserMainMyVip instance) {
-            ActUserMainMyVip_MembersInjector.injectDependency(instance, presenterProvider.get());
+            ActUserMainMyVip_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 
@@ -1501,7 +1501,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private ActUserMainDiscountRecorder injectActUserMainDiscountRecorder(ActUserMainDiscountRecorder instance) {
-            ActUserMainDiscountRecorder_MembersInjector.injectDependency(instance, presenterProvider.get());
+            ActUserMainDiscountRecorder_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 
@@ -1739,7 +1739,7 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * Credit card subcomponent. CreditCardPresenterFactory yields a DeletePresenter, injected as
-     * the activity's action.
+     * the activity's presenter.
      */
     private final class CreditCardSubcomponentImpl
         implements UserCreditCardActivityComponent {
@@ -1756,7 +1756,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private ActUserCreditCard injectActUserCreditCard(ActUserCreditCard instance) {
-            ActUserCreditCard_MembersInjector.injectAction(instance, presenterProvider.get());
+            ActUserCreditCard_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 
@@ -1807,7 +1807,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private ActUserCreditCardValidate injectActUserCreditCardValidate(ActUserCreditCardValidate instance) {
-            ActUserCreditCardValidate_MembersInjector.injectDependency(instance, presenterProvider.get());
+            ActUserCreditCardValidate_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 
@@ -1858,7 +1858,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private ActUserBindingDevice injectActUserBindingDevice(ActUserBindingDevice instance) {
-            ActUserBindingDevice_MembersInjector.injectDependency(instance, presenterProvider.get());
+            ActUserBindingDevice_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 
@@ -1911,7 +1911,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private ActUserCreditCardUp injectActUserCreditCardUp(ActUserCreditCardUp instance) {
-            ActUserCreditCardUp_MembersInjector.injectDependency(instance, presenterProvider.get());
+            ActUserCreditCardUp_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 
@@ -1962,7 +1962,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private ActUserDeviceManager injectActUserDeviceManager(ActUserDeviceManager instance) {
-            ActUserDeviceManager_MembersInjector.injectDependency(instance, presenterProvider.get());
+            ActUserDeviceManager_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 
@@ -2064,7 +2064,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private MerchantAccountActivity injectMerchantAccountActivity(MerchantAccountActivity instance) {
-            MerchantAccountActivity_MembersInjector.injectDependency(instance, presenterProvider.get());
+            MerchantAccountActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 
@@ -2118,7 +2118,7 @@ public final class AppComponentImpl implements AppComponent {
             // The URL comes from the application singleton; the presenter comes from this
             // subcomponent's DoubleCheck.
             MerchantSignatureActivity_MembersInjector.injectApiUrl(instance, AppComponentImpl.this.httpConstUrlProvider.get());
-            MerchantSignatureActivity_MembersInjector.injectSecondDependency(instance, presenterProvider.get());
+            MerchantSignatureActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 
@@ -2220,7 +2220,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private ActUserMerchantCertificationYx injectActUserMerchantCertificationYx(ActUserMerchantCertificationYx instance) {
-            ActUserMerchantCertificationYx_MembersInjector.injectDependency(instance, presenterProvider.get());
+            ActUserMerchantCertificationYx_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 
@@ -2270,7 +2270,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private ActUserQuotaQuery injectActUserQuotaQuery(ActUserQuotaQuery instance) {
-            ActUserQuotaQuery_MembersInjector.injectDependency(instance, presenterProvider.get());
+            ActUserQuotaQuery_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 
@@ -2321,7 +2321,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private LocationByJizhanActivity injectLocationByJizhanActivity(LocationByJizhanActivity instance) {
-            LocationByJizhanActivity_MembersInjector.injectDependency(instance, presenterProvider.get());
+            LocationByJizhanActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 
@@ -2372,7 +2372,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private PaypalActivity injectPaypalActivity(PaypalActivity instance) {
-            PaypalActivity_MembersInjector.injectDependency(instance, presenterProvider.get());
+            PaypalActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 
@@ -2422,7 +2422,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private PayCodeActivity injectPayCodeActivity(PayCodeActivity instance) {
-            PayCodeActivity_MembersInjector.injectDependency(instance, presenterProvider.get());
+            PayCodeActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 
@@ -2572,7 +2572,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private MerchantNameUp injectMerchantNameUp(MerchantNameUp instance) {
-            MerchantNameUp_MembersInjector.injectDependency(instance, presenterProvider.get());
+            MerchantNameUp_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 
@@ -2623,7 +2623,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private MerchantNameSuccess injectMerchantNameSuccess(MerchantNameSuccess instance) {
-            MerchantNameSuccess_MembersInjector.injectDependency(instance, presenterProvider.get());
+            MerchantNameSuccess_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 
@@ -2774,7 +2774,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private PayUserMerchant injectPayUserMerchant(PayUserMerchant instance) {
-            PayUserMerchant_MembersInjector.injectDependency(instance, presenterProvider.get());
+            PayUserMerchant_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 

@@ -23,10 +23,10 @@ public final class ActUserBindingDevice_MembersInjector implements MembersInject
 
     @Override
     public void injectMembers(ActUserBindingDevice instance) {
-        injectDependency(instance, presenterProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
-    public static void injectDependency(ActUserBindingDevice instance, BindCardPresenter presenter) {
+    public static void injectPresenter(ActUserBindingDevice instance, BindCardPresenter presenter) {
         instance.presenter = presenter;
     }
 }

@@ -12,21 +12,21 @@ import javax.inject.Provider;
  * Stores the injected MediaPresenter in the activity's public presenter field.
  */
 public final class ActUserCreditCardUp_MembersInjector implements MembersInjector<ActUserCreditCardUp> {
-    public Provider<MediaPresenter> dependencyProvider;
+    public Provider<MediaPresenter> presenterProvider;
 
-    public ActUserCreditCardUp_MembersInjector(Provider<MediaPresenter> dependencyProvider) {
-        this.dependencyProvider = dependencyProvider;
+    public ActUserCreditCardUp_MembersInjector(Provider<MediaPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
     }
 
     @Override
     public void injectMembers(ActUserCreditCardUp instance) {
-        injectDependency(instance, dependencyProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
     public ActUserCreditCardUp_MembersInjector() {
     }
 
-    public static void injectDependency(ActUserCreditCardUp instance, MediaPresenter presenter) {
+    public static void injectPresenter(ActUserCreditCardUp instance, MediaPresenter presenter) {
         instance.presenter = presenter;
     }
 }

@@ -23,10 +23,10 @@ public final class ActUserCreditCardValidate_MembersInjector implements MembersI
 
     @Override
     public void injectMembers(ActUserCreditCardValidate instance) {
-        injectDependency(instance, presenterProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
-    public static void injectDependency(ActUserCreditCardValidate instance, RegisterPresenter presenter) {
+    public static void injectPresenter(ActUserCreditCardValidate instance, RegisterPresenter presenter) {
         instance.presenter = presenter;
     }
 }

@@ -12,21 +12,18 @@ public final class ActUserCreditCard_MembersInjector implements MembersInjector<
     public ActUserCreditCard_MembersInjector() {
     }
 
-    private Provider<DeleteCardPresenter> actionProvider;
+    private Provider<DeleteCardPresenter> presenterProvider;
 
-    public ActUserCreditCard_MembersInjector(Provider<DeleteCardPresenter> actionProvider) {
-        this.actionProvider = actionProvider;
+    public ActUserCreditCard_MembersInjector(Provider<DeleteCardPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
     }
 
     @Override
     public void injectMembers(ActUserCreditCard instance) {
-        injectAction(instance, actionProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
-    /**
-     * Despite its name, this writes the presenter field, not action.
-     */
-    public static void injectAction(ActUserCreditCard instance, DeleteCardPresenter action) {
-        instance.presenter = action;
+    public static void injectPresenter(ActUserCreditCard instance, DeleteCardPresenter presenter) {
+        instance.presenter = presenter;
     }
 }

@@ -23,10 +23,10 @@ public final class ActUserDeviceManager_MembersInjector implements MembersInject
 
     @Override
     public void injectMembers(ActUserDeviceManager instance) {
-        injectDependency(instance, presenterProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
-    public static void injectDependency(ActUserDeviceManager instance, DeviceContract presenter) {
+    public static void injectPresenter(ActUserDeviceManager instance, DeviceContract presenter) {
         instance.presenter = presenter;
     }
 }

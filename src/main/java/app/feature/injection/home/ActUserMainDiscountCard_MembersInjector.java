@@ -23,10 +23,10 @@ public final class ActUserMainDiscountCard_MembersInjector implements MembersInj
 
     @Override
     public void injectMembers(ActUserMainDiscountCard instance) {
-        injectDependency(instance, presenterProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
-    public static void injectDependency(ActUserMainDiscountCard instance, LogoutPresenter presenter) {
+    public static void injectPresenter(ActUserMainDiscountCard instance, LogoutPresenter presenter) {
         instance.presenter = presenter;
     }
 }

@@ -23,10 +23,10 @@ public final class ActUserMainDiscountRecorder_MembersInjector implements Member
 
     @Override
     public void injectMembers(ActUserMainDiscountRecorder instance) {
-        injectDependency(instance, presenterProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
-    public static void injectDependency(ActUserMainDiscountRecorder instance, MessagePresenter presenter) {
+    public static void injectPresenter(ActUserMainDiscountRecorder instance, MessagePresenter presenter) {
         instance.presenter = presenter;
     }
 }

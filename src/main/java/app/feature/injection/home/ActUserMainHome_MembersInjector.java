@@ -23,10 +23,10 @@ public final class ActUserMainHome_MembersInjector implements MembersInjector<Ac
 
     @Override
     public void injectMembers(ActUserMainHome instance) {
-        injectDependency(instance, presenterProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
-    public static void injectDependency(ActUserMainHome instance, NoticePresenter presenter) {
+    public static void injectPresenter(ActUserMainHome instance, NoticePresenter presenter) {
         instance.presenter = presenter;
     }
 }

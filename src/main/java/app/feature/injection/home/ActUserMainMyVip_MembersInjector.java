@@ -23,10 +23,10 @@ public final class ActUserMainMyVip_MembersInjector implements MembersInjector<A
 
     @Override
     public void injectMembers(ActUserMainMyVip instance) {
-        injectDependency(instance, presenterProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
-    public static void injectDependency(ActUserMainMyVip instance, AddressPresenter presenter) {
+    public static void injectPresenter(ActUserMainMyVip instance, AddressPresenter presenter) {
         instance.presenter = presenter;
     }
 }

@@ -23,10 +23,10 @@ public final class ActUserMainVipBuy_MembersInjector implements MembersInjector<
 
     @Override
     public void injectMembers(ActUserMainVipBuy instance) {
-        injectDependency(instance, presenterProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
-    public static void injectDependency(ActUserMainVipBuy instance, OrderPresenter presenter) {
+    public static void injectPresenter(ActUserMainVipBuy instance, OrderPresenter presenter) {
         instance.presenter = presenter;
     }
 }

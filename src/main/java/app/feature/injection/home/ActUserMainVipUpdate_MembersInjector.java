@@ -28,15 +28,15 @@ public final class ActUserMainVipUpdate_MembersInjector implements MembersInject
 
     @Override
     public void injectMembers(ActUserMainVipUpdate instance) {
-        injectDependency(instance, presenterProvider.get());
-        injectSecondDependency(instance, vipUpdateActionProvider.get());
+        injectPresenter(instance, presenterProvider.get());
+        injectVipUpdateAction(instance, vipUpdateActionProvider.get());
     }
 
-    public static void injectDependency(ActUserMainVipUpdate instance, PaymentPresenter presenter) {
+    public static void injectPresenter(ActUserMainVipUpdate instance, PaymentPresenter presenter) {
         instance.presenter = presenter;
     }
 
-    public static void injectSecondDependency(ActUserMainVipUpdate instance, VipUpdateAction vipUpdateAction) {
+    public static void injectVipUpdateAction(ActUserMainVipUpdate instance, VipUpdateAction vipUpdateAction) {
         instance.vipUpdateAction = vipUpdateAction;
     }
 }

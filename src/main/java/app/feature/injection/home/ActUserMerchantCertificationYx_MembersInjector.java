@@ -13,21 +13,21 @@ import javax.inject.Provider;
  * is stored as is.
  */
 public final class ActUserMerchantCertificationYx_MembersInjector implements MembersInjector<ActUserMerchantCertificationYx> {
-    public Provider<MediaPresenter> dependencyProvider;
+    public Provider<MediaPresenter> presenterProvider;
 
-    public ActUserMerchantCertificationYx_MembersInjector(Provider<MediaPresenter> dependencyProvider) {
-        this.dependencyProvider = dependencyProvider;
+    public ActUserMerchantCertificationYx_MembersInjector(Provider<MediaPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
     }
 
     @Override
     public void injectMembers(ActUserMerchantCertificationYx instance) {
-        injectDependency(instance, dependencyProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
     public ActUserMerchantCertificationYx_MembersInjector() {
     }
 
-    public static void injectDependency(ActUserMerchantCertificationYx instance, MediaPresenter presenter) {
+    public static void injectPresenter(ActUserMerchantCertificationYx instance, MediaPresenter presenter) {
         instance.presenter = presenter;
     }
 }

@@ -23,10 +23,10 @@ public final class ActUserQuotaQuery_MembersInjector implements MembersInjector<
 
     @Override
     public void injectMembers(ActUserQuotaQuery instance) {
-        injectDependency(instance, presenterProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
-    public static void injectDependency(ActUserQuotaQuery instance, OrderHistoryPresenter presenter) {
+    public static void injectPresenter(ActUserQuotaQuery instance, OrderHistoryPresenter presenter) {
         instance.presenter = presenter;
     }
 }

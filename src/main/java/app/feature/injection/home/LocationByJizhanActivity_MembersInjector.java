@@ -12,21 +12,21 @@ import javax.inject.Provider;
  * Stores the injected AccountPresenter in the activity's public presenter field.
  */
 public final class LocationByJizhanActivity_MembersInjector implements MembersInjector<LocationByJizhanActivity> {
-    public Provider<AccountPresenter> dependencyProvider;
+    public Provider<AccountPresenter> presenterProvider;
 
-    public LocationByJizhanActivity_MembersInjector(Provider<AccountPresenter> dependencyProvider) {
-        this.dependencyProvider = dependencyProvider;
+    public LocationByJizhanActivity_MembersInjector(Provider<AccountPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
     }
 
     @Override
     public void injectMembers(LocationByJizhanActivity instance) {
-        injectDependency(instance, dependencyProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
     public LocationByJizhanActivity_MembersInjector() {
     }
 
-    public static void injectDependency(LocationByJizhanActivity instance, AccountPresenter presenter) {
+    public static void injectPresenter(LocationByJizhanActivity instance, AccountPresenter presenter) {
         instance.presenter = presenter;
     }
 }

@@ -12,21 +12,21 @@ import javax.inject.Provider;
  * Stores the injected FilePresenter in the activity's public presenter field.
  */
 public final class MerchantAccountActivity_MembersInjector implements MembersInjector<MerchantAccountActivity> {
-    public Provider<FilePresenter> dependencyProvider;
+    public Provider<FilePresenter> presenterProvider;
 
-    public MerchantAccountActivity_MembersInjector(Provider<FilePresenter> dependencyProvider) {
-        this.dependencyProvider = dependencyProvider;
+    public MerchantAccountActivity_MembersInjector(Provider<FilePresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
     }
 
     @Override
     public void injectMembers(MerchantAccountActivity instance) {
-        injectDependency(instance, dependencyProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
     public MerchantAccountActivity_MembersInjector() {
     }
 
-    public static void injectDependency(MerchantAccountActivity instance, FilePresenter presenter) {
+    public static void injectPresenter(MerchantAccountActivity instance, FilePresenter presenter) {
         instance.presenter = presenter;
     }
 }

@@ -14,17 +14,17 @@ import javax.inject.Provider;
  */
 public final class MerchantSignatureActivity_MembersInjector implements MembersInjector<MerchantSignatureActivity> {
     public Provider<HttpApiUrl> apiUrlProvider;
-    public Provider<FilePresenter> secondDependencyProvider;
+    public Provider<FilePresenter> presenterProvider;
 
-    public MerchantSignatureActivity_MembersInjector(Provider<HttpApiUrl> apiUrlProvider, Provider<FilePresenter> secondDependencyProvider) {
+    public MerchantSignatureActivity_MembersInjector(Provider<HttpApiUrl> apiUrlProvider, Provider<FilePresenter> presenterProvider) {
         this.apiUrlProvider = apiUrlProvider;
-        this.secondDependencyProvider = secondDependencyProvider;
+        this.presenterProvider = presenterProvider;
     }
 
     @Override
     public void injectMembers(MerchantSignatureActivity instance) {
         injectApiUrl(instance, apiUrlProvider.get());
-        injectSecondDependency(instance, secondDependencyProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
     public MerchantSignatureActivity_MembersInjector() {
@@ -33,11 +33,11 @@ public final class MerchantSignatureActivity_MembersInjector implements MembersI
     /**
      * The value lands in the field named apiUrl.
      */
-    public static void injectApiUrl(MerchantSignatureActivity instance, HttpApiUrl pHttpApiUrl) {
-        instance.apiUrl = pHttpApiUrl;
+    public static void injectApiUrl(MerchantSignatureActivity instance, HttpApiUrl apiUrl) {
+        instance.apiUrl = apiUrl;
     }
 
-    public static void injectSecondDependency(MerchantSignatureActivity instance, FilePresenter presenter) {
+    public static void injectPresenter(MerchantSignatureActivity instance, FilePresenter presenter) {
         instance.presenter = presenter;
     }
 }

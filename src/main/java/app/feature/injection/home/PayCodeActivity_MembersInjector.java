@@ -12,21 +12,21 @@ import javax.inject.Provider;
  * Stores the injected MerchantPresenter in the activity's public presenter field.
  */
 public final class PayCodeActivity_MembersInjector implements MembersInjector<PayCodeActivity> {
-    public Provider<MerchantPresenter> dependencyProvider;
+    public Provider<MerchantPresenter> presenterProvider;
 
-    public PayCodeActivity_MembersInjector(Provider<MerchantPresenter> dependencyProvider) {
-        this.dependencyProvider = dependencyProvider;
+    public PayCodeActivity_MembersInjector(Provider<MerchantPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
     }
 
     @Override
     public void injectMembers(PayCodeActivity instance) {
-        injectDependency(instance, dependencyProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
     public PayCodeActivity_MembersInjector() {
     }
 
-    public static void injectDependency(PayCodeActivity instance, MerchantPresenter presenter) {
+    public static void injectPresenter(PayCodeActivity instance, MerchantPresenter presenter) {
         instance.presenter = presenter;
     }
 }

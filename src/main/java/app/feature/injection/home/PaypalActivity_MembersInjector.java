@@ -12,21 +12,21 @@ import javax.inject.Provider;
  * Stores the injected MerchantPresenter in the activity's public presenter field.
  */
 public final class PaypalActivity_MembersInjector implements MembersInjector<PaypalActivity> {
-    public Provider<MerchantPresenter> dependencyProvider;
+    public Provider<MerchantPresenter> presenterProvider;
 
-    public PaypalActivity_MembersInjector(Provider<MerchantPresenter> dependencyProvider) {
-        this.dependencyProvider = dependencyProvider;
+    public PaypalActivity_MembersInjector(Provider<MerchantPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
     }
 
     @Override
     public void injectMembers(PaypalActivity instance) {
-        injectDependency(instance, dependencyProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
     public PaypalActivity_MembersInjector() {
     }
 
-    public static void injectDependency(PaypalActivity instance, MerchantPresenter presenter) {
+    public static void injectPresenter(PaypalActivity instance, MerchantPresenter presenter) {
         instance.presenter = presenter;
     }
 }

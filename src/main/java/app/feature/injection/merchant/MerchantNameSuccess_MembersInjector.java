@@ -12,21 +12,21 @@ import javax.inject.Provider;
  * Stores the injected FeedbackPresenter in the activity's public presenter field.
  */
 public final class MerchantNameSuccess_MembersInjector implements MembersInjector<MerchantNameSuccess> {
-    public Provider<FeedbackPresenter> dependencyProvider;
+    public Provider<FeedbackPresenter> presenterProvider;
 
-    public MerchantNameSuccess_MembersInjector(Provider<FeedbackPresenter> dependencyProvider) {
-        this.dependencyProvider = dependencyProvider;
+    public MerchantNameSuccess_MembersInjector(Provider<FeedbackPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
     }
 
     @Override
     public void injectMembers(MerchantNameSuccess instance) {
-        injectDependency(instance, dependencyProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
     public MerchantNameSuccess_MembersInjector() {
     }
 
-    public static void injectDependency(MerchantNameSuccess instance, FeedbackPresenter presenter) {
+    public static void injectPresenter(MerchantNameSuccess instance, FeedbackPresenter presenter) {
         instance.presenter = presenter;
     }
 }

@@ -12,21 +12,21 @@ import javax.inject.Provider;
  * Stores the injected FeedbackPresenter in the activity's public presenter field.
  */
 public final class MerchantNameUp_MembersInjector implements MembersInjector<MerchantNameUp> {
-    public Provider<FeedbackPresenter> dependencyProvider;
+    public Provider<FeedbackPresenter> presenterProvider;
 
-    public MerchantNameUp_MembersInjector(Provider<FeedbackPresenter> dependencyProvider) {
-        this.dependencyProvider = dependencyProvider;
+    public MerchantNameUp_MembersInjector(Provider<FeedbackPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
     }
 
     @Override
     public void injectMembers(MerchantNameUp instance) {
-        injectDependency(instance, dependencyProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
     public MerchantNameUp_MembersInjector() {
     }
 
-    public static void injectDependency(MerchantNameUp instance, FeedbackPresenter presenter) {
+    public static void injectPresenter(MerchantNameUp instance, FeedbackPresenter presenter) {
         instance.presenter = presenter;
     }
 }

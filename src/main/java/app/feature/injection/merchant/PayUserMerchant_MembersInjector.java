@@ -12,21 +12,21 @@ import javax.inject.Provider;
  * Stores the injected MediaPresenter in the activity's public presenter field.
  */
 public final class PayUserMerchant_MembersInjector implements MembersInjector<PayUserMerchant> {
-    public Provider<MediaPresenter> dependencyProvider;
+    public Provider<MediaPresenter> presenterProvider;
 
-    public PayUserMerchant_MembersInjector(Provider<MediaPresenter> dependencyProvider) {
-        this.dependencyProvider = dependencyProvider;
+    public PayUserMerchant_MembersInjector(Provider<MediaPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
     }
 
     @Override
     public void injectMembers(PayUserMerchant instance) {
-        injectDependency(instance, dependencyProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
     public PayUserMerchant_MembersInjector() {
     }
 
-    public static void injectDependency(PayUserMerchant instance, MediaPresenter presenter) {
+    public static void injectPresenter(PayUserMerchant instance, MediaPresenter presenter) {
         instance.presenter = presenter;
     }
 }

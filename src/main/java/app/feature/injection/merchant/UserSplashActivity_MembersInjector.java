@@ -14,18 +14,18 @@ public final class UserSplashActivity_MembersInjector implements MembersInjector
     public UserSplashActivity_MembersInjector() {
     }
 
-    private Provider<HttpApiUrl> pHttpApiUrlProvider;
+    private Provider<HttpApiUrl> httpApiUrlProvider;
 
-    public UserSplashActivity_MembersInjector(Provider<HttpApiUrl> pHttpApiUrlProvider) {
-        this.pHttpApiUrlProvider = pHttpApiUrlProvider;
+    public UserSplashActivity_MembersInjector(Provider<HttpApiUrl> httpApiUrlProvider) {
+        this.httpApiUrlProvider = httpApiUrlProvider;
     }
 
     @Override
     public void injectMembers(UserSplashActivity instance) {
-        injectApiUrl(instance, pHttpApiUrlProvider.get());
+        injectApiUrl(instance, httpApiUrlProvider.get());
     }
 
-    public static void injectApiUrl(UserSplashActivity instance, HttpApiUrl pHttpApiUrl) {
-        instance.httpApiUrl = pHttpApiUrl;
+    public static void injectApiUrl(UserSplashActivity instance, HttpApiUrl httpApiUrl) {
+        instance.httpApiUrl = httpApiUrl;
     }
 }
