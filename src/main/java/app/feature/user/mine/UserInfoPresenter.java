@@ -50,37 +50,37 @@ public class UserInfoPresenter implements app.generaluser.contract.mine.UserInfo
     }
 
     @Override
-    public void fetchUserInfo(String... obj) {
+    public void fetchUserInfo(String... strs) {
         try {
             HashMap<String, Object> param = new HashMap<>();
             param.put("accountType", 1);
-            param.put("id", obj[0]);
+            param.put("id", strs[0]);
             String message = ReqMessage.getInstance().message(param, context);
             Timber.d("message = " + message);
             Observable<BaseHttpResultBean<FragUserMineBean>> observable = httpApi.api_181(message);
             BaseObserver<BaseHttpResultBean<FragUserMineBean>> observer = new BaseObserver<BaseHttpResultBean<FragUserMineBean>>(view.getContext()) {
                 @Override
-                public void onNext(BaseHttpResultBean<FragUserMineBean> stringBaseHttpResultBean) {
+                public void onNext(BaseHttpResultBean<FragUserMineBean> entity) {
                     // Only head code "000" writes preferences and reaches the view; any other code
                     // is ignored here.
-                    if (stringBaseHttpResultBean.getHEAD().getCODE().equals("000")) {
+                    if (entity.getHEAD().getCODE().equals("000")) {
                         //用户授权信息 保存到本地
-                        SPTool.put(context, "SP_LogonMobile", stringBaseHttpResultBean.getBODY().getMobile());
-                        SPTool.put(context, "SP_USER_ISVip", stringBaseHttpResultBean.getBODY().isVip());
-                        SPTool.put(context, "SP_USER_State", stringBaseHttpResultBean.getBODY().getState());
-                        SPTool.put(context, "SP_authState", stringBaseHttpResultBean.getBODY().getAuthState());
-                        SPTool.put(context, "SP_BANK_STATE", stringBaseHttpResultBean.getBODY().getBankState());
-                        SPTool.put(context, "SP_BIND_DEVICE_STATUS", stringBaseHttpResultBean.getBODY().getBindState());
-                        SPTool.put(context, "SP_EXAMINE_STATE", stringBaseHttpResultBean.getBODY().getExamineState());
+                        SPTool.put(context, "SP_LogonMobile", entity.getBODY().getMobile());
+                        SPTool.put(context, "SP_USER_ISVip", entity.getBODY().isVip());
+                        SPTool.put(context, "SP_USER_State", entity.getBODY().getState());
+                        SPTool.put(context, "SP_authState", entity.getBODY().getAuthState());
+                        SPTool.put(context, "SP_BANK_STATE", entity.getBODY().getBankState());
+                        SPTool.put(context, "SP_BIND_DEVICE_STATUS", entity.getBODY().getBindState());
+                        SPTool.put(context, "SP_EXAMINE_STATE", entity.getBODY().getExamineState());
 
                         // Agreement keys carry the stored customer id, e.g. id 42 gives
                         // "personal_author_42", so each account keeps its own flag.
                         int id = SPTool.getInt(context, "SP_CustomerId");
                         // True only when agreementState equals 1 exactly.
-                        SPTool.put(context, "personal_author_" + id, stringBaseHttpResultBean.getBODY().getAgreementState() == 1);
-                        SPTool.put(context, "personal_author_time_" + id, stringBaseHttpResultBean.getBODY().getSignTime());
+                        SPTool.put(context, "personal_author_" + id, entity.getBODY().getAgreementState() == 1);
+                        SPTool.put(context, "personal_author_time_" + id, entity.getBODY().getSignTime());
                         // The view is told last, so it can read the freshly written preferences.
-                        if (view != null) view.setRequestReturn(stringBaseHttpResultBean.getBODY());
+                        if (view != null) view.setRequestReturn(entity.getBODY());
                     }
                 }
             };

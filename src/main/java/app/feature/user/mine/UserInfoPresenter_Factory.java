@@ -26,9 +26,9 @@ public final class UserInfoPresenter_Factory implements Factory<app.generaluser.
 
     @Override
     public UserInfoPresenter get() {
-        UserInfoPresenter provider = new UserInfoPresenter();
-        UserInfoPresenter_MembersInjector.injectHttpApi(provider, httpApiProvider.get());
-        UserInfoPresenter_MembersInjector.injectContext(provider, contextProvider.get());
-        return provider;
+        UserInfoPresenter instance = new UserInfoPresenter();
+        UserInfoPresenter_MembersInjector.injectHttpApi(instance, httpApiProvider.get());
+        UserInfoPresenter_MembersInjector.injectContext(instance, contextProvider.get());
+        return instance;
     }
 }

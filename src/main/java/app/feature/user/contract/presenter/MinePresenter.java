@@ -7,5 +7,5 @@ import com.yf.module_basetool.base.BasePresenter;
  */
 public interface MinePresenter extends BasePresenter<MineView> {
 
-    void fetchUserInfo(String... obj);
+    void fetchUserInfo(String... strs);
 }
