@@ -35,13 +35,13 @@ public class PromptUtil {
         if (day == null) {
             return true;
         }
-        Calendar a = Calendar.getInstance();
-        a.setTime(day);
-        Calendar b = Calendar.getInstance();
-        b.setTime(other);
-        if (a.get(Calendar.YEAR) != b.get(Calendar.YEAR)) {
-            return a.get(Calendar.YEAR) < b.get(Calendar.YEAR);
+        Calendar dayCalendar = Calendar.getInstance();
+        dayCalendar.setTime(day);
+        Calendar otherCalendar = Calendar.getInstance();
+        otherCalendar.setTime(other);
+        if (dayCalendar.get(Calendar.YEAR) != otherCalendar.get(Calendar.YEAR)) {
+            return dayCalendar.get(Calendar.YEAR) < otherCalendar.get(Calendar.YEAR);
         }
-        return a.get(Calendar.DAY_OF_YEAR) < b.get(Calendar.DAY_OF_YEAR);
+        return dayCalendar.get(Calendar.DAY_OF_YEAR) < otherCalendar.get(Calendar.DAY_OF_YEAR);
     }
 }
