@@ -1,5 +1,5 @@
-// Stands in for the kotlin-android-extensions synthetic view properties of layout act_user_mine_my_device_mess
-// (the compiler plugin no longer exists): only the ids ActUserMineDeviceMess uses, typed as the layout declares them.
+// The kotlin-android-extensions synthetic view properties of layout act_user_mine_my_device_mess
+// written out here (the compiler plugin no longer exists): only the ids ActUserMineDeviceMess uses, typed as the layout declares them.
 @file:Suppress("unused")
 
 package kotlinx.android.synthetic.main.act_user_mine_my_device_mess

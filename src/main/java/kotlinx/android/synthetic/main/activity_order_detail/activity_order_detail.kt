@@ -1,5 +1,5 @@
-// Stands in for the kotlin-android-extensions synthetic view properties of layout activity_order_detail
-// (the compiler plugin no longer exists): only the ids OrderDetailActivity uses, typed as the layout declares them.
+// The kotlin-android-extensions synthetic view properties of layout activity_order_detail
+// written out here (the compiler plugin no longer exists): only the ids OrderDetailActivity uses, typed as the layout declares them.
 @file:Suppress("unused")
 
 package kotlinx.android.synthetic.main.activity_order_detail

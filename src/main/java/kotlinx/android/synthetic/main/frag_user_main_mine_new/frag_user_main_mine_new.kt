@@ -1,5 +1,5 @@
-// Stands in for the kotlin-android-extensions synthetic view properties of layout frag_user_main_mine_new
-// (the compiler plugin no longer exists): only the ids FragUserMainMine uses, typed as the layout declares them.
+// The kotlin-android-extensions synthetic view properties of layout frag_user_main_mine_new
+// written out here (the compiler plugin no longer exists): only the ids FragUserMainMine uses, typed as the layout declares them.
 @file:Suppress("unused")
 
 package kotlinx.android.synthetic.main.frag_user_main_mine_new
