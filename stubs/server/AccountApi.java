@@ -96,7 +96,7 @@ public class AccountApi {
             b.agentMobile = own.get(0).seed.get("agentMobile").getAsString();
         }
         b.isVip = a.vipUntil != null && !a.vipUntil.isBefore(LocalDate.now());
-        b.bindState = r.state.terminals(a).isEmpty() ? 0 : 1;
+        b.bindState = own.isEmpty() ? 0 : 1;
         b.bankState = r.state.settlement(a) == null ? 1 : 2;
         b.state = a.state;
         b.payFunc = b.examineState == 1 ? 1 : 0;

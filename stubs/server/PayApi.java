@@ -156,32 +156,32 @@ public class PayApi {
             return b;
         }
         State.Card card = r.state.settlement(a);
-        JsonObject c = new JsonObject();
-        c.addProperty("customerId", String.valueOf(a.id));
-        c.addProperty("name", a.realName);
-        c.addProperty("idCard", a.idCard);
-        c.addProperty("mobile", card == null ? a.mobile : card.bankMobile);
-        c.addProperty("businessAddress", a.cert.authInfo.mercAddress);
+        JsonObject customer = new JsonObject();
+        customer.addProperty("customerId", String.valueOf(a.id));
+        customer.addProperty("name", a.realName);
+        customer.addProperty("idCard", a.idCard);
+        customer.addProperty("mobile", card == null ? a.mobile : card.bankMobile);
+        customer.addProperty("businessAddress", a.cert.authInfo.mercAddress);
         if (card != null) {
-            c.addProperty("bankCard", card.account);
-            c.addProperty("linkBankName", card.bankName);
-            c.addProperty("linkBankBranchName", card.bankbranchName);
-            c.addProperty("bankNo", card.paybankNo);
-            c.addProperty("linkProvinceCode", card.provinceCode);
-            c.addProperty("linkCityCode", card.cityCode);
+            customer.addProperty("bankCard", card.account);
+            customer.addProperty("linkBankName", card.bankName);
+            customer.addProperty("linkBankBranchName", card.bankbranchName);
+            customer.addProperty("bankNo", card.paybankNo);
+            customer.addProperty("linkProvinceCode", card.provinceCode);
+            customer.addProperty("linkCityCode", card.cityCode);
         }
         b.addProperty("state", "2");
-        b.add("payCustomer", c);
+        b.add("payCustomer", customer);
         return b;
     }
 
     /** api_p_007: opens the pay merchant of the certified account (its name, ID, card, branch). */
     static Object onboard(Req r) {
         State.Account a = r.caller();
-        JsonObject c = new JsonObject();
+        JsonObject customer = new JsonObject();
         for (String key : new String[]{"name", "idCard", "mobile", "businessAddress", "bankNo", "linkCityCode",
                 "linkBankBranchName", "bankCard"}) {
-            c.addProperty(key, r.str(key));
+            customer.addProperty(key, r.str(key));
         }
         if (!CheckTool.isMobilePhone(r.str("mobile"))) {
             throw bad("手机号码格式错误");
@@ -197,14 +197,14 @@ public class PayApi {
             throw refused("姓名或身份证号与实名信息不符");
         }
         String city = r.str("linkCityCode");
-        c.addProperty("customerId", String.valueOf(a.id));
-        c.addProperty("linkBankName", bank.get("bankName").getAsString());
-        c.addProperty("linkProvinceCode", city.matches("\\d{6}") ? city.substring(0, 2) + "0000" : "");
-        a.payCustomer = c;
+        customer.addProperty("customerId", String.valueOf(a.id));
+        customer.addProperty("linkBankName", bank.get("bankName").getAsString());
+        customer.addProperty("linkProvinceCode", city.matches("\\d{6}") ? city.substring(0, 2) + "0000" : "");
+        a.payCustomer = customer;
         a.specialMchtId = String.format("SM%08d", a.id);
         JsonObject b = new JsonObject();
         b.addProperty("state", "1");
-        b.add("payCustomer", c);
+        b.add("payCustomer", customer);
         return b;
     }
 }

@@ -292,21 +292,21 @@ public class State {
     /** The certification data with the current states and the settlement card. */
     public synchronized MerchantCertificationDataBean certification(Account a) {
         MerchantCertificationDataBean c = a.cert;
-        Card s = settlement(a);
+        Card card = settlement(a);
         c.examineState = examineState(a);
         c.mobile = a.mobile;
         c.realName = a.realName;
         c.idCard = a.idCard;
-        c.account = s == null ? null : s.account;
-        c.bankName = s == null ? null : s.bankName;
-        c.bankMobile = s == null ? null : s.bankMobile;
-        c.paybankNo = s == null ? null : s.paybankNo;
-        c.bankbranchName = s == null ? null : s.bankbranchName;
-        c.bankOpenProv = s == null ? null : s.provinceCode;
-        c.bankOpenCity = s == null ? null : s.cityCode;
-        c.kposBankFrontPath = s == null ? null : s.frontPath;
-        c.kposBankOpenPermitPath = s == null ? null : s.permitPath;
-        c.isPublicAcc = s == null ? 0 : s.isPublic;
+        c.account = card == null ? null : card.account;
+        c.bankName = card == null ? null : card.bankName;
+        c.bankMobile = card == null ? null : card.bankMobile;
+        c.paybankNo = card == null ? null : card.paybankNo;
+        c.bankbranchName = card == null ? null : card.bankbranchName;
+        c.bankOpenProv = card == null ? null : card.provinceCode;
+        c.bankOpenCity = card == null ? null : card.cityCode;
+        c.kposBankFrontPath = card == null ? null : card.frontPath;
+        c.kposBankOpenPermitPath = card == null ? null : card.permitPath;
+        c.isPublicAcc = card == null ? 0 : card.isPublic;
         return c;
     }
 
