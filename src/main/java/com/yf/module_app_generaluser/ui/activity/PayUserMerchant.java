@@ -31,6 +31,7 @@ import util.log.Logger;
 import com.gyf.immersionbar.ImmersionBar;
 import com.yf.module_app_generaluser.R;
 import com.yf.module_basetool.base.BaseActivity;
+import com.yf.module_basetool.constclass.UserConst;
 import com.yf.module_basetool.event.RxBus2;
 import com.yf.module_basetool.http.progress.DialogLoading;
 import com.yf.module_basetool.utils.CheckIdCard;
@@ -128,12 +129,12 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
         //银行卡输入框的文字变化监听
         cardNumberEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -171,10 +172,10 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
         accountImageView.setOnClickListener(this);
 
         //接收总线
-        busDisposable = RxBus2.getDefault().toFlowable(SelectBranchBankBean.class).subscribe(würfel -> {
+        busDisposable = RxBus2.getDefault().toFlowable(SelectBranchBankBean.class).subscribe(branch -> {
             //更新支行名称
-            branchBankName = würfel.getInstName();
-            bankNo = String.valueOf(würfel.getPaybankNo());
+            branchBankName = branch.getInstName();
+            bankNo = String.valueOf(branch.getPaybankNo());
             branchView.setText(branchBankName);
         }, e -> {
         });
@@ -186,8 +187,7 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
 
         //申请权限
         accountImageView.setOnClickListener(v -> {
-            RxPermissions r = new RxPermissions(this);
-            r
+            new RxPermissions(this)
                     .request(Manifest.permission.READ_EXTERNAL_STORAGE
                             , Manifest.permission.WRITE_EXTERNAL_STORAGE
                             ,Manifest.permission.CAMERA
@@ -205,10 +205,10 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
         // 999 matches the request code used when opening the bank list in onClick.
         if (requestCode == 999) {//银行卡名称
             if (resultCode == RESULT_OK) {
-                BankNameLogoBean.Bank bankName = data.getParcelableExtra("bank");
+                BankNameLogoBean.Bank bank = data.getParcelableExtra("bank");
                 // City and branch depend on the bank. Choosing a different bank resets them, while
                 // choosing the same bank keeps them.
-                if (!bankName.getBankName().trim().equals(bankNameView.getText().toString().trim())) {
+                if (!bank.getBankName().trim().equals(bankNameView.getText().toString().trim())) {
                     //每当选择卡号时，先清空之前显示数据
                     if (!TextUtils.isEmpty(bankCityView.getText().toString())) {
                         bankCityView.setText(getResources().getString(R.string.mer_auth_yx_bank_card_city_select_tips));
@@ -217,14 +217,13 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
                         branchView.setText(getResources().getString(R.string.mer_auth_yx_branch_bank_card_select_tips));
                     }
                 }
-                bankNameView.setText(bankName.getBankName().trim());
+                bankNameView.setText(bank.getBankName().trim());
             }
-        } else if (requestCode == 9999) {
+        } else if (requestCode == UserConst.SETTLEMENT_CARD_RQ_CODE) {
             if (resultCode == 888) {
-                String results = data.getStringExtra("cardNum");
                 // setText also fires the card watcher, so a valid number of 12 or more characters
                 // may be queried twice.
-                cardNumberEdit.setText(results);
+                cardNumberEdit.setText(data.getStringExtra("cardNum"));
                 //获取到银行卡号，网络获取银行卡信息
                 presenter.playMedia(cardNumberEdit.getText().toString(), "1");
             }
@@ -384,14 +383,13 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
      * 请求成功的回调
      */
     @Override
-    public void setRequestReturn(Object t) {
+    public void setRequestReturn(Object data) {
         // The dialog is closed on every response, before the type is checked.
         if(loadingDialog != null){
             loadingDialog.close();
         }
-        if (t instanceof payCustomerBean) {
-            if (t == null) return;
-            customerBean = (payCustomerBean) t;
+        if (data instanceof payCustomerBean) {
+            customerBean = (payCustomerBean) data;
             String state = customerBean.getState();
             // A missing state is treated as "2". Only "1" (finish) and "0" (failure toast) stop
             // here; any other value fills the form.
@@ -457,8 +455,8 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
                 branchView.setText(branchBankName);
             }
             phoneEdit.setText(StringUtils.getStringTx(customerBean.getPayCustomer().getMobile()));
-        } else if (t instanceof ValidateBankCardBean) {
-            bankNameView.setText(((ValidateBankCardBean) t).getBankName());
+        } else if (data instanceof ValidateBankCardBean) {
+            bankNameView.setText(((ValidateBankCardBean) data).getBankName());
         } else {
             if(loadingDialog != null){
                 loadingDialog.close();
@@ -505,7 +503,7 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
 
     }
 
-    public void setCodeReturn(CommonPhoneCodeBean t) {
+    public void setCodeReturn(CommonPhoneCodeBean bean) {
 
     }
 
@@ -518,7 +516,7 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
      * 初始化城市选择器 - pickview
      */
     public void initCityPicker(){
-        OptionsPickerBuilder pvCustomOptions = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The picker reports list positions, so this reads the lists assigned when the
@@ -538,10 +536,10 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
             }
         });
 
-        pvCustomOptions.setSubmitColor(ContextCompat.getColor(getActivity(),R.color.red_1));
-        pvCustomOptions.setCancelColor(ContextCompat.getColor(getActivity(),R.color.gray_4));
+        pickerBuilder.setSubmitColor(ContextCompat.getColor(getActivity(),R.color.red_1));
+        pickerBuilder.setCancelColor(ContextCompat.getColor(getActivity(),R.color.gray_4));
         // The picker is built once here. Its data is supplied each time it is opened.
-        cityPicker = pvCustomOptions.build();
+        cityPicker = pickerBuilder.build();
     }
 
 }

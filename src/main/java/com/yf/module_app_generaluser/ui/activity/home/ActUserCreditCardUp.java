@@ -43,6 +43,8 @@ import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.yf.module_app_generaluser.R;
 import com.yf.module_basetool.base.BaseActivity;
+import com.yf.module_basetool.constclass.CommonConst;
+import com.yf.module_basetool.constclass.UserConst;
 import com.yf.module_basetool.dialog.BottomSelectPhotoDialogFragment;
 import com.yf.module_basetool.dialog.authIdDialogFragment;
 import com.yf.module_basetool.event.RxBus2;
@@ -284,7 +286,7 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
     public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.merchant_bank_photo) {
-            android.support.v4.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             photoDialog = new BottomSelectPhotoDialogFragment();
             photoDialog.setOnDialogClickListener(new BottomSelectPhotoDialogFragment.OnDialogClickListener() {
@@ -426,12 +428,9 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
     }
 
     @Override
-    public void setRequestReturn(Object o) {
-        if (o instanceof MerchantCertificationDataBean) {
-            if (o == null) {
-                return;
-            }
-            certificationData = (MerchantCertificationDataBean) o;
+    public void setRequestReturn(Object data) {
+        if (data instanceof MerchantCertificationDataBean) {
+            certificationData = (MerchantCertificationDataBean) data;
             if (!TextUtils.isEmpty(certificationData.getKposBankFrontPath())) {
                 frontPhotoPath = certificationData.getKposBankFrontPath();
                 Glide.with(getActivity()).load(certificationData.getKposBankFrontPath()).into(bankPhotoView);
@@ -509,11 +508,11 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
                 bankBranchView.setText(branchName);
             }
             phoneEdit.setText(StringUtils.getStringTx(certificationData.getBankMobile()));
-        } else if (o instanceof ValidateBankCardBean) {
-            bankNameView.setText(((ValidateBankCardBean) o).getBankName());
-        } else if (o instanceof AuthUploadIDCardBean) {
+        } else if (data instanceof ValidateBankCardBean) {
+            bankNameView.setText(((ValidateBankCardBean) data).getBankName());
+        } else if (data instanceof AuthUploadIDCardBean) {
             ToastTool.showToastShort("照片上传成功！");
-            frontPhotoPath = ((AuthUploadIDCardBean) o).getImgPath();
+            frontPhotoPath = ((AuthUploadIDCardBean) data).getImgPath();
             // Shows the local file held in imageFile rather than the uploaded path now in
             // frontPhotoPath.
             Glide.with(this).load(Uri.fromFile(imageFile)).into(bankPhotoView);
@@ -530,12 +529,9 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
     }
 
     @Override
-    public void setRequestReturnTwo(Object obj) {
-        if (obj instanceof MerchantCertificationDataBean) {
-            if (obj == null) {
-                return;
-            }
-            certificationData = (MerchantCertificationDataBean) obj;
+    public void setRequestReturnTwo(Object data) {
+        if (data instanceof MerchantCertificationDataBean) {
+            certificationData = (MerchantCertificationDataBean) data;
             idCard = StringUtils.getStringTx(certificationData.getIdCard());
             refreshTitleBar();
         }
@@ -550,7 +546,6 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
 
     /*调用系统拍照获取图片*/
     public void takePhoto() {
-        int currentapiVersion = Build.VERSION.SDK_INT;
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         if (CheckTool.hasSdcard()) {
             // The name has one-second resolution, so two shots taken in the same second share a
@@ -559,7 +554,7 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
             String filename = timeStampFormat.format(new Date());
             imagePath = Environment.getExternalStorageDirectory() + File.separator + filename + ".jpg";
             imageFile = new File(imagePath);
-            if (currentapiVersion < Build.VERSION_CODES.N) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 Uri uri = Uri.fromFile(imageFile);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             } else {
@@ -569,7 +564,7 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             }
         }
-        startActivityForResult(intent, 779);
+        startActivityForResult(intent, CommonConst.MERCHANT_CAMERA_BANK_RQ_CODE);
     }
 
 
@@ -592,21 +587,19 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
                     }
                     bankNameView.setText(bank.getBankName().trim());
                 }
-            } else if (requestCode == 779) {
-                getContext();
+            } else if (requestCode == CommonConst.MERCHANT_CAMERA_BANK_RQ_CODE) {
                 if (resultCode == RESULT_OK) {
                     Logger.log("---old-imgsize----:" + imageFile.length()+"=="+ FileTool.getFileSize(imagePath));
-                    File cameraFile = null;
                     // The limit passed to compressByQuality is 2048 * 1024 = 2,097,152. The result
                     // overwrites imagePath, because the last argument is true and the same path is
                     // given.
-                    cameraFile = ImageTool.compressByQuality(BitmapFactory.decodeFile(imagePath),
+                    File cameraFile = ImageTool.compressByQuality(BitmapFactory.decodeFile(imagePath),
                             2048 * 1024,imagePath,true);
                     Logger.log("---new-imgsize----:" + cameraFile.length()+"=="+ FileTool.getFileSize(imagePath));
 
                     uploadImage(cameraFile);
                 }
-            } else if (requestCode == 9999) {
+            } else if (requestCode == UserConst.SETTLEMENT_CARD_RQ_CODE) {
             /*处理扫描结果（在界面上显示）*/
                 if (resultCode == 888) {
                     // A result code of 888 carries the number in "cardNum".
@@ -615,7 +608,6 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
                     presenter.playMedia(accountNumberEdit.getText().toString(),"1");
                 }
             } else if(requestCode == RC_CHOOSE_PHOTO) {
-                getContext();
                 if (resultCode == RESULT_OK) {
                     Uri uri = data.getData();
                     String filePath = FileUtil.getFilePathByUri(getContext(), uri);
@@ -634,9 +626,9 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                cityCode = ((City) provinceList.get(options1).getValue().get(options2)).getCode();
+                cityCode = provinceList.get(options1).getValue().get(options2).getCode();
                 openProvinceName = provinceList.get(options1).getName();
-                openCityName =  ((City) provinceList.get(options1).getValue().get(options2)).getName();
+                openCityName =  provinceList.get(options1).getValue().get(options2).getName();
                 // A different province and city resets the branch, because the branch screen is
                 // opened with city_code. Re-selecting the same pair keeps it.
                 if (!(openProvinceName
@@ -675,7 +667,7 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
             authIdDialog.dismiss();
         }
         authIdDialog = authIdDialogFragment.newInstance();
-        android.support.v4.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         authIdDialog.setOnCancelClick(new authIdDialogFragment.OnCancelClick() {
             @Override
@@ -709,10 +701,10 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
     }
 
     public final void pickFromGallery() {
-        Intent i = new Intent(Intent.ACTION_PICK, null);
-        i.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        Intent intent = new Intent(Intent.ACTION_PICK, null);
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 "image/*");
-        startActivityForResult(i, RC_CHOOSE_PHOTO);
+        startActivityForResult(intent, RC_CHOOSE_PHOTO);
     }
 
 }

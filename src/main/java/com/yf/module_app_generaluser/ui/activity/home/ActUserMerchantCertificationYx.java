@@ -44,6 +44,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yf.module_app_generaluser.R;
 import com.yf.module_app_generaluser.ui.activity.MerchantCertificationStateActivity;
 import com.yf.module_basetool.base.BaseActivity;
+import com.yf.module_basetool.constclass.CommonConst;
+import com.yf.module_basetool.constclass.UserConst;
 import com.yf.module_basetool.dialog.BottomSelectPhotoDialogFragment;
 import com.yf.module_basetool.dialog.SignDialogFragment;
 import com.yf.module_basetool.event.RxBus2;
@@ -201,11 +203,11 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
         nextButton.setOnClickListener(this);
         accountNumberIcon.setOnClickListener(this);
         signStateText.setOnClickListener(this);
-        busSubscription = RxBus2.getDefault().toFlowable(SelectBranchBankBean.class).subscribe(action -> {
-            branchName = action.getInstName();
-            bankNo = String.valueOf(action.getPaybankNo());
+        busSubscription = RxBus2.getDefault().toFlowable(SelectBranchBankBean.class).subscribe(branch -> {
+            branchName = branch.getInstName();
+            bankNo = String.valueOf(branch.getPaybankNo());
             bankBranchView.setText(branchName);
-        }, action -> {
+        }, throwable -> {
 
         });
         disposables = new CompositeDisposable();
@@ -235,8 +237,8 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.merchant_bank_photo) {
+        int viewId = v.getId();
+        if (viewId == R.id.merchant_bank_photo) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             photoDialog = new BottomSelectPhotoDialogFragment();
@@ -262,8 +264,8 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
                             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                             .subscribe(new Consumer<Boolean>() {
                                 @Override
-                                public void accept(Boolean aBoolean) throws Exception {
-                                    if (aBoolean) {
+                                public void accept(Boolean granted) throws Exception {
+                                    if (granted) {
                                         takePhoto();
 
                                     } else {
@@ -274,7 +276,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
                 }
             });
             photoDialog.show(ft, "selectBankCard");
-        } else if (i == R.id.merchant_account_bank_name) {
+        } else if (viewId == R.id.merchant_account_bank_name) {
             if (StringUtils.isNotEmpty(accountNumberEdit.getText().toString())) {
                 ARouter.getInstance()
                         .build("/common/ActCommonBankCardSource")
@@ -283,7 +285,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
             } else {
                 ToastTool.showToast("请先输入银行卡号！");
             }
-        } else if (i == R.id.merchant_account_bank_open_city) {
+        } else if (viewId == R.id.merchant_account_bank_open_city) {
             KeyBoardUtil.hideKeyboard(this);
             // The picker data is reloaded from CityDataRepository on every open. provinceList must be
             // set here before onOptionsSelect can index into it.
@@ -301,7 +303,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
             } else {
                 ToastTool.showToast("请先输入银行名称！");
             }
-        } else if (i == R.id.merchant_account_bank_open_branch) {
+        } else if (viewId == R.id.merchant_account_bank_open_branch) {
             // The branch list is queried by city_code and bank name, so a city must be picked
             // first.
             if (DataTool.isEmpty(cityCode)) {
@@ -312,7 +314,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
                         .withString("bank_name", bankNameView.getText().toString().trim())
                         .navigation(getActivity());
             }
-        } else if (i == R.id.merchant_next) {
+        } else if (viewId == R.id.merchant_next) {
             if (checkIsFast()) {
                 return;
             }
@@ -377,7 +379,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
                 }
             }
 
-        } else if(i == R.id.merchant_basic_protocal_layout) {
+        } else if(viewId == R.id.merchant_basic_protocal_layout) {
             if (checkIsFast()) {
                 return;
             }
@@ -487,12 +489,9 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
 
 
     @Override
-    public void setRequestReturn(Object requesetBackBeen) {
-        if (requesetBackBeen instanceof MerchantCertificationDataBean) {
-            if (null == requesetBackBeen) {
-                return;
-            }
-            certificationData = (MerchantCertificationDataBean) requesetBackBeen;
+    public void setRequestReturn(Object data) {
+        if (data instanceof MerchantCertificationDataBean) {
+            certificationData = (MerchantCertificationDataBean) data;
             // An empty photo path from the server leaves frontPhotoPath empty, so a new photo is
             // required before submitting.
             if (!TextUtils.isEmpty(certificationData.getKposBankFrontPath())) { //借记卡
@@ -546,14 +545,14 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
             }else {
                 signStateText.setText("未签名");
             }
-        } else if (requesetBackBeen instanceof AuthUploadIDCardBean) {
+        } else if (data instanceof AuthUploadIDCardBean) {
             ToastTool.showToastShort("照片上传成功！");
             // frontPhotoPath holds the server image path that is submitted. The preview is loaded
             // from the local file.
-            frontPhotoPath = ((AuthUploadIDCardBean) requesetBackBeen).getImgPath();
+            frontPhotoPath = ((AuthUploadIDCardBean) data).getImgPath();
             Glide.with(this).load(Uri.fromFile(photoFile)).into(bankPhotoView);
-        } else if (requesetBackBeen instanceof ValidateBankCardBean) {
-            ValidateBankCardBean validateBankCardBean = (ValidateBankCardBean) requesetBackBeen;
+        } else if (data instanceof ValidateBankCardBean) {
+            ValidateBankCardBean validateBankCardBean = (ValidateBankCardBean) data;
             // A card of another bank invalidates the chosen city and branch, as a pick from the
             // bank list does.
             if (!bankNameView.getText().toString().trim().equals(validateBankCardBean.getBankName())) {
@@ -565,24 +564,24 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
                 }
             }
             bankNameView.setText(validateBankCardBean.getBankName());
-        } else if (requesetBackBeen instanceof BindingBankCardBean) {
+        } else if (data instanceof BindingBankCardBean) {
             // The loading dialog opened here stays up through the request that follows. It is only
             // replaced or closed by the FaceH5Bean, status, fallback or failure paths.
             loadingDialog = new DialogLoading(this, 0);
             loadingDialog.show(this, "正在请求,请稍等...");
             presenter.refreshMedia("");
-        } else if (requesetBackBeen instanceof FaceH5Bean) { //人脸核身H5页面
+        } else if (data instanceof FaceH5Bean) { //人脸核身H5页面
             if (null != loadingDialog)
                 loadingDialog.close();
             loadingDialog = new DialogLoading(this, 0);
             loadingDialog.show(this, "正在请求,请耐心等待...");
-            FaceH5Bean agentCompanyBean = (FaceH5Bean) requesetBackBeen;
-            Logger.info(agentCompanyBean.getH5Url());
-            openAuthorizationPage(agentCompanyBean.getH5Url(), agentCompanyBean.getOrderNo());
-        } else if(requesetBackBeen instanceof MerchantProtocalDataBean) { //签约状态查询结果
+            FaceH5Bean faceH5Bean = (FaceH5Bean) data;
+            Logger.info(faceH5Bean.getH5Url());
+            openAuthorizationPage(faceH5Bean.getH5Url(), faceH5Bean.getOrderNo());
+        } else if(data instanceof MerchantProtocalDataBean) { //签约状态查询结果
             if (null != loadingDialog)
                 loadingDialog.close();
-            MerchantProtocalDataBean merchantProtocalDataBean = (MerchantProtocalDataBean) requesetBackBeen;
+            MerchantProtocalDataBean merchantProtocalDataBean = (MerchantProtocalDataBean) data;
             if(!TextUtils.isEmpty(merchantProtocalDataBean.getSignedState())){
                 signState = merchantProtocalDataBean.getSignedState();
             }
@@ -605,13 +604,13 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
     }
 
     @Override
-    public void setRequestReturnTwo(Object requesetBackBeen) {
-        if (requesetBackBeen instanceof MerchantProtocalDataBean) { //协议接口返回
-            MerchantProtocalDataBean orderInfoH5Bean = (MerchantProtocalDataBean) requesetBackBeen;
-            String htmlStr = orderInfoH5Bean.getSignH5();
+    public void setRequestReturnTwo(Object data) {
+        if (data instanceof MerchantProtocalDataBean) { //协议接口返回
+            MerchantProtocalDataBean merchantProtocalDataBean = (MerchantProtocalDataBean) data;
+            String htmlStr = merchantProtocalDataBean.getSignH5();
             // The request number is stored even when no sign page URL comes back. The next button
             // then treats signing as started.
-            signReqNo = orderInfoH5Bean.getReqNo();
+            signReqNo = merchantProtocalDataBean.getReqNo();
 
             if(StringUtils.isNotEmpty(htmlStr)){
                 openSignPage(htmlStr);
@@ -628,7 +627,6 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
 
     //拍照
     public void takePhoto() {
-        int currentapiVersion = Build.VERSION.SDK_INT;
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Without external storage the camera starts with no EXTRA_OUTPUT. photoPath and photoFile
         // then keep their previous values, which is what the 779 result branch reads.
@@ -639,7 +637,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
             String filename = timeStampFormat.format(new Date());
             photoPath = Environment.getExternalStorageDirectory() + File.separator + filename + ".jpg";
             photoFile = new File(photoPath);
-            if (currentapiVersion < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 Uri fileUri = Uri.fromFile(photoFile);
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
             } else {
@@ -650,8 +648,8 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             }
         }
-        // 779 must match the camera branch in onActivityResult.
-        startActivityForResult(cameraIntent, 779);
+        // Must match the camera branch in onActivityResult.
+        startActivityForResult(cameraIntent, CommonConst.MERCHANT_CAMERA_BANK_RQ_CODE);
     }
 
     //提交商户认证信息
@@ -662,8 +660,8 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
         rxPermissions.request(Manifest.permission.CAMERA)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (granted) {
                             presenter.loadMedia("1", "1", realName,
                                     accountNumberEdit.getText().toString(),
                                     phoneEdit.getText().toString(),
@@ -709,34 +707,34 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
         if (null == photoFile || photoFile.length() == 0) {
             photoFile = this.photoFile;
         }
-        String imgStr;
+        String uploadType;
         // The upload tag depends on the host activity type: "stCard" for MerchantAccountActivity,
         // "csAuth" otherwise.
         if (getActivity() instanceof MerchantAccountActivity) { //商户账户界面
-            imgStr = "stCard";
+            uploadType = "stCard";
         } else {
-            imgStr = "csAuth";
+            uploadType = "csAuth";
         }
-        presenter.uploadMedia(photoFile, SPTool.getInt(getContext(), "LOGON_TYPE") + "", imgStr, 14 + "");
+        presenter.uploadMedia(photoFile, SPTool.getInt(getContext(), "LOGON_TYPE") + "", uploadType, 14 + "");
     }
 
     public final void openAuthorizationPage(String urlStr, String orderNo) {
         Logger.info("getshouquanShu");
         Intent intent = new Intent(getActivity(), PublicX5WebViewActivity.class);
-        Bundle b = new Bundle();
-        b.putString("url", urlStr);
-        b.putString("orderNo", orderNo);
-        b.putInt("type", 3);
-        intent.putExtras(b);
+        Bundle bundle = new Bundle();
+        bundle.putString("url", urlStr);
+        bundle.putString("orderNo", orderNo);
+        bundle.putInt("type", 3);
+        intent.putExtras(bundle);
         startActivityForResult(intent, REQUEST_AUTHOR_CODE);
     }
 
     public final void openSignPage(String urlStr) {
         Intent intent = new Intent(getActivity(), PublicX5WebViewActivity.class);
-        Bundle b = new Bundle();
-        b.putString("url", urlStr);
-        b.putInt("type", 7);
-        intent.putExtras(b);
+        Bundle bundle = new Bundle();
+        bundle.putString("url", urlStr);
+        bundle.putInt("type", 7);
+        intent.putExtras(bundle);
         startActivityForResult(intent, REQUEST_SIGNH5_CODE);
     }
 
@@ -764,9 +762,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The literal request codes below must stay equal to the constants and call sites: 999 for
-        // bank selection, 779 for the camera, 1001 = RC_CHOOSE_PHOTO, 1111 = REQUEST_AUTHOR_CODE,
-        // 1112 = REQUEST_SIGNH5_CODE.
+        // The literal 999 below must stay equal to the bank selection's request code in onClick.
         if (requestCode == 999) { //选择开户银行
             if (resultCode == RESULT_OK) {
                 BankNameLogoBean.Bank bankItem = data.getParcelableExtra("bank");
@@ -782,7 +778,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
                 }
                 bankNameView.setText(bankItem.getBankName().trim());
             }
-        } else if (requestCode == 779) { //拍照
+        } else if (requestCode == CommonConst.MERCHANT_CAMERA_BANK_RQ_CODE) { //拍照
             if (resultCode == RESULT_OK) {
                 Logger.debug("---old-imgsize----:" + photoFile.length() + "==" + FileTool.getFileSize(photoPath));
                 // The size limit passed is 2 * 1024 * 1024 = 2,097,152 bytes. The compressed
@@ -791,14 +787,14 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
                 Logger.debug("---new-imgsize----:" + compressedFile.length() + "==" + FileTool.getFileSize(photoPath));
                 uploadPhoto(compressedFile);
             }
-        } else if (requestCode == 9999) {
+        } else if (requestCode == UserConst.SETTLEMENT_CARD_RQ_CODE) {
             // This branch only accepts result code 888 with a "cardNum" extra. The presenter call
             // runs even if the text watcher's 12-digit check would have skipped it.
             if (resultCode == 888) {
                 accountNumberEdit.setText(data.getStringExtra("cardNum"));
                 presenter.playMedia(accountNumberEdit.getText().toString(), "1");
             }
-        } else if (requestCode == 1001) {  //选照片
+        } else if (requestCode == RC_CHOOSE_PHOTO) {  //选照片
             if (resultCode == RESULT_OK) {
                 Uri uri = data.getData();
                 String path = FileUtil.getFilePathByUri(getContext(), uri);
@@ -808,7 +804,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
                 Logger.debug("---new-imgsize----:" + photoFile.length() + "==" + FileTool.getFileSize(photoFile.getPath()));
                 uploadPhoto(photoFile);
             }
-        } else if (requestCode == 1111) { //人脸核身H5页面
+        } else if (requestCode == REQUEST_AUTHOR_CODE) { //人脸核身H5页面
             Logger.info("REQUEST_AUTHOR_CODE");
             if (data == null) {
                 if (null != loadingDialog)
@@ -829,7 +825,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
                     startActivity(intent);
                 }
             }
-        } else if(requestCode == 1112){ //电子签约H5页面
+        } else if(requestCode == REQUEST_SIGNH5_CODE){ //电子签约H5页面
             Logger.info("REQUEST_SIGNH5_CODE");
             presenter.selectMedia(signReqNo);
         } else {
