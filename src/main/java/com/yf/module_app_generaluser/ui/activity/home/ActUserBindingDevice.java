@@ -113,7 +113,6 @@ public class ActUserBindingDevice extends BaseActivity implements BindCardView, 
             // A null result intent gives neither a toast nor a bind.
             if (data != null) {
                 String code = data.getStringExtra("code");
-                String orderNo = data.getStringExtra("orderNo");
                 // Only the exact string "0" binds. A missing or any other code shows the failure
                 // toast.
                 if (code != null && code.equals("0")) {//绑定成功
@@ -155,8 +154,8 @@ public class ActUserBindingDevice extends BaseActivity implements BindCardView, 
                         .request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
-                            public void accept(Boolean aBoolean) throws Exception {
-                                if (aBoolean) {
+                            public void accept(Boolean granted) throws Exception {
+                                if (granted) {
                                     presenter.queryCards(deviceInput.getText().toString());
                                 } else {
                                     ToastTool.showToastShort(getContext().getResources().getString(R.string.common_permission_not));
@@ -227,8 +226,8 @@ public class ActUserBindingDevice extends BaseActivity implements BindCardView, 
                 .request(Manifest.permission.CAMERA)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (granted) {
                             Intent intent = new Intent(getActivity(), ActivityScanerCode.class);
                             // The scanner reports through this static listener, so it must be set
                             // before startActivity. Writing the result into the field fires the
@@ -267,8 +266,8 @@ public class ActUserBindingDevice extends BaseActivity implements BindCardView, 
                     .request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                     .subscribe(new Consumer<Boolean>() {
                         @Override
-                        public void accept(Boolean aBoolean) throws Exception {
-                            if (aBoolean) {
+                        public void accept(Boolean granted) throws Exception {
+                            if (granted) {
                                 Intent intent = new Intent(getActivity(), PublicX5WebViewActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("url", url);
@@ -287,8 +286,8 @@ public class ActUserBindingDevice extends BaseActivity implements BindCardView, 
         } else {
             systemDialog = CommonSystemDialogFragment.newInstance("提示",
                     "您的手机系统版本过低，请升级后在尝试", "否", "是");
-            final FragmentTransaction ftt = getActivity().getSupportFragmentManager().beginTransaction();
-            ftt.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+            final FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             systemDialog.setOnCancelClick(new CommonSystemDialogFragment.OnCancelClick() {
                 @Override
                 public void cancelNo() {
@@ -306,7 +305,7 @@ public class ActUserBindingDevice extends BaseActivity implements BindCardView, 
                     startActivity(intent);
                 }
             });
-            systemDialog.show(ftt, "apptip");
+            systemDialog.show(fragmentTransaction, "apptip");
         }
 
     }
@@ -336,8 +335,8 @@ public class ActUserBindingDevice extends BaseActivity implements BindCardView, 
             loginDialog.dismiss();
         }
         loginDialog = LoginDialogFragment.newInstance(msgContent,"",3,false);
-        final FragmentTransaction ftt = getSupportFragmentManager().beginTransaction();
-        ftt.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         loginDialog.setOnNextClick(new LoginDialogFragment.OnNextClick() {
             @Override
             public void DialogNoNext() {
@@ -356,7 +355,7 @@ public class ActUserBindingDevice extends BaseActivity implements BindCardView, 
                 }
             }
         });
-        loginDialog.show(ftt, "binddialog");
+        loginDialog.show(fragmentTransaction, "binddialog");
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.yf.module_app_generaluser.R;
 import com.yf.module_app_generaluser.adapter.ActUserCreditCardAdapter;
 import com.yf.module_basetool.base.BaseActivity;
+import com.yf.module_basetool.constclass.CommonConst;
 import com.yf.module_basetool.dialog.CommonSystemDialogFragment;
 import com.yf.module_basetool.http.request.BaseHttpResultBean;
 import com.yf.module_basetool.utils.SPTool;
@@ -103,8 +104,8 @@ public class ActUserCreditCard extends BaseActivity implements  DeleteCardView {
     public final void initAdapter() {
         adapter = new ActUserCreditCardAdapter();
         View emptyView = getLayoutInflater().inflate(R.layout.layout_emptyview_bank_new, (ViewGroup) recyclerView.getParent(), false);
-        TextView mContentView = emptyView.findViewById(R.id.tv_emptyview_content);
-        mContentView.setText(getResources().getString(R.string.act_user_credit_card_empty));
+        TextView contentView = emptyView.findViewById(R.id.tv_emptyview_content);
+        contentView.setText(getResources().getString(R.string.act_user_credit_card_empty));
 
         adapter.setEmptyView(emptyView);
         adapter.closeLoadAnimation();
@@ -151,26 +152,26 @@ public class ActUserCreditCard extends BaseActivity implements  DeleteCardView {
      * one card exists.
      */
     @Override
-    public void setRequestReturn(Object obj) {
-        List<CommonSearchSettleCardBean.BankListBean> mListBeans = new ArrayList<>();
-        for (int i = 0; i < ((CommonSearchSettleCardBean) obj).getBankList().size(); i++) {
+    public void setRequestReturn(Object data) {
+        List<CommonSearchSettleCardBean.BankListBean> sortedCards = new ArrayList<>();
+        for (int i = 0; i < ((CommonSearchSettleCardBean) data).getBankList().size(); i++) {
             // A default card (isDefault == 1) is inserted at the front. With several defaults the
             // later one ends up first: [A(default), B, C(default)] becomes [C, A, B].
-            if (((CommonSearchSettleCardBean) obj).getBankList().get(i).getIsDefault() == 1) {
-                mListBeans.add(0, ((CommonSearchSettleCardBean) obj).getBankList().get(i));
+            if (((CommonSearchSettleCardBean) data).getBankList().get(i).getIsDefault() == 1) {
+                sortedCards.add(0, ((CommonSearchSettleCardBean) data).getBankList().get(i));
             } else {
-                mListBeans.add(((CommonSearchSettleCardBean) obj).getBankList().get(i));
+                sortedCards.add(((CommonSearchSettleCardBean) data).getBankList().get(i));
             }
         }
 
-        if (mListBeans.isEmpty()){
+        if (sortedCards.isEmpty()){
             footerView.findViewById(R.id.mTview).setVisibility(View.GONE);
             footerView.findViewById(R.id.mJsView).setVisibility(View.GONE);
         }else {
             footerView.findViewById(R.id.mTview).setVisibility(View.VISIBLE);
             footerView.findViewById(R.id.mJsView).setVisibility(View.VISIBLE);
         }
-        adapter.setNewData(mListBeans);
+        adapter.setNewData(sortedCards);
     }
 
     @Override
@@ -217,7 +218,7 @@ public class ActUserCreditCard extends BaseActivity implements  DeleteCardView {
         super.onActivityResult(requestCode, resultCode, data);
         // 886 is the result ActUserCreditCardValidate sets after a card is added. Any other
         // result, such as backing out, leaves the list as it is.
-        if (requestCode == 999 && resultCode == 886) {
+        if (requestCode == 999 && resultCode == CommonConst.BANK_Result_CODE) {
             initData();
         }
     }

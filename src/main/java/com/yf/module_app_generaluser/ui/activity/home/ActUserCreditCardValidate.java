@@ -22,6 +22,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yf.module_app_generaluser.R;
 import com.yf.module_basetool.base.BaseActivity;
+import com.yf.module_basetool.constclass.CommonConst;
 import com.yf.module_basetool.utils.AppUtil;
 import com.yf.module_basetool.utils.CheckTool;
 import com.yf.module_basetool.utils.DataTool;
@@ -134,9 +135,8 @@ public class ActUserCreditCardValidate extends BaseActivity implements View.OnCl
         super.onActivityResult(requestCode, resultCode, data);
         // 999 is the OCR request code used in onClick and 888 its success result. data is read
         // without a null check, so that result must always carry "cardNum".
-        if (requestCode == 999 && resultCode == 888) {
-            String backNum = data.getStringExtra("cardNum");
-            cardNoEdit.setText(backNum);
+        if (requestCode == CommonConst.BANK_RQ_CODE && resultCode == 888) {
+            cardNoEdit.setText(data.getStringExtra("cardNum"));
         }
     }
 
@@ -154,8 +154,8 @@ public class ActUserCreditCardValidate extends BaseActivity implements View.OnCl
                     Manifest.permission.CAMERA)
                     .subscribe(new Consumer<Boolean>() {
                         @Override
-                        public void accept(Boolean aBoolean) throws Exception {
-                            if (aBoolean) {
+                        public void accept(Boolean granted) throws Exception {
+                            if (granted) {
                                 /**
                                  * 银行卡识别
                                  */
@@ -163,7 +163,7 @@ public class ActUserCreditCardValidate extends BaseActivity implements View.OnCl
                                 intent.putExtra("LICENCE", Bulider.licence);
                                 intent.putExtra("BANKCARD_AUTO_RATIO", true);
                                 // Same request code that onActivityResult checks for 888.
-                                startActivityForResult(intent, 999);
+                                startActivityForResult(intent, CommonConst.BANK_RQ_CODE);
                             } else {
                                 ToastTool.showToastShort(getContext().getResources().getString(R.string.common_permission_not));
                             }
@@ -171,13 +171,13 @@ public class ActUserCreditCardValidate extends BaseActivity implements View.OnCl
                     });
         } else if (view.getId() == R.id.credit_card_valid_sub_button) {
             String username = usernameView.getText().toString();
-            String idNuber = idCardView.getText().toString();
+            String idNumber = idCardView.getText().toString();
             String cardNo = cardNoEdit.getText().toString();
             String phone = phoneEdit.getText().toString();
             // Text containing '*' is the masked display. In that case the unmasked idCard is kept.
             // Text without '*' replaces it.
-            if (!idNuber.contains("*")){
-                idCard  =   idNuber;
+            if (!idNumber.contains("*")){
+                idCard  =   idNumber;
             }
             // Checks run in order: card number present, phone present, phone format. The first
             // failure shows a toast and nothing is sent.
@@ -198,9 +198,9 @@ public class ActUserCreditCardValidate extends BaseActivity implements View.OnCl
             presenter.sendCode(username.trim(), cardNo.trim(), phone.trim(), idCard);
         } else if (view.getId() == R.id.tv_credit_card_phonecode) {
             String phone = phoneEdit.getText().toString();
-            String idNuber = idCardView.getText().toString();
-            if (!idNuber.contains("*")){
-                idCard  =   idNuber;
+            String idNumber = idCardView.getText().toString();
+            if (!idNumber.contains("*")){
+                idCard  =   idNumber;
             }
             if (!StringUtils.isNotEmpty(phone)) {
                 ToastTool.showToastShort(getString(R.string.act_user_input_name_null));
@@ -212,7 +212,7 @@ public class ActUserCreditCardValidate extends BaseActivity implements View.OnCl
             }
             // This checks the displayed ID text, not idCard. A masked but non-empty display
             // passes.
-            if (!StringUtils.isNotEmpty(idNuber)) {
+            if (!StringUtils.isNotEmpty(idNumber)) {
                 ToastTool.showToastShort("身份证号码不能为空");
                 return;
             }
@@ -230,16 +230,16 @@ public class ActUserCreditCardValidate extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void setRequestReturn(Object obj) {
-        if (obj instanceof CommonSearchSettleCardBean){
-            int size     =((CommonSearchSettleCardBean) obj).getBankList().size();
+    public void setRequestReturn(Object data) {
+        if (data instanceof CommonSearchSettleCardBean){
+            int size     =((CommonSearchSettleCardBean) data).getBankList().size();
             idCardView.setText(DataTool.formatIDCardNo(idCard));
             idCardView.setEnabled(!lockInfo);
             usernameView.setEnabled(!lockInfo);
-        }else if (obj instanceof BindingBankCardBean){
+        }else if (data instanceof BindingBankCardBean){
             ToastTool.showToast("信用卡添加成功");
             // 886 tells ActUserCreditCard to reload its list.
-            setResult(886, new Intent());
+            setResult(CommonConst.BANK_Result_CODE, new Intent());
             finish();
         }
     }
@@ -250,12 +250,12 @@ public class ActUserCreditCardValidate extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Only toggles clickability. The submit handler still re-validates, and until the first
         // edit the layout's initial state applies. Whitespace-only input counts as empty.
         if (cardNoEdit.getText().toString().trim().isEmpty() || phoneEdit.getText().toString().trim().isEmpty()) {
