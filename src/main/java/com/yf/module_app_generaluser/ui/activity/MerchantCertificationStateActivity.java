@@ -76,10 +76,10 @@ public class MerchantCertificationStateActivity extends BaseAbstractActivity imp
 
     @Override
     public void initView() {
-        titleText = (TextView) findViewById(R.id.mText_title);
-        stateImage = (ImageView) findViewById(R.id.user_home_merchant_review_state);
-        tipsText = (TextView) findViewById(R.id.user_home_merchant_review_tips);
-        homeButton = (Button) findViewById(R.id.btn_goback_home_ok);
+        titleText = findViewById(R.id.mText_title);
+        stateImage = findViewById(R.id.user_home_merchant_review_state);
+        tipsText = findViewById(R.id.user_home_merchant_review_tips);
+        homeButton = findViewById(R.id.btn_goback_home_ok);
         homeButton.setOnClickListener(this);
 
         // Defaults to 0 when unset. onIntent also assigns examineState from CHECK_TYPE, so
@@ -93,10 +93,9 @@ public class MerchantCertificationStateActivity extends BaseAbstractActivity imp
         // Every other state closes all activities except ActUserMainHome.
         if(examineState == 10){
             // 审核失败，重新进入认证页面
-            int checkType = 1;
             ARouter.getInstance().build("/user/ActUserMain")
                     .withTransition(R.anim.slide_form_right, R.anim.slide_to_left)
-                    .withInt("LOGON_TYPE",checkType)
+                    .withInt("LOGON_TYPE",1)
                     .navigation();
             finish();
         }else{

@@ -106,22 +106,22 @@ class MerchantCertificationSuccesActivity : BaseActivity(), MerchantView<Any?>, 
     }
 
     override fun initView() {
-        mText_al2_type = findViewById(R.id.mText_al2_type) as TextView
-        mClPayStatus = findViewById(R.id.mClPayStatus) as LinearLayout
-        mLiner_up = findViewById(R.id.mLiner_up) as LinearLayout
-        mLine_paypal = findViewById(R.id.mLine_paypal) as LinearLayout
+        mText_al2_type = findViewById(R.id.mText_al2_type)
+        mClPayStatus = findViewById(R.id.mClPayStatus)
+        mLiner_up = findViewById(R.id.mLiner_up)
+        mLine_paypal = findViewById(R.id.mLine_paypal)
 
-        mText_wx_type = findViewById(R.id.mText_wx_type) as TextView
-        mImage_wx_type = findViewById(R.id.mImage_wx_type) as ImageView
-        mImage_wx_wen = findViewById(R.id.mImage_wx_wen) as ImageView
-        mImage_wx_queren = findViewById(R.id.mImage_wx_queren) as ImageView
+        mText_wx_type = findViewById(R.id.mText_wx_type)
+        mImage_wx_type = findViewById(R.id.mImage_wx_type)
+        mImage_wx_wen = findViewById(R.id.mImage_wx_wen)
+        mImage_wx_queren = findViewById(R.id.mImage_wx_queren)
 
-        mText_al_type = findViewById(R.id.mText_al_type) as TextView
-        mImage_al_type = findViewById(R.id.mImage_al_type) as ImageView
+        mText_al_type = findViewById(R.id.mText_al_type)
+        mImage_al_type = findViewById(R.id.mImage_al_type)
 
-        mImage_al_wen = findViewById(R.id.mImage_al_wen) as ImageView
-        mImage_al_queren = findViewById(R.id.mImage_al_queren) as ImageView
-        btn_user_buchong = findViewById(R.id.btn_user_buchong) as Button
+        mImage_al_wen = findViewById(R.id.mImage_al_wen)
+        mImage_al_queren = findViewById(R.id.mImage_al_queren)
+        btn_user_buchong = findViewById(R.id.btn_user_buchong)
 
         dialogLoading = DialogLoading(this, 0)
         dialogLoading?.show(this, "正在请求,请稍等...")

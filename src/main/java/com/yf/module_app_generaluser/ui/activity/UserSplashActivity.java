@@ -199,8 +199,8 @@ public class UserSplashActivity extends AbstractActivity<SplashPresenter> implem
             }
 
             @Override
-            public void onViewInitFinished(boolean b) {
-                Timber.d("x5 onViewInitFinished is :" + b);
+            public void onViewInitFinished(boolean isX5Core) {
+                Timber.d("x5 onViewInitFinished is :" + isX5Core);
             }
         });
     }

@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import app.contract2.NoticePresenter;
@@ -49,6 +49,7 @@ import com.yf.module_basetool.utils.SPTool;
 import com.yf.module_basetool.utils.TimeUtil;
 import com.yf.module_basetool.utils.networkutil.NetWorkTool;
 import com.yf.module_basetool.widget.MainViewPager;
+import com.yf.module_basetool.x5webview.PublicX5WebViewActivity;
 
 import io.reactivex.disposables.Disposable;
 import timber.log.Timber;
@@ -153,7 +154,7 @@ public class ActUserMainHome extends BaseActivity implements NoticeView {
 
         //日志级别及 TAG 配置
         LogConfiguration logSettings = new LogConfiguration.Builder()
-                .logLevel(3)
+                .logLevel(Log.DEBUG)
                 .tag("JFLog")
                 .build();
         //支持输出至文件
@@ -180,16 +181,12 @@ public class ActUserMainHome extends BaseActivity implements NoticeView {
     }
 
     /**
-     * The home and account buttons are looked up but not used here. Tab switching is wired in
-     * initPages.
+     * Tab switching is wired in initPages.
      */
     @Override
     public void initView() {
-        viewPager = (MainViewPager) findViewById(R.id.vp_user_home);
-        radioGroup = (RadioGroup) findViewById(R.id.rdg_user_home_bottom);
-        RadioButton home = (RadioButton) findViewById(R.id.rbt_user_home_bottom1);
-        //我的账户
-        RadioButton trade = (RadioButton) findViewById(R.id.rbt_user_home_bottom3);
+        viewPager = findViewById(R.id.vp_user_home);
+        radioGroup = findViewById(R.id.rdg_user_home_bottom);
         initPages();
     }
 
@@ -219,7 +216,7 @@ public class ActUserMainHome extends BaseActivity implements NoticeView {
         }
         // The list order fixes the page indices: 0 is the home page, 1 the cash desk and 2 the
         // account page. Both listeners below rely on these indices.
-        List<Fragment> fragments = new ArrayList();
+        List<Fragment> fragments = new ArrayList<>();
 
         FragUserMainHome homePage = new FragUserMainHome();
         FragUserMainCash cash = new FragUserMainCash();
@@ -234,13 +231,13 @@ public class ActUserMainHome extends BaseActivity implements NoticeView {
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 //底部 tab切换
-                switch (i) {
+                switch (position) {
                     case 0:
                         currentIndex = 0;
                         // Checking the button fires onCheckedChanged, which calls setCurrentItem
@@ -279,7 +276,7 @@ public class ActUserMainHome extends BaseActivity implements NoticeView {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         //bottomNavigationView切换
@@ -341,8 +338,8 @@ public class ActUserMainHome extends BaseActivity implements NoticeView {
         Timber.i("resultCode:222");
         // Only result code 222 from the authorization request counts as granted. Any other result
         // is ignored.
-        if (requestCode == REQUEST_AUTHOR_CODE && resultCode == 222) {
-            Timber.i("个人信息授权成功", new Object[0]);
+        if (requestCode == REQUEST_AUTHOR_CODE && resultCode == PublicX5WebViewActivity.RESULT_AUTHORIZED) {
+            Timber.i("个人信息授权成功");
             //SP更改授权状态
             int customerId = SPTool.getInt(getContext(), "SP_CustomerId");
             // Keys are per customer: customer id 42 gives "personal_author_42" and
@@ -371,9 +368,9 @@ public class ActUserMainHome extends BaseActivity implements NoticeView {
         QbSdk.initX5Environment(this, new QbSdk.PreInitCallback() {
 
             @Override
-            public void onViewInitFinished(boolean arg0) {
+            public void onViewInitFinished(boolean isX5Core) {
                 // x5內核初始化完成的回调
-                Timber.d("x5 onViewInitFinished is :" + arg0);
+                Timber.d("x5 onViewInitFinished is :" + isX5Core);
             }
 
             @Override
