@@ -62,7 +62,7 @@ public class ActUserMainDiscountCard extends BaseActivity implements LogoutView 
 
     @Override
     public void initView() {
-        recyclerView = (RecyclerView) findViewById(R.id.act_user_discount_card_list_view);
+        recyclerView = findViewById(R.id.act_user_discount_card_list_view);
         adapter = new ActUserDiscountCardAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The empty view is shown while the adapter has no items, including before the first

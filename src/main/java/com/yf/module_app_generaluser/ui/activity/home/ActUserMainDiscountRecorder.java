@@ -80,9 +80,9 @@ public class ActUserMainDiscountRecorder extends BaseActivity implements Message
 
     @Override
     public void initView() {
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.discount_recorder_list_sr);
+        refreshLayout = findViewById(R.id.discount_recorder_list_sr);
 
-        recyclerView = (RecyclerView) findViewById(R.id.discount_recorder_list_view);
+        recyclerView = findViewById(R.id.discount_recorder_list_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ActUserDiscountRecorderAdapter();
         adapter.setEmptyView(com.yf.module_basetool.R.layout.layout_emptyview_not_date, recyclerView);

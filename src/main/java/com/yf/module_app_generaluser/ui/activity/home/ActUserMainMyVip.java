@@ -60,10 +60,10 @@ public class ActUserMainMyVip extends BaseActivity implements AddressView {
 
     @Override
     public void initView() {
-        bgImage = (ImageView) findViewById(R.id.iv_my_vip_bg);
-        timeText = (TextView) findViewById(R.id.tv_my_vip_time);
-        titleText = (TextView) findViewById(R.id.tv_content180_title);
-        priceText = (TextView) findViewById(R.id.tv_rights_price);
+        bgImage = findViewById(R.id.iv_my_vip_bg);
+        timeText = findViewById(R.id.tv_my_vip_time);
+        titleText = findViewById(R.id.tv_content180_title);
+        priceText = findViewById(R.id.tv_rights_price);
         // The customer id is sent as a string. The reply arrives in setRequestReturn.
         presenter.loadAddresses(SPTool.getInt(this, "SP_CustomerId") + "");
     }

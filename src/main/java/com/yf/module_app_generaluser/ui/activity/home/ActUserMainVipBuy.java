@@ -76,9 +76,9 @@ public class ActUserMainVipBuy extends BaseActivity implements OrderView, View.O
         View btnSub = findViewById(R.id.btn_vip_buy_sub);
         btnSub.setOnClickListener(this);
 
-        orderMoneyText = (TextView) findViewById(R.id.tv_user_vip_buy_order_money);
+        orderMoneyText = findViewById(R.id.tv_user_vip_buy_order_money);
 
-        TextView orderIdText = (TextView) findViewById(R.id.tv_user_vip_ordernumber);
+        TextView orderIdText = findViewById(R.id.tv_user_vip_ordernumber);
 
         // A missing amount or order number is shown as empty text.
         orderMoneyText.setText(StringUtils.nullStrToEmpty(vipOrderMoney));

@@ -194,10 +194,10 @@ public class MerchantSignatureActivity extends BaseActivity implements FileView,
      * the latest dialog.
      */
     public final void showSignatureDialog() {
-        View inflate = LayoutInflater.from(this).inflate(R.layout.dialg_signature_layout, null);
-        clearTv = inflate.findViewById(R.id.signature_clear_tv);
-        agreeTv = inflate.findViewById(R.id.signature_agree_tv);
-        signaturePad = inflate.findViewById(R.id.signature_pad);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialg_signature_layout, null);
+        clearTv = dialogView.findViewById(R.id.signature_clear_tv);
+        agreeTv = dialogView.findViewById(R.id.signature_agree_tv);
+        signaturePad = dialogView.findViewById(R.id.signature_pad);
         clearTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -220,7 +220,7 @@ public class MerchantSignatureActivity extends BaseActivity implements FileView,
         });
         signatureDialog = new Dialog(getActivity(), R.style.custom_dialog2);
         signatureDialog.setCancelable(true);
-        signatureDialog.setContentView(inflate);
+        signatureDialog.setContentView(dialogView);
         Window window = signatureDialog.getWindow();
         if (window != null) {
             window.setWindowAnimations(R.style.picker_view_scale_anim);
@@ -319,12 +319,12 @@ public class MerchantSignatureActivity extends BaseActivity implements FileView,
     /**
      * 上传签名图片，压缩结果为空时上传原图
      */
-    public final void uploadSignature(File incashRollFile) {
+    public final void uploadSignature(File imageFile) {
         // Falls back to the uncompressed file when compression returns null or an empty file.
-        if (incashRollFile == null || incashRollFile.length() == 0) {
-            incashRollFile = signatureFile;
+        if (imageFile == null || imageFile.length() == 0) {
+            imageFile = signatureFile;
         }
-        presenter.uploadFileWithInfo(incashRollFile, SPTool.getInt(getContext(), "LOGON_TYPE") + "", "csAuth", 7 + "");
+        presenter.uploadFileWithInfo(imageFile, SPTool.getInt(getContext(), "LOGON_TYPE") + "", "csAuth", 7 + "");
     }
 
     @Override

@@ -48,8 +48,8 @@ public class PayCodeActivity extends BaseActivity implements MerchantView{
         contentText = findViewById(R.id.mText_content);
 
         // The QR image is 180 dp square, converted to pixels for the screen density.
-        final int size1 = DisplayUtil.getInstance().dpToPx(this, 180);
-        Bitmap bitmap = CodeUtil.createImage(redirectUrl, size1, size1, null);
+        final int size = DisplayUtil.getInstance().dpToPx(this, 180);
+        Bitmap bitmap = CodeUtil.createImage(redirectUrl, size, size, null);
         // When no bitmap is produced, the view is hidden rather than left blank. redirectUrl is
         // null if the extra is missing.
         if (bitmap != null) {
@@ -60,8 +60,7 @@ public class PayCodeActivity extends BaseActivity implements MerchantView{
         }
 
         orderText.setText("订单号：" + orderNo);
-        String s = String.format(getString(R.string.act_pay_code_bon), time);
-        contentText.setText(s);
+        contentText.setText(String.format(getString(R.string.act_pay_code_bon), time));
 
     }
 

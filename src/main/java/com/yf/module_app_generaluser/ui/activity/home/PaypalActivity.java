@@ -85,10 +85,9 @@ public class PaypalActivity extends BaseActivity implements MerchantView, View.O
         wxImage.setOnClickListener(this);
         aliImage.setOnClickListener(this);
 
-        SpannableString s = new SpannableString(getResources().getString(R.string.frag_user_casher_amount_hint));
-        AbsoluteSizeSpan ass = new AbsoluteSizeSpan(16, true);
-        s.setSpan(ass, 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        amountEdit.setHint(new SpannedString(s));
+        SpannableString hint = new SpannableString(getResources().getString(R.string.frag_user_casher_amount_hint));
+        hint.setSpan(new AbsoluteSizeSpan(16, true), 0, hint.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        amountEdit.setHint(new SpannedString(hint));
         MoneyTextWatcher moneyTextWatcher = new MoneyTextWatcher(amountEdit);
         amountEdit.addTextChangedListener(moneyTextWatcher);
     }
