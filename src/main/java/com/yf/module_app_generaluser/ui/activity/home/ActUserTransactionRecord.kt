@@ -76,7 +76,7 @@ class ActUserTransactionRecord:BaseActivity(),CouponView<Any>, View.OnClickListe
 
     override fun setRequestReturn(bean: Any) {
         if (bean is TransactionRecordBean) {
-            moneyView?.text = getString(R.string.trans_amount, DataTool.currencyFormat(bean?.txnAmountSum.toString()))
+            moneyView?.text = getString(R.string.trans_amount, DataTool.currencyFormat(bean.txnAmountSum.toString()))
             adapter.setEnableLoadMore(true)
             swipeRefreshLayout.isRefreshing = false
             // A refresh reply always replaces the list and also updates the total amount shown
@@ -206,7 +206,7 @@ class ActUserTransactionRecord:BaseActivity(),CouponView<Any>, View.OnClickListe
         // The page counter only advances when a list arrives, so a null reply or an error leaves
         // the next request on the same page.
         pageIndex++
-        val size = list!!.size
+        val size = list.size
         if (refresh) {
             adapter.setNewData(list)
         } else {

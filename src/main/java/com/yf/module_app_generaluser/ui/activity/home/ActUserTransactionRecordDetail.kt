@@ -55,7 +55,7 @@ class ActUserTransactionRecordDetail : AbstractActivity<GeneralUserPresenter>(),
                 ToastTool.showToast(resources.getString(R.string.orderno_is_wrong))
                 return@setOnClickListener
             }
-            orderInfo?.orderNo?.let { it1 -> action.queryOrderInfo(it1) }
+            orderInfo?.orderNo?.let { orderNo -> action.queryOrderInfo(orderNo) }
         }
         // initData runs after the click listener is attached, so the query button works even when
         // no record was passed.
@@ -66,7 +66,7 @@ class ActUserTransactionRecordDetail : AbstractActivity<GeneralUserPresenter>(),
         orderInfo?.let {
             // 交易金额
             findViewById<TextView>(R.id.mTvTotalMoney).text =
-                "￥${nullStrToEmpty(currencyFormat(it.txnSelAmt!!.toString() + ""))}"
+                "￥${nullStrToEmpty(currencyFormat(it.txnSelAmt!!.toString()))}"
             // txnState picks the status text, the icon and the text colour together: 1 and 2 mean
             // processing, 3 and 4 success, 5 awaiting settlement, and 10 to 13 failure. Any other
             // state shows empty text and leaves the icon and colour as the layout sets them.
@@ -137,14 +137,14 @@ class ActUserTransactionRecordDetail : AbstractActivity<GeneralUserPresenter>(),
             }
 
             findViewById<TextView>(R.id.mTvDetailTransactionMoney).text =
-                nullStrToEmpty(currencyFormat(it.txnAmount!!.toString() + ""))
+                nullStrToEmpty(currencyFormat(it.txnAmount!!.toString()))
 
             findViewById<TextView>(R.id.mTvDetailTransactionTime).text =
                 nullStrToEmpty(dateFormat(it.createTime, "yyyy-MM-dd HH:mm"))
             findViewById<TextView>(R.id.mTvDetailTransactionOrderNo).text =
                 nullStrToEmpty(it.orderNo)
             findViewById<TextView>(R.id.mTvDetailShouxufei).text =
-                nullStrToEmpty(currencyFormat(it.sumTxnFee!!.toString() + ""))
+                nullStrToEmpty(currencyFormat(it.sumTxnFee!!.toString()))
             // 手续费小于0时不显示手续费item view
             if (it.sumTxnFee < 0) {
                 findViewById<LinearLayout>(R.id.mlin_fee).visibility = View.GONE
@@ -152,9 +152,9 @@ class ActUserTransactionRecordDetail : AbstractActivity<GeneralUserPresenter>(),
                findViewById<LinearLayout>(R.id.mlin_fee).visibility = View.VISIBLE
             }
             // 到账时效
-            it.settleType?.let { dd ->
-                findViewById<TextView>(R.id.mToAccountTime)?.let { eee ->
-                    eee.text = dd
+            it.settleType?.let { settleType ->
+                findViewById<TextView>(R.id.mToAccountTime)?.let { timeView ->
+                    timeView.text = settleType
                 }
             }
             // SIM 卡
@@ -173,7 +173,7 @@ class ActUserTransactionRecordDetail : AbstractActivity<GeneralUserPresenter>(),
 
     override fun setRequestReturn(any: Any) {
         if (any is OrderInfoBean) {
-            val bean = any as OrderInfoBean
+            val bean = any
             // A result without orderInfo gets the same toast as an empty order number, and no
             // screen opens.
             if (bean.orderInfo == null) {

@@ -137,9 +137,9 @@ class PayActUserTransactionRecord: BaseActivity(),CouponView<Any>, View.OnClickL
         timeOptions.add("最近一年")
         // Maps the picked label to a range code. Index 2 ("近三月") gives "3", and "最近一年" falls to
         // the else branch as "5".
-        optionsPickerView = OptionsPickerBuilder(this){ i, i2, i3, view ->
-            timeView?.text = timeOptions[i]
-            when (timeOptions[i]) {
+        optionsPickerView = OptionsPickerBuilder(this){ options1, _, _, _ ->
+            timeView?.text = timeOptions[options1]
+            when (timeOptions[options1]) {
                 "今日" -> dateRangeType = "1"
                 "近一月" -> dateRangeType = "2"
                 "近三月" -> dateRangeType = "3"
@@ -151,9 +151,9 @@ class PayActUserTransactionRecord: BaseActivity(),CouponView<Any>, View.OnClickL
 
             // Page-1 requests in this class use "R". loadNextPage uses "M".
             action.useCoupon("1", "${SPTool.getInt(this, "SP_CustomerId", 0)}", "$pageNumber", "20", "R", dateRangeType)
-        }.build() as OptionsPickerView<Any>
+        }.build()
 
-        optionsPickerView?.setPicker(timeOptions as List<Any>?)
+        optionsPickerView?.setPicker(timeOptions)
     }
 
     private fun loadNextPage() {

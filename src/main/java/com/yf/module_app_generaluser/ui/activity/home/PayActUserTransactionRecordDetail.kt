@@ -41,8 +41,8 @@ class PayActUserTransactionRecordDetail : AbstractActivity<GeneralUserPresenter>
         // With no order passed in, nothing below runs and every view keeps its layout default.
         if (orderInfo != null) {
             // The `!!` on orderAmount means the order must carry an amount; a null amount throws
-            // here. Appending "" turns the value into the String that currencyFormat takes.
-            mTvTotalMoney.text = "￥" + StringUtils.nullStrToEmpty(DataTool.currencyFormat(orderInfo?.orderAmount!!.toString() + ""))
+            // here.
+            mTvTotalMoney.text = "￥" + StringUtils.nullStrToEmpty(DataTool.currencyFormat(orderInfo?.orderAmount!!.toString()))
             //(0 交易处理中  1 交易成功 2交易失败)),
             var paystatus: String = ""
             // payResult is compared as a string. A value other than "0", "1" or "2" leaves the
@@ -64,7 +64,7 @@ class PayActUserTransactionRecordDetail : AbstractActivity<GeneralUserPresenter>
 
             // payType must be non-null, or the `!!` throws.
             mTvDetailPaytype.text = StringUtils.nullStrToEmpty(DataTool.getTransactionPayType(orderInfo?.payType!!))
-            mTvDetailTransactionMoney.text = StringUtils.nullStrToEmpty(DataTool.currencyFormat(orderInfo?.orderAmount!!.toString() + ""))
+            mTvDetailTransactionMoney.text = StringUtils.nullStrToEmpty(DataTool.currencyFormat(orderInfo?.orderAmount!!.toString()))
             mTvDetailTransactionTime.text = StringUtils.nullStrToEmpty(DataTool.dateFormat(orderInfo?.orderDateTime, "yyyy-MM-dd HH:mm"))
             mTvDetailTransactionOrderNo.text = StringUtils.nullStrToEmpty(orderInfo?.orderNo)
         }
