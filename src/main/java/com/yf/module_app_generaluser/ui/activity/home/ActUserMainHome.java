@@ -165,9 +165,9 @@ public class ActUserMainHome extends BaseActivity implements NoticeView {
         fileLogBuilder.cleanStrategy(new FileLastModifiedCleanStrategy(604800000L)); // 文件保存 7 天
         fileLogBuilder.fileNameGenerator(new DateFileNameGenerator());
         fileLogBuilder.flattener(new PatternFlattener("{d yyyy/MM/dd HH:mm:ss} {l}|{t}: {m}"));
-        Printer fileLogTree = fileLogBuilder.build();
+        Printer filePrinter = fileLogBuilder.build();
 
-        XLog.init(logSettings, new Printer[]{fileLogTree});
+        XLog.init(logSettings, new Printer[]{filePrinter});
 
         //可扩展自定义多个日志输出通道
         Timber.plant(new DefaultLogTree(), new XLogTree());
