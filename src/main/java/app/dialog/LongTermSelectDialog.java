@@ -14,36 +14,35 @@ import com.yf.module_app_generaluser.R;
  */
 public class LongTermSelectDialog extends AlertDialog {
 
-    public Context onSelect;
+    public Context context;
 
     public TextView selectText;
     public TextView longTermText;
 
     public LongTermSelectDialog(Context context) {
         super(context);
-        // onSelect holds the constructor's context; onCreate loads the background drawable from
-        // it.
-        onSelect=context;
+        // onCreate loads the background drawable from the constructor's context.
+        this.context=context;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //设置窗口背景
-        getWindow().setBackgroundDrawable(onSelect.getResources().getDrawable(R.drawable.shape_common_logon_white_radius_gray_bg));
+        getWindow().setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shape_common_logon_white_radius_gray_bg));
         setContentView(R.layout.dialog_long_term_select);
 
-        Display d = getWindow().getWindowManager().getDefaultDisplay();
-        WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值
+        Display display = getWindow().getWindowManager().getDefaultDisplay();
+        WindowManager.LayoutParams params = getWindow().getAttributes();  //获取对话框当前的参数值
         // Width is 70% of the display, truncated by the cast; for example, a 1080 px display gives
         // 756 px.
-        p.width = (int) (d.getWidth() * 0.7);    //宽度为屏幕70%
-        getWindow().setAttributes(p);
+        params.width = (int) (display.getWidth() * 0.7);    //宽度为屏幕70%
+        getWindow().setAttributes(params);
 
         setCancelable(true);
 
-        selectText=(TextView)findViewById(R.id.tv_select);
-        longTermText=(TextView)findViewById(R.id.tv_long_term);
+        selectText=findViewById(R.id.tv_select);
+        longTermText=findViewById(R.id.tv_long_term);
 
 
         // setListener must be called before a click, because the listener is used without a null
