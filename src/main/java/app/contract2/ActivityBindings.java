@@ -13,7 +13,7 @@ import app.merchant.presenter.DeleteCardPresenterImpl;
 import app.merchant.presenter.DevicePresenterImpl;
 import app.merchant.presenter.LogoutPresenterImpl;
 import app.merchant.presenter.MerchantPresenter;
-import app.merchant.presenter.MerchantPresenter2;
+import app.merchant.presenter.MerchantCardPresenter;
 import app.merchant.presenter.MessagePresenterImpl;
 import app.merchant.presenter.NoticePresenterImpl;
 import app.merchant.presenter.OrderHistoryPresenterImpl;
@@ -116,11 +116,11 @@ public interface ActivityBindings {
     AccountContract bindAccountContract(AccountBean accountBean);
 
     /**
-     * MediaView also names MerchantPresenter2 as its presenter type.
+     * MediaView also names MerchantCardPresenter as its presenter type.
      */
     @ActivityScoped
     @Binds
-    MediaPresenter bindMediaPresenter(MerchantPresenter2 presenter);
+    MediaPresenter bindMediaPresenter(MerchantCardPresenter presenter);
 
     @ActivityScoped
     @Binds

@@ -12,7 +12,7 @@ public interface MediaPresenter extends BasePresenter<MediaView> {
 
     /**
      * Only upload takes a File with three fixed strings. Every other operation here takes variadic
-     * strings, and MerchantPresenter2 implements them all.
+     * strings, and MerchantCardPresenter implements them all.
      */
     void uploadMedia(File file, String param1, String param2, String param3);
 

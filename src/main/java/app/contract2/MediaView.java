@@ -2,7 +2,7 @@ package app.contract2;
 
 import android.app.Activity;
 
-import app.merchant.presenter.MerchantPresenter2;
+import app.merchant.presenter.MerchantCardPresenter;
 
 import com.yf.module_basetool.base.BaseView;
 
@@ -11,7 +11,7 @@ import com.yf.module_basetool.base.BaseView;
 * @desc 简介 媒体View
 */
 
-public interface MediaView<T> extends BaseView<MerchantPresenter2, T> {
+public interface MediaView<T> extends BaseView<MerchantCardPresenter, T> {
     Activity getContext();
 
     void requestFailBack();

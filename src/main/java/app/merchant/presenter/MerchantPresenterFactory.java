@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a new MerchantPresenter2 on every get(); nothing here caches the instance.
+ * Builds a new MerchantCardPresenter on every get(); nothing here caches the instance.
  */
 public final class MerchantPresenterFactory implements Factory<app.contract2.MediaPresenter> {
   public final Provider<HttpApi> httpApiProvider;
@@ -27,10 +27,10 @@ public final class MerchantPresenterFactory implements Factory<app.contract2.Med
     return new MerchantPresenterFactory(httpApiProvider,httpApi2Provider, contextProvider);
   }
   @Override
-  public MerchantPresenter2 get() {
+  public MerchantCardPresenter get() {
     // Fields are injected only after construction, so the constructor must not use httpApi,
     // httpApi2 or context.
-    MerchantPresenter2 instance = new MerchantPresenter2();
+    MerchantCardPresenter instance = new MerchantCardPresenter();
     ProfileMembersInjector.injectHttpApi(instance, httpApiProvider.get());
     ProfileMembersInjector.injectHttpApi2(instance, httpApi2Provider.get());
     ProfileMembersInjector.injectContext(instance, contextProvider.get());

@@ -10,10 +10,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the injected fields of MerchantPresenter2 directly, so those fields must stay non-final and
+ * Sets the injected fields of MerchantCardPresenter directly, so those fields must stay non-final and
  * reachable from this package.
  */
-public final class ProfileMembersInjector implements MembersInjector<MerchantPresenter2> {
+public final class ProfileMembersInjector implements MembersInjector<MerchantCardPresenter> {
     public Provider<HttpApi> httpApiProvider;
     public Provider<HttpApi2> httpApi2Provider;
     public Provider<Context> contextProvider;
@@ -25,22 +25,22 @@ public final class ProfileMembersInjector implements MembersInjector<MerchantPre
     }
 
     @Override
-    public void injectMembers(MerchantPresenter2 instance) {
+    public void injectMembers(MerchantCardPresenter instance) {
         injectHttpApi(instance, httpApiProvider.get());
         injectHttpApi2(instance, httpApi2Provider.get());
         injectContext(instance, contextProvider.get());
     }
 
 
-    public static void injectHttpApi(MerchantPresenter2 instance, HttpApi httpApi) {
+    public static void injectHttpApi(MerchantCardPresenter instance, HttpApi httpApi) {
         instance.httpApi = httpApi;
     }
 
-    public static void injectHttpApi2(MerchantPresenter2 instance, HttpApi2 httpApi2) {
+    public static void injectHttpApi2(MerchantCardPresenter instance, HttpApi2 httpApi2) {
         instance.httpApi2 = httpApi2;
     }
 
-    public static void injectContext(MerchantPresenter2 instance, Context context) {
+    public static void injectContext(MerchantCardPresenter instance, Context context) {
         instance.context = context;
     }
 }

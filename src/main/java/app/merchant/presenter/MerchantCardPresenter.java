@@ -38,7 +38,7 @@ import util.log.Logger;
  * turns it into one message string with ReqMessage. The view gets a response only when its HEAD
  * code is "000"; other codes reach the view only where a method below says so.
  */
-public class MerchantPresenter2 implements MediaPresenter  {
+public class MerchantCardPresenter implements MediaPresenter  {
 
     @Inject
     public HttpApi httpApi;
@@ -48,7 +48,7 @@ public class MerchantPresenter2 implements MediaPresenter  {
     public Context context;
 
     @Inject
-    public MerchantPresenter2() {
+    public MerchantCardPresenter() {
     }
 
 
