@@ -14,27 +14,27 @@ public interface MediaPresenter extends BasePresenter<MediaView> {
      * Only upload takes a File with three fixed strings. Every other operation here takes variadic
      * strings, and MerchantCardPresenter implements them all.
      */
-    void uploadMedia(File file, String param1, String param2, String param3);
+    void uploadPhoto(File file, String param1, String param2, String param3);
 
-    void loadMedia(String... params);
+    void bindSettlementCard(String... params);
 
-    void loadAlbum(String... params);
+    void submitPayMerchant(String... params);
 
-    void loadVideo(String... params);
+    void signProtocol(String... params);
 
-    void deleteMedia(String... params);
+    void queryCertification(String... params);
 
-    void shareMedia(String... params);
+    void submitMerchantReview(String... params);
 
-    void saveMedia(String... params);
+    void changeSettlementCard(String... params);
 
-    void playMedia(String... params);
+    void validateBankCard(String... params);
 
-    void refreshMedia(String... params);
+    void requestFaceUrl(String... params);
 
-    void cacheMedia(String... params);
+    void changeIdCardInfo(String... params);
 
-    void searchMedia(String... params);
+    void queryPayMerchant(String... params);
 
-    void selectMedia(String... params);
+    void queryProtocolState(String... params);
 }

@@ -53,7 +53,7 @@ public class MerchantCardPresenter implements MediaPresenter  {
 
 
     @Override
-    public void loadMedia(String... piece) {
+    public void bindSettlementCard(String... piece) {
         try{
             HashMap<String, Object> map = new HashMap<>();
             map.put("accountType", 1);
@@ -102,7 +102,7 @@ public class MerchantCardPresenter implements MediaPresenter  {
     }
 
     @Override
-    public void saveMedia(String... piece) {
+    public void changeSettlementCard(String... piece) {
         try{
             HashMap<String, Object> map = new HashMap<>();
             map.put("accountType", 1);
@@ -145,7 +145,7 @@ public class MerchantCardPresenter implements MediaPresenter  {
     }
 
     @Override
-    public void uploadMedia(File file, String label, String bizType, String imageType) {
+    public void uploadPhoto(File file, String label, String bizType, String imageType) {
         try{
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), file);
         // The file goes out as the "idPicture" part under its own file name. The request map
@@ -154,7 +154,7 @@ public class MerchantCardPresenter implements MediaPresenter  {
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("accountType", 1);
-        // Here id is sent as an int, while loadMedia and saveMedia send it as a string.
+        // Here id is sent as an int, while bindSettlementCard and changeSettlementCard send a string.
         map.put("id", SPTool.getInt(context,"SP_CustomerId"));
         map.put("imageType", imageType);
         map.put("bizType", bizType);
@@ -193,11 +193,11 @@ public class MerchantCardPresenter implements MediaPresenter  {
     }
 
     @Override
-    public void cacheMedia(String... isFirst) {
+    public void changeIdCardInfo(String... params) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id",SPTool.getInt(AppUtil.getContext(), "SP_CustomerId"));
-        map.put("realName",isFirst[0]);
-        map.put("idCard",isFirst[1]);
+        map.put("realName",params[0]);
+        map.put("idCard",params[1]);
         map.put("accountType",1);
         String s = ReqMessage.getInstance().message(map, context);
         // This logs the Observable's string form, not the message. Only the Observable created on
@@ -222,7 +222,7 @@ public class MerchantCardPresenter implements MediaPresenter  {
     }
 
     @Override
-    public void deleteMedia(String... piece) {
+    public void queryCertification(String... piece) {
         try {
             HashMap<String, Object> params = new HashMap<>();
             // This call keys the customer id as customerId, not id.
@@ -251,7 +251,7 @@ public class MerchantCardPresenter implements MediaPresenter  {
     }
 
     @Override
-    public void searchMedia(String... commit) {
+    public void queryPayMerchant(String... params) {
         try {
             HashMap<String, Object> map = new HashMap<>();
             map.put("id", SPTool.getInt(context, "SP_CustomerId"));
@@ -283,10 +283,10 @@ public class MerchantCardPresenter implements MediaPresenter  {
 
 
     @Override
-    public void selectMedia(String... hell) {
+    public void queryProtocolState(String... params) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("customerId", SPTool.getInt(AppUtil.getContext(), "SP_CustomerId"));
-        map.put("reqNo", hell[0]);
+        map.put("reqNo", params[0]);
         map.put("appFlag", "1");
         map.put("accountType",1);
         String message = ReqMessage.getInstance().message(map, context);
@@ -310,17 +310,17 @@ public class MerchantCardPresenter implements MediaPresenter  {
 
 
     @Override
-    public void loadAlbum(String... hei) {
+    public void submitPayMerchant(String... params) {
         HashMap<String,Object> map = new HashMap<>();
         map.put("customerId", SPTool.getInt(AppUtil.getContext(), "SP_CustomerId"));
-        map.put("name",hei[1]);
-        map.put("idCard",hei[2]);
-        map.put("mobile",hei[3]);
-        map.put("businessAddress",hei[4]);
-        map.put("bankNo",hei[5]);
-        map.put("linkCityCode",hei[6]);
-        map.put("linkBankBranchName",hei[7]);
-        map.put("bankCard",hei[8]);
+        map.put("name",params[1]);
+        map.put("idCard",params[2]);
+        map.put("mobile",params[3]);
+        map.put("businessAddress",params[4]);
+        map.put("bankNo",params[5]);
+        map.put("linkCityCode",params[6]);
+        map.put("linkBankBranchName",params[7]);
+        map.put("bankCard",params[8]);
         String mes = ReqMessage.getInstance().message(map, context);
         Logger.log("message = " + mes);
 
@@ -343,11 +343,11 @@ public class MerchantCardPresenter implements MediaPresenter  {
     }
 
     @Override
-    public void loadVideo(String... bath) {
+    public void signProtocol(String... params) {
         HashMap<String,Object> map = new HashMap<>();
         map.put("customerId", SPTool.getInt(AppUtil.getContext(), "SP_CustomerId"));
-        map.put("bankNo",bath[0]);
-        map.put("bankName",bath[1]);
+        map.put("bankNo",params[0]);
+        map.put("bankName",params[1]);
         map.put("appFlag","1");
         map.put("accountType",1);
         String mes = ReqMessage.getInstance().message(map, context);
@@ -360,7 +360,7 @@ public class MerchantCardPresenter implements MediaPresenter  {
             public void onNext(BaseHttpResultBean<MerchantProtocalDataBean> response) {
                 if(response.getHEAD().getCODE().equals("000")){
 
-                    // Uses setRequestReturnTwo, the same channel as cacheMedia.
+                    // Uses setRequestReturnTwo, the same channel as changeIdCardInfo.
                     if (view != null) view.setRequestReturnTwo(response.getBODY());
 
                 }
@@ -374,11 +374,11 @@ public class MerchantCardPresenter implements MediaPresenter  {
     }
 
     @Override
-    public void playMedia(String... listenId) {
+    public void validateBankCard(String... params) {
         try {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("account", listenId[0]);
-            map.put("type",listenId[1]);
+            map.put("account", params[0]);
+            map.put("type",params[1]);
             String message = ReqMessage.getInstance().message(map, context);
             Logger.log("message = " + message);
             Observable<BaseHttpResultBean<ValidateBankCardBean>> observable = httpApi.api_067(message);
@@ -406,11 +406,11 @@ public class MerchantCardPresenter implements MediaPresenter  {
     }
 
     @Override
-    public void shareMedia(String... id) {
+    public void submitMerchantReview(String... params) {
         try {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("code",id[0]);
-            map.put("orderNo",id[1]);
+            map.put("code",params[0]);
+            map.put("orderNo",params[1]);
             map.put("customerId",""+ SPTool.getInt(AppUtil.getContext(), "SP_CustomerId",0));
             String message = ReqMessage.getInstance().message(map, context);
             Logger.log("---message = " + message);
@@ -449,7 +449,7 @@ public class MerchantCardPresenter implements MediaPresenter  {
     }
 
     @Override
-    public void refreshMedia(String... override) {
+    public void requestFaceUrl(String... params) {
         try {
             HashMap<String,Object> map = new HashMap<>();
             map.put("customerId",""+SPTool.getInt(AppUtil.getContext(), "SP_CustomerId",0));

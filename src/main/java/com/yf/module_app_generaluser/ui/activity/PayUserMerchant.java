@@ -106,7 +106,7 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
      */
     public final void initData() {
         // The customer id is read as an int and sent as a string.
-        presenter.searchMedia(SPTool.getInt(PayUserMerchant.this, "SP_CustomerId") + "");
+        presenter.queryPayMerchant(SPTool.getInt(PayUserMerchant.this, "SP_CustomerId") + "");
     }
 
     /**
@@ -143,7 +143,7 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
                     // Card info is queried only for a valid card of at least 12 characters. Each
                     // further keystroke that stays valid sends another query.
                     if(editable.toString().length() >= 12 ){
-                        presenter.playMedia(editable.toString(),"1");
+                        presenter.validateBankCard(editable.toString(),"1");
                     }
                 }else{
                     //每当选择卡号时，先清空之前显示数据
@@ -226,7 +226,7 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
                 // may be queried twice.
                 cardNumberEdit.setText(results);
                 //获取到银行卡号，网络获取银行卡信息
-                presenter.playMedia(cardNumberEdit.getText().toString(), "1");
+                presenter.validateBankCard(cardNumberEdit.getText().toString(), "1");
             }
         } else if (requestCode == REQUEST_AUTHOR_CODE) {//授权回调结果
             Logger.info("REQUEST_AUTHOR_CODE");
@@ -235,10 +235,10 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
                 String orderNo = data.getStringExtra("orderNo");
                 Logger.info("code:" + code);
                 Logger.info("orderNo:" + orderNo);
-                // Only code "0" continues to shareMedia. Any other code, including null, stores
-                // examine state 10 and opens the status screen.
+                // Only code "0" continues to submitMerchantReview. Any other code, including null,
+                // stores examine state 10 and opens the status screen.
                 if (code != null && code.equals("0")) {
-                    presenter.shareMedia(code, orderNo);
+                    presenter.submitMerchantReview(code, orderNo);
                 } else {
                     SPTool.put(getActivity(), "SP_EXAMINE_STATE", 10);
                     startActivity(new Intent(getActivity(), MerchantCertificationStateActivity.class));
@@ -326,7 +326,7 @@ public class PayUserMerchant extends BaseActivity implements MediaView, View.OnC
                 loadingDialog.show(this, "正在请求,请稍等...");
                 // bankNo and cityCode come from the bus event, the picker or the server record,
                 // not from the visible text.
-                presenter.loadAlbum(SPTool.getInt(PayUserMerchant.this, "SP_CustomerId") + ""
+                presenter.submitPayMerchant(SPTool.getInt(PayUserMerchant.this, "SP_CustomerId") + ""
                         , nameView.getText().toString()
                         , idNoView.getText().toString()
                         , phoneEdit.getText().toString()

@@ -111,8 +111,8 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
     public ArrayList<List<City>> cityList;
 
     /**
-     * Nothing in this class changes merchantType or reserveField, so saveMedia always receives "0"
-     * and "".
+     * Nothing in this class changes merchantType or reserveField, so changeSettlementCard always
+     * receives "0" and "".
      */
     public String merchantType = "0";
     public String reserveField = "";
@@ -188,7 +188,7 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
                 // text, so they never stay attached to a different card number.
                 if (!TextUtils.isEmpty(editable) && (CheckIdCard.isBankAccount(editable.toString()))) { //当银行卡正确时候
                     if (editable.toString().length() >= 12) {
-                        presenter.playMedia(editable.toString(),"1");
+                        presenter.validateBankCard(editable.toString(),"1");
                     }
                 } else {
                     if (!TextUtils.isEmpty(bankNameView.getText().toString())) {
@@ -235,7 +235,7 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
     }
 
     public final void initData() {
-        presenter.deleteMedia(SPTool.getInt(this, "SP_CustomerId") + "");
+        presenter.queryCertification(SPTool.getInt(this, "SP_CustomerId") + "");
     }
 
     @Override
@@ -407,7 +407,7 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
             // Arguments are positional. cityCode is non-empty here, since a branch can only be
             // chosen after it is set. The province and city names may still be empty if they were
             // never resolved.
-            presenter.saveMedia("1","1",realName,
+            presenter.changeSettlementCard("1","1",realName,
             accountNumberEdit.getText().toString(),
                     phoneEdit.getText().toString(),
                     "",
@@ -612,7 +612,7 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
                     // A result code of 888 carries the number in "cardNum".
                     String cardNum = data.getStringExtra("cardNum");
                     accountNumberEdit.setText(cardNum);
-                    presenter.playMedia(accountNumberEdit.getText().toString(),"1");
+                    presenter.validateBankCard(accountNumberEdit.getText().toString(),"1");
                 }
             } else if(requestCode == RC_CHOOSE_PHOTO) {
                 getContext();
@@ -687,7 +687,7 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
             public void cancelOk(String idCode) {
                 authIdDialog.dismiss();
                 // Sends the stored real name together with the newly entered id code.
-                presenter.cacheMedia(realName, idCode);
+                presenter.changeIdCardInfo(realName, idCode);
             }
         });
         authIdDialog.show(fragmentTransaction, "authid");
@@ -704,7 +704,7 @@ public class ActUserCreditCardUp extends BaseActivity implements MediaView, View
         // The upload type depends on which activity getActivity() returns: "stCard" for
         // MerchantAccountActivity, "csAuth" for anything else.
         String type = getActivity() instanceof MerchantAccountActivity ? "stCard" : "csAuth";
-        presenter.uploadMedia(imageFile, SPTool.getInt(getContext(), "LOGON_TYPE")+"",
+        presenter.uploadPhoto(imageFile, SPTool.getInt(getContext(), "LOGON_TYPE")+"",
                 type, 14 + "");
     }
 

@@ -143,7 +143,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
     }
 
     public final void initData() {
-        presenter.deleteMedia(SPTool.getInt(this, "SP_CustomerId") + "");
+        presenter.queryCertification(SPTool.getInt(this, "SP_CustomerId") + "");
     }
 
 
@@ -177,7 +177,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
                 // stored codes and names are not cleared.
                 if (!TextUtils.isEmpty(s) && CheckIdCard.isBankAccount(s.toString())) {
                     if (s.toString().length() >= 12) {
-                        presenter.playMedia(s.toString(), "1");
+                        presenter.validateBankCard(s.toString(), "1");
                     }
                 } else {
                     if (!TextUtils.isEmpty(bankNameView.getText().toString())) {
@@ -421,7 +421,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
 
             // The account number and bank name entered here go with the signing request. Its reply
             // is handled in setRequestReturnTwo.
-            presenter.loadVideo(accountNumberEdit.getText().toString(), bankNameView.getText().toString());
+            presenter.signProtocol(accountNumberEdit.getText().toString(), bankNameView.getText().toString());
         }
     }
 
@@ -570,7 +570,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
             // replaced or closed by the FaceH5Bean, status, fallback or failure paths.
             loadingDialog = new DialogLoading(this, 0);
             loadingDialog.show(this, "正在请求,请稍等...");
-            presenter.refreshMedia("");
+            presenter.requestFaceUrl("");
         } else if (requesetBackBeen instanceof FaceH5Bean) { //人脸核身H5页面
             if (null != loadingDialog)
                 loadingDialog.close();
@@ -664,7 +664,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
-                            presenter.loadMedia("1", "1", realName,
+                            presenter.bindSettlementCard("1", "1", realName,
                                     accountNumberEdit.getText().toString(),
                                     phoneEdit.getText().toString(),
                                     "", idCard, "3", channelCode, frontPhotoPath, bankCode,
@@ -717,7 +717,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
         } else {
             imgStr = "csAuth";
         }
-        presenter.uploadMedia(photoFile, SPTool.getInt(getContext(), "LOGON_TYPE") + "", imgStr, 14 + "");
+        presenter.uploadPhoto(photoFile, SPTool.getInt(getContext(), "LOGON_TYPE") + "", imgStr, 14 + "");
     }
 
     public final void openAuthorizationPage(String urlStr, String orderNo) {
@@ -754,7 +754,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
                 // Each confirm counts as one retry and re-queries the status for the current
                 // signReqNo.
                 retryCount ++;
-                presenter.selectMedia(signReqNo);
+                presenter.queryProtocolState(signReqNo);
                 signDialog.dismiss();
             }
         });
@@ -796,7 +796,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
             // runs even if the text watcher's 12-digit check would have skipped it.
             if (resultCode == 888) {
                 accountNumberEdit.setText(data.getStringExtra("cardNum"));
-                presenter.playMedia(accountNumberEdit.getText().toString(), "1");
+                presenter.validateBankCard(accountNumberEdit.getText().toString(), "1");
             }
         } else if (requestCode == 1001) {  //选照片
             if (resultCode == RESULT_OK) {
@@ -821,7 +821,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
                 Logger.info("orderNo:" + orderNo);
                 if (code != null && code.equals("0")) {
                     authorized = true;
-                    presenter.shareMedia(code, orderNo);
+                    presenter.submitMerchantReview(code, orderNo);
                 } else {
                     authorized = false;
                     SPTool.put(getActivity(), "SP_EXAMINE_STATE", 10);
@@ -831,7 +831,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
             }
         } else if(requestCode == 1112){ //电子签约H5页面
             Logger.info("REQUEST_SIGNH5_CODE");
-            presenter.selectMedia(signReqNo);
+            presenter.queryProtocolState(signReqNo);
         } else {
             if (null != loadingDialog)
                 loadingDialog.close();
