@@ -10,9 +10,9 @@ import java.io.File;
 
 public interface FilePresenter extends BasePresenter<FileView> {
 
-    void loadList(String... params);
+    void submitMerchantInfo(String... params);
 
-    void loadDetail(String... params);
+    void loadMccList(String... params);
 
     /**
      * The upload variants take a File plus fixed strings instead of a variadic list. The remaining
@@ -22,13 +22,13 @@ public interface FilePresenter extends BasePresenter<FileView> {
 
     void uploadFileWithInfo(File file, String param1, String param2, String param3);
 
-    void loadInfo(String... params);
+    void bindSettlementCard(String... params);
 
     void checkStatus(String... params);
 
-    void deleteItem(String... params);
+    void submitMerchantReview(String... params);
 
-    void saveItem(String... params);
+    void changeSettlementCard(String... params);
 
-    void loadHistory(String... params);
+    void loadAreaList(String... params);
 }

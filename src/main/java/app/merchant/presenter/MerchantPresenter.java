@@ -62,7 +62,7 @@ public class MerchantPresenter implements FilePresenter {
      * ArrayIndexOutOfBoundsException before any request is built.
      */
     @Override
-    public void loadList(String... params) {
+    public void submitMerchantInfo(String... params) {
         HashMap<String, Object> map = new HashMap<>();
         // The customer id comes from stored preferences, not from params, and is sent as an int.
         map.put("customerId", SPTool.getInt(AppUtil.getContext(), "SP_CustomerId"));//客户号Id
@@ -116,7 +116,7 @@ public class MerchantPresenter implements FilePresenter {
      * subscribing is printed and swallowed, so the view then gets no callback.
      */
     @Override
-    public void loadDetail(String... params) {
+    public void loadMccList(String... params) {
         try {
             HashMap<String, Object> map = new HashMap<>();
             map.put("type", "1");
@@ -154,7 +154,7 @@ public class MerchantPresenter implements FilePresenter {
 
     /**
      * Here customerId is taken from params[0] as a String, rather than read from preferences as in
-     * loadList.
+     * submitMerchantInfo.
      */
     @Override
     public void checkStatus(String... params) {
@@ -192,7 +192,7 @@ public class MerchantPresenter implements FilePresenter {
      * fallback.
      */
     @Override
-    public void deleteItem(String... params) {
+    public void submitMerchantReview(String... params) {
         try {
             HashMap map = new HashMap();
             map.put("customerId", "" + SPTool.getInt(AppUtil.getContext(), "SP_CustomerId", 0));
@@ -233,7 +233,7 @@ public class MerchantPresenter implements FilePresenter {
      * always 1, and id comes from the stored customer id.
      */
     @Override
-    public void saveItem(String... params) {
+    public void changeSettlementCard(String... params) {
         try {
             HashMap map = new HashMap();
             map.put("accountType", 1);
@@ -281,7 +281,7 @@ public class MerchantPresenter implements FilePresenter {
      * Ignores params and reads the customer id through the injected context.
      */
     @Override
-    public void loadHistory(String... params) {
+    public void loadAreaList(String... params) {
         try {
             HashMap<String, Object> map = new HashMap<>();
             map.put("customerId", SPTool.getInt(context, "SP_CustomerId"));//客户号Id
@@ -309,10 +309,10 @@ public class MerchantPresenter implements FilePresenter {
     }
 
     /**
-     * Builds the same map as saveItem with the same index rules, but sends it to api_016.
+     * Builds the same map as changeSettlementCard with the same index rules, but sends it to api_016.
      */
     @Override
-    public void loadInfo(String... params) {
+    public void bindSettlementCard(String... params) {
         try {
             HashMap map = new HashMap();
             map.put("accountType", 1);

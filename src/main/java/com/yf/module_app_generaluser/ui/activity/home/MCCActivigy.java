@@ -21,7 +21,7 @@ import app.contract2.FilePresenter;
 import app.contract2.FileView;
 
 /**
- * 经营类目: the MCC list (loadDetail, api_405); a tapped entry goes back to the caller as the
+ * 经营类目: the MCC list (loadMccList, api_405); a tapped entry goes back to the caller as the
  * extras mccCode and mccName.
  */
 public class MCCActivigy extends BaseActivity implements FileView {
@@ -38,7 +38,7 @@ public class MCCActivigy extends BaseActivity implements FileView {
         presenter.takeView(this);
         initBar();
         initView();
-        presenter.loadDetail("1");
+        presenter.loadMccList("1");
     }
 
     @Override

@@ -484,11 +484,11 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
                     realPath = "";
                 }
 
-                // The registration flow calls loadInfo and every other host calls saveItem. Both
-                // take the same argument list.
+                // The registration flow calls bindSettlementCard and every other host calls
+                // changeSettlementCard. Both take the same argument list.
                 if (getActivity() instanceof ActUserMerchantCertification) {
                     //注册
-                    presenter.loadInfo("1", "1", userNameText.getText().toString()
+                    presenter.bindSettlementCard("1", "1", userNameText.getText().toString()
                             , realAccountNumber()
                             , phoneNumberEdit.getText().toString().trim()
                             , ""
@@ -496,7 +496,7 @@ public class FragMerchantCAAccountFragment extends BaseLazyLoadFragment implemen
                             , "3", accountType, realPath, realImagePath, branchName, provinceName, cityName, payBankNo, bankNameText.getText().toString());
                 } else {
                     //编辑
-                    presenter.saveItem("1", "1", userNameText.getText().toString()
+                    presenter.changeSettlementCard("1", "1", userNameText.getText().toString()
                             , realAccountNumber()
                             , phoneNumberEdit.getText().toString()
                             , ""

@@ -37,7 +37,7 @@ import app.contract2.FileView;
 /**
  * Page 0 of the merchant certification: the merchant's basic info (names, business place from the
  * server's area list, address, MCC picked in MCCActivigy, licence and its term), prefilled from the
- * certification data and submitted with loadList (api_401); then the pager moves to page 1.
+ * certification data and submitted with submitMerchantInfo (api_401); then the pager moves to page 1.
  */
 public class FragMerchantCABasicFragment extends BaseLazyLoadFragment implements FileView, View.OnClickListener {
 
@@ -93,7 +93,7 @@ public class FragMerchantCABasicFragment extends BaseLazyLoadFragment implements
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.merchant_area) {
-            presenter.loadHistory();
+            presenter.loadAreaList();
         } else if (id == R.id.merchant_mcc) {
             startActivityForResult(new Intent(getActivity(), MCCActivigy.class), REQUEST_MCC);
         } else if (id == R.id.merchant_next) {
@@ -104,7 +104,7 @@ public class FragMerchantCABasicFragment extends BaseLazyLoadFragment implements
             } else if (TextUtils.isEmpty(mccCode)) {
                 ToastTool.showToastShort("请选择经营类目！");
             } else {
-                presenter.loadList(mercProv, mercCity, addressEdit.getText().toString().trim(), mccCode,
+                presenter.submitMerchantInfo(mercProv, mercCity, addressEdit.getText().toString().trim(), mccCode,
                         businessNoEdit.getText().toString().trim(), fullNameEdit.getText().toString().trim(),
                         shortNameEdit.getText().toString().trim(), abCustomerBox.isChecked() ? "1" : "0",
                         beginDateEdit.getText().toString().trim(), longTimeBox.isChecked() ? "1" : "0",

@@ -36,7 +36,7 @@ import cn.cloudwalk.libproject.util.FileUtil;
 /**
  * Page 2 of the merchant certification: the qualification photos (licence, shop front, checkstand,
  * premises, other), each picked from the album and uploaded with uploadFile, and the final submit
- * for review (deleteItem, api_403), after which the examine state is 2 and the state page opens.
+ * for review (submitMerchantReview, api_403), after which the examine state is 2 and the state page opens.
  */
 public class FragUserQualification extends BaseLazyLoadFragment implements FileView, View.OnClickListener {
 
@@ -83,7 +83,7 @@ public class FragUserQualification extends BaseLazyLoadFragment implements FileV
             if (TextUtils.isEmpty(photoPaths[0]) || TextUtils.isEmpty(photoPaths[1])) {
                 ToastTool.showToastShort("请上传营业执照和门头照片！");
             } else {
-                presenter.deleteItem();
+                presenter.submitMerchantReview();
             }
         } else {
             for (int i = 0; i < PHOTO_IDS.length; i++) {
