@@ -8,9 +8,9 @@ import com.yf.module_basetool.base.BasePresenter;
  */
 public interface MerchantPresenter extends BasePresenter<MerchantView> {
 
-    void submitMerchantInfo(String... params);
+    void loadPayChannels(String... params);
 
-    void saveMerchantInfo(String... params);
+    void createPayOrder(String... params);
 
-    void queryMerchantInfo(String... params);
+    void queryCertificationResult(String... params);
 }

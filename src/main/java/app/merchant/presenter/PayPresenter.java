@@ -38,7 +38,7 @@ public class PayPresenter implements MerchantPresenter {
     }
 
     @Override
-    public void submitMerchantInfo(String... hai) {
+    public void loadPayChannels(String... params) {
         try {
             HashMap<String, Object> map = new HashMap<>();
             map.put("id", SPTool.getInt(context, "SP_CustomerId"));
@@ -72,13 +72,13 @@ public class PayPresenter implements MerchantPresenter {
     }
 
     @Override
-    public void saveMerchantInfo(String... heo) {
+    public void createPayOrder(String... params) {
         try {
             HashMap<String, Object> map = new HashMap<>();
             map.put("customerId", SPTool.getInt(context, "SP_CustomerId"));
-            map.put("reportMchtId",heo[0]);
-            map.put("orderAmount",heo[1]);
-            map.put("payType",heo[2]);
+            map.put("reportMchtId",params[0]);
+            map.put("orderAmount",params[1]);
+            map.put("payType",params[2]);
 
             String message = ReqMessage.getInstance().message(map, context);
             Logger.log("message = " + message);
@@ -107,7 +107,7 @@ public class PayPresenter implements MerchantPresenter {
 
 
     @Override
-    public void queryMerchantInfo(String... ci) {
+    public void queryCertificationResult(String... params) {
         try {
             HashMap<String, Object> map = new HashMap<>();
             map.put("customerId", SPTool.getInt(context, "SP_CustomerId"));

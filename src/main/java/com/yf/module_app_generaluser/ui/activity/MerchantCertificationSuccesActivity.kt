@@ -97,7 +97,7 @@ class MerchantCertificationSuccesActivity : BaseActivity(), MerchantView<Any?>, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.act_customer_cf_success_new)
-        // The view is attached before initView sends submitMerchantInfo, because that response
+        // The view is attached before initView sends loadPayChannels, because that response
         // arrives through setRequestReturn. action must already be injected here; otherwise the !!
         // throws.
         action!!.takeView(this)
@@ -126,7 +126,7 @@ class MerchantCertificationSuccesActivity : BaseActivity(), MerchantView<Any?>, 
         dialogLoading = DialogLoading(this, 0)
         dialogLoading?.show(this, "正在请求,请稍等...")
         // The stored customer id is read as an Int and sent as its decimal string.
-        action!!.submitMerchantInfo(SPTool.getInt(this, "SP_CustomerId").toString())
+        action!!.loadPayChannels(SPTool.getInt(this, "SP_CustomerId").toString())
 
         mImage_wx_queren?.setOnClickListener(this)
         mImage_al_queren?.setOnClickListener(this)
@@ -293,9 +293,9 @@ class MerchantCertificationSuccesActivity : BaseActivity(), MerchantView<Any?>, 
     override fun onResume() {
         super.onResume()
         // This runs on every resume, including right after onCreate, so the first open sends both
-        // submitMerchantInfo and queryMerchantInfo. Returning from a child screen refreshes the
+        // loadPayChannels and queryCertificationResult. Returning from a child screen refreshes the
         // channel states.
-        action!!.queryMerchantInfo(SPTool.getInt(this, "SP_CustomerId").toString())
+        action!!.queryCertificationResult(SPTool.getInt(this, "SP_CustomerId").toString())
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -101,7 +101,7 @@ public class PaypalActivity extends BaseActivity implements MerchantView, View.O
         loading = new DialogLoading(this, 0);
         loading.show(this, "正在请求,请稍等...");
         String shopId = SPTool.getInt(this, "SP_CustomerId") + "";
-        presenter.submitMerchantInfo(shopId);
+        presenter.loadPayChannels(shopId);
     }
 
     /**
@@ -154,14 +154,14 @@ public class PaypalActivity extends BaseActivity implements MerchantView, View.O
                 updatePayMethodView();
             }
         } else if (v.getId() == R.id.btn_user_ok) {
-            // Only emptiness is checked. The text goes to saveMerchantInfo exactly as typed.
+            // Only emptiness is checked. The text goes to createPayOrder exactly as typed.
             if (TextUtils.isEmpty(amountEdit.getText())) {
                 ToastTool.showToastShort(getResources().getString(R.string.frag_user_casher_amount_hint));
                 return;
             }
             loading.show(this, "正在请求,请稍等...");
             // payMethod starts at 0, so pressing OK without tapping an icon sends "20".
-            presenter.saveMerchantInfo(merchantNo, amountEdit.getText().toString(), payMethod == 0 ? "20" : "22");
+            presenter.createPayOrder(merchantNo, amountEdit.getText().toString(), payMethod == 0 ? "20" : "22");
         }
     }
 
