@@ -12,5 +12,5 @@ public interface AddressPresenter extends BasePresenter<AddressView> {
     /**
      * Takes variadic strings; VipPresenter implements this, per ActivityBindings.
      */
-    void loadAddresses(String... params);
+    void loadMyVip(String... params);
 }

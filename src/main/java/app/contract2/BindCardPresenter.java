@@ -10,17 +10,17 @@ import com.yf.module_basetool.base.BasePresenter;
 public interface BindCardPresenter extends BasePresenter<BindCardView> {
 
     /**
-     * 添加银行卡
+     * 绑定终端
      */
-    void bindCard(String... tag);
+    void bindTerminal(String... tag);
 
     /**
-     * 解绑银行卡
+     * 解绑终端
      */
-    void unbindCard(String... tag);
+    void unbindTerminal(String... tag);
 
     /**
-     * Takes the same variadic string tags as bindCard and unbindCard.
+     * Takes the same variadic string tags as bindTerminal and unbindTerminal.
      */
-    void queryCards(String... tag);
+    void checkBindFace(String... tag);
 }

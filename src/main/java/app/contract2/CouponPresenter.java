@@ -9,12 +9,12 @@ import com.yf.module_basetool.base.BasePresenter;
 public interface CouponPresenter extends BasePresenter<CouponView> {
 
     /**
-     *获取优惠券列表
+     * 刷卡交易记录
      */
-    void loadCoupons(String... params);
+    void loadCardRecords(String... params);
 
     /**
-     * 使用优惠券
+     * 收款订单记录
      */
-    void useCoupon(String... params);
+    void loadPayOrderRecords(String... params);
 }

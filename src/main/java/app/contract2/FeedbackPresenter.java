@@ -7,5 +7,5 @@ public interface FeedbackPresenter extends BasePresenter<FeedbackView> {
      * Values are passed as variadic strings; app.merchant.presenter.MessagePresenter implements
      * this (the short-name change, api_510).
      */
-    void submitFeedback(String... params);
+    void changeMerchantName(String... params);
 }

@@ -10,7 +10,7 @@ import com.yf.module_basetool.base.BasePresenter;
 public interface LogoutPresenter extends BasePresenter<LogoutView> {
 
     /**
-     * 用户登出
+     * 优惠券
      */
-    void logout();
+    void loadCoupons();
 }

@@ -7,5 +7,5 @@ public interface MessagePresenter extends BasePresenter<MessageView> {
     /**
      * Takes variadic strings; MessagePresenterImpl implements this, per ActivityBindings.
      */
-    void loadMessages(String... params);
+    void loadCouponRecords(String... params);
 }

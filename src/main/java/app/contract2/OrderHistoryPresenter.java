@@ -12,5 +12,5 @@ public interface OrderHistoryPresenter extends BasePresenter<OrderHistoryView> {
     /**
      * Takes variadic strings; OrderHistoryPresenterImpl implements this, per ActivityBindings.
      */
-    void loadOrderHistory(String... params);
+    void queryQuota(String... params);
 }

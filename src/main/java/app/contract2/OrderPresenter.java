@@ -12,5 +12,5 @@ public interface OrderPresenter extends BasePresenter<OrderView> {
     /**
      * Takes variadic strings; OrderPresenterImpl implements this, per ActivityBindings.
      */
-    void loadOrders(String... params);
+    void buyVip(String... params);
 }

@@ -8,6 +8,6 @@ public interface ProfilePresenter extends BasePresenter<ProfileView> {
     /**
      * Takes variadic strings; OrderListPresenterBase implements this, per ActivityBindings.
      */
-    void updateProfile(String... params);
+    void loadNameChangeRecords(String... params);
 
 }

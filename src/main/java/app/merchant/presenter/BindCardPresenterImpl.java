@@ -27,9 +27,9 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Binds a POS terminal to the signed-in customer by its serial (tag[0]): queryCards asks whether a
- * face check comes first (api_134), bindCard binds (api_135), unbindCard releases the customer's
- * own terminal (api_131). A business error is shown to the person.
+ * Binds a POS terminal to the signed-in customer by its serial (tag[0]): checkBindFace asks
+ * whether a face check comes first (api_134), bindTerminal binds (api_135), unbindTerminal
+ * releases the customer's own terminal (api_131). A business error is shown to the person.
  */
 public class BindCardPresenterImpl implements BindCardPresenter {
 
@@ -64,17 +64,17 @@ public class BindCardPresenterImpl implements BindCardPresenter {
     }
 
     @Override
-    public void queryCards(String... tag) {
+    public void checkBindFace(String... tag) {
         request(httpApi.api_134(message(tag[0])));
     }
 
     @Override
-    public void bindCard(String... tag) {
+    public void bindTerminal(String... tag) {
         request(httpApi.api_135(message(tag[0])));
     }
 
     @Override
-    public void unbindCard(String... tag) {
+    public void unbindTerminal(String... tag) {
         request(httpApi.api_131(message(tag[0])));
     }
 

@@ -22,7 +22,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * The discount card screen's presenter: logout loads the signed-in customer's coupons (api_145).
+ * The discount card screen's presenter: loadCoupons loads the signed-in customer's coupons (api_145).
  * A business error is shown to the person.
  */
 public class LogoutPresenterImpl implements LogoutPresenter {
@@ -47,7 +47,7 @@ public class LogoutPresenterImpl implements LogoutPresenter {
     }
 
     @Override
-    public void logout() {
+    public void loadCoupons() {
         Map<String, Object> maps = new HashMap<>();
         maps.put("id", String.valueOf(SPTool.getInt(context, "SP_CustomerId")));
         String message = ReqMessage.getInstance().message(maps, context);

@@ -24,8 +24,8 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Sends feedback over api_510. The view must be attached with takeView before submitFeedback is
- * called.
+ * Sends the merchant name change over api_510. The view must be attached with takeView before
+ * changeMerchantName is called.
  */
 public class MessagePresenter implements FeedbackPresenter {
 
@@ -50,7 +50,7 @@ public class MessagePresenter implements FeedbackPresenter {
     }
 
     @Override
-    public void submitFeedback(String... strs) {
+    public void changeMerchantName(String... strs) {
 
         // Reads strs[1] as shortName and strs[2] as remark, and does not send strs[0]. With fewer
         // than three values, or no view, the throw happens inside the try and nothing is sent.

@@ -48,7 +48,7 @@ public class MessagePresenterImpl implements MessagePresenter {
     }
 
     @Override
-    public void loadMessages(String... params) {
+    public void loadCouponRecords(String... params) {
         Map<String, Object> maps = new HashMap<>();
         maps.put("id", String.valueOf(SPTool.getInt(context, "SP_CustomerId")));
         maps.put("page", params[0]);

@@ -46,7 +46,7 @@ public class OrderHistoryPresenterImpl implements OrderHistoryPresenter {
     }
 
     @Override
-    public void loadOrderHistory(String... params) {
+    public void queryQuota(String... params) {
         Map<String, Object> maps = new HashMap<>();
         maps.put("id", params[0]);
         String message = ReqMessage.getInstance().message(maps, context);

@@ -47,7 +47,7 @@ public class OrderListPresenterBase implements ProfilePresenter {
     }
 
     @Override
-    public void updateProfile(final String... params) {
+    public void loadNameChangeRecords(final String... params) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("accountType", Integer.parseInt(params[0]));
         map.put("customerId", params[1]);

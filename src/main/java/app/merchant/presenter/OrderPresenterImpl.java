@@ -47,7 +47,7 @@ public class OrderPresenterImpl implements OrderPresenter {
     }
 
     @Override
-    public void loadOrders(String... params) {
+    public void buyVip(String... params) {
         Map<String, Object> maps = new HashMap<>();
         maps.put("orderAmount", params[0]);
         maps.put("orderNo", params[1]);

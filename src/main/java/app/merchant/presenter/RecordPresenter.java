@@ -49,13 +49,13 @@ public class RecordPresenter implements CouponPresenter {
     }
 
     @Override
-    public void loadCoupons(String... params) {
+    public void loadCardRecords(String... params) {
         Observable<BaseHttpResultBean<TransactionRecordBean>> observable = httpApi.api_413(pageMessage(params));
         request(observable, params[4]);
     }
 
     @Override
-    public void useCoupon(String... params) {
+    public void loadPayOrderRecords(String... params) {
         Observable<BaseHttpResultBean<TransactionRecordNewBean>> observable = httpApi.api_p_008(pageMessage(params));
         request(observable, params[4]);
     }

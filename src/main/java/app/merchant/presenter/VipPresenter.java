@@ -40,7 +40,7 @@ public class VipPresenter implements AddressPresenter {
 
 
     @Override
-    public void loadAddresses(String... strs) {
+    public void loadMyVip(String... strs) {
         // Only strs[0] is sent, as id. An empty array throws inside the try and no request is
         // made.
         try {

@@ -188,7 +188,7 @@ public class MerchantNameUp extends BaseActivity implements FeedbackView, View.O
         loadingDialog = new DialogLoading(this, 0);
         loadingDialog.show(this, "正在请求,请稍等...");
         //申请提交
-        presenter.submitFeedback(
+        presenter.changeMerchantName(
                 "" + SPTool.getInt(this, "SP_CustomerId"),
                 nameInput.getEditTextTx(),
                 remarksInput.getText().toString());

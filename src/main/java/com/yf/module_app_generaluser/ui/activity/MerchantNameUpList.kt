@@ -58,7 +58,7 @@ class MerchantNameUpList : BaseActivity(), ProfileView<Any>, View.OnClickListene
     private fun loadMore() {
         // This call matches initData except for the fifth argument, "M" here and "R" there. The
         // customer id is 0 when none is stored.
-        action.updateProfile("1", "" + SPTool.getInt(this, "SP_CustomerId", 0), "" + pageIndex, "20", "M", statusFilter)
+        action.loadNameChangeRecords("1", "" + SPTool.getInt(this, "SP_CustomerId", 0), "" + pageIndex, "20", "M", statusFilter)
     }
 
     /**
@@ -104,7 +104,7 @@ class MerchantNameUpList : BaseActivity(), ProfileView<Any>, View.OnClickListene
      * 初始化数据
      */
     fun initData() {
-        action.updateProfile("1", "" + SPTool.getInt(this, "SP_CustomerId", 0), "" + pageIndex, "20", "R", statusFilter)
+        action.loadNameChangeRecords("1", "" + SPTool.getInt(this, "SP_CustomerId", 0), "" + pageIndex, "20", "R", statusFilter)
     }
 
 

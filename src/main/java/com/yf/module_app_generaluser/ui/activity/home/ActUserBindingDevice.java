@@ -117,7 +117,7 @@ public class ActUserBindingDevice extends BaseActivity implements BindCardView, 
                 // Only the exact string "0" binds. A missing or any other code shows the failure
                 // toast.
                 if (code != null && code.equals("0")) {//绑定成功
-                    presenter.bindCard(deviceInput.getText().toString());
+                    presenter.bindTerminal(deviceInput.getText().toString());
                 } else {//绑定失败
                     ToastTool.showToastShort("绑定失败");
                 }
@@ -157,7 +157,7 @@ public class ActUserBindingDevice extends BaseActivity implements BindCardView, 
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 if (aBoolean) {
-                                    presenter.queryCards(deviceInput.getText().toString());
+                                    presenter.checkBindFace(deviceInput.getText().toString());
                                 } else {
                                     ToastTool.showToastShort(getContext().getResources().getString(R.string.common_permission_not));
                                 }
@@ -195,7 +195,7 @@ public class ActUserBindingDevice extends BaseActivity implements BindCardView, 
                 openAuthorization(url, faceH5Bean.getOrderNo());
             } else {
                 //通知后台绑定
-                presenter.bindCard(deviceInput.getText().toString());
+                presenter.bindTerminal(deviceInput.getText().toString());
             }
         }
     }
@@ -208,7 +208,7 @@ public class ActUserBindingDevice extends BaseActivity implements BindCardView, 
         if (userBean.getIsAlert().equals("1")) {
             showLoginDialog(userBean.getRecord());
         } else {
-            presenter.unbindCard(deviceInput.getText().toString());
+            presenter.unbindTerminal(deviceInput.getText().toString());
         }
     }
 
@@ -350,7 +350,7 @@ public class ActUserBindingDevice extends BaseActivity implements BindCardView, 
             public void DialogOKNext() {
                 // Unbinds with whatever text is in the field at the moment OK is pressed, not the
                 // value that was queried.
-                presenter.unbindCard(deviceInput.getText().toString());
+                presenter.unbindTerminal(deviceInput.getText().toString());
                 if (loginDialog != null) {
                     loginDialog.dismiss();
                 }

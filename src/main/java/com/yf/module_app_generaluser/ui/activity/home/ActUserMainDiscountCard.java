@@ -71,7 +71,7 @@ public class ActUserMainDiscountCard extends BaseActivity implements LogoutView 
         recyclerView.setAdapter(adapter);
         // The response comes back through setRequestReturn, so takeView in onCreate must run
         // before this.
-        presenter.logout();
+        presenter.loadCoupons();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class ActUserMainDiscountRecorder extends BaseActivity implements Message
      * loadPage(3) sends "3" and "20".
      */
     public final void loadPage(int page) {
-        presenter.loadMessages(page + "", "20");
+        presenter.loadCouponRecords(page + "", "20");
     }
 
     @Override

@@ -65,7 +65,7 @@ public class ActUserMainMyVip extends BaseActivity implements AddressView {
         titleText = (TextView) findViewById(R.id.tv_content180_title);
         priceText = (TextView) findViewById(R.id.tv_rights_price);
         // The customer id is sent as a string. The reply arrives in setRequestReturn.
-        presenter.loadAddresses(SPTool.getInt(this, "SP_CustomerId") + "");
+        presenter.loadMyVip(SPTool.getInt(this, "SP_CustomerId") + "");
     }
 
     @Override

@@ -125,7 +125,7 @@ public class ActUserMainVipBuy extends BaseActivity implements OrderView, View.O
         if (v.getId() == R.id.btn_vip_buy_sub) {
             // Extras the caller did not pass reach the presenter as null. The customer id is sent
             // as a string.
-            presenter.loadOrders(vipOrderMoney,
+            presenter.buyVip(vipOrderMoney,
                     vipOrderId, SPTool.getInt(this, "SP_CustomerId") + "", deviceText);
         }
 

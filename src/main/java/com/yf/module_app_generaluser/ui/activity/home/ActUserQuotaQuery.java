@@ -61,7 +61,7 @@ public class ActUserQuotaQuery extends BaseActivity implements OrderHistoryView 
     @Override
     public void initView() {
         rowsLayout = findViewById(R.id.ll_quota_query_rows);
-        presenter.loadOrderHistory(SPTool.getInt(this, "SP_CustomerId") + "");
+        presenter.queryQuota(SPTool.getInt(this, "SP_CustomerId") + "");
     }
 
     @Override

@@ -103,7 +103,7 @@ class ActUserTransactionRecord:BaseActivity(),CouponView<Any>, View.OnClickListe
     fun initData() {
         // Refresh requests pass "R" and load-more requests pass "M"; a missing customer id is sent
         // as "0". Page size "20" must match the check in showOrders.
-        action.loadCoupons("1",""+SPTool.getInt(this,"SP_CustomerId",0),""+pageIndex.toString(),"20","R",dateRangeType)
+        action.loadCardRecords("1",""+SPTool.getInt(this,"SP_CustomerId",0),""+pageIndex.toString(),"20","R",dateRangeType)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -180,7 +180,7 @@ class ActUserTransactionRecord:BaseActivity(),CouponView<Any>, View.OnClickListe
             }
             // A new time range restarts paging from the first page.
             pageIndex = 1
-            action.loadCoupons("1",""+SPTool.getInt(this,"SP_CustomerId",0),""+pageIndex.toString(),"20","R",dateRangeType)
+            action.loadCardRecords("1",""+SPTool.getInt(this,"SP_CustomerId",0),""+pageIndex.toString(),"20","R",dateRangeType)
         }).build()
         optionsPickerView?.setPicker(optionsItems)
     }
@@ -195,7 +195,7 @@ class ActUserTransactionRecord:BaseActivity(),CouponView<Any>, View.OnClickListe
     }
 
     fun loadMoreData() {
-        action.loadCoupons("1",""+SPTool.getInt(this,SP_CUSTOMER_ID_KEY,0),""+pageIndex.toString(),"20","M",dateRangeType)
+        action.loadCardRecords("1",""+SPTool.getInt(this,SP_CUSTOMER_ID_KEY,0),""+pageIndex.toString(),"20","M",dateRangeType)
     }
 
     // Replaces or appends one page of orders; a page shorter than 20 ends loading more

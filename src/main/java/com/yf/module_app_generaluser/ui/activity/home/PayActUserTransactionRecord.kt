@@ -150,14 +150,14 @@ class PayActUserTransactionRecord: BaseActivity(),CouponView<Any>, View.OnClickL
             pageNumber = 1
 
             // Page-1 requests in this class use "R". loadNextPage uses "M".
-            action.useCoupon("1", "${SPTool.getInt(this, "SP_CustomerId", 0)}", "$pageNumber", "20", "R", dateRangeType)
+            action.loadPayOrderRecords("1", "${SPTool.getInt(this, "SP_CustomerId", 0)}", "$pageNumber", "20", "R", dateRangeType)
         }.build() as OptionsPickerView<Any>
 
         optionsPickerView?.setPicker(timeOptions as List<Any>?)
     }
 
     private fun loadNextPage() {
-        action.useCoupon("1", "${SPTool.getInt(this, "SP_CustomerId", 0)}", "$pageNumber", "20", "M", dateRangeType)
+        action.loadPayOrderRecords("1", "${SPTool.getInt(this, "SP_CustomerId", 0)}", "$pageNumber", "20", "M", dateRangeType)
     }
 
     private fun refreshData() {
@@ -170,7 +170,7 @@ class PayActUserTransactionRecord: BaseActivity(),CouponView<Any>, View.OnClickL
     }
 
     fun initData() {
-        action.useCoupon("1", "${SPTool.getInt(this, "SP_CustomerId", 0)}", "$pageNumber", "20", "R", dateRangeType)
+        action.loadPayOrderRecords("1", "${SPTool.getInt(this, "SP_CustomerId", 0)}", "$pageNumber", "20", "R", dateRangeType)
     }
 
     override fun initView() {
