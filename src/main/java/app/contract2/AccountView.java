@@ -1,6 +1,6 @@
 package app.contract2;
 
-import app.merchant.presenter.AccountBean;
+import app.merchant.presenter.AccountPresenterImpl;
 
 import com.yf.module_basetool.base.BaseView;
 
@@ -9,6 +9,6 @@ import com.yf.module_basetool.base.BaseView;
 * @desc 简介 账户View
 */
 
-public interface AccountView<T> extends BaseView<AccountBean, T> {
+public interface AccountView<T> extends BaseView<AccountPresenterImpl, T> {
 
 }

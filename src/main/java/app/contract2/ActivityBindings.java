@@ -7,7 +7,7 @@ import module.generaluser.mvp.presenter.SplashPresenter;
 import app.contract.device.DeviceContract;
 import app.feature.user.mine.DevicePresenter;
 import app.feature.user.mine.GeneralUserPresenter;
-import app.merchant.presenter.AccountBean;
+import app.merchant.presenter.AccountPresenterImpl;
 import app.merchant.presenter.BindCardPresenterImpl;
 import app.merchant.presenter.DeleteCardPresenterImpl;
 import app.merchant.presenter.DevicePresenterImpl;
@@ -43,7 +43,7 @@ public interface ActivityBindings {
 
     @ActivityScoped
     @Binds
-    AccountPresenter bindAccountPresenter(AccountBean presenter);
+    AccountPresenter bindAccountPresenter(AccountPresenterImpl presenter);
 
     @ActivityScoped
     @Binds
@@ -109,11 +109,11 @@ public interface ActivityBindings {
     FilePresenter bindFilePresenter(MerchantPresenter presenter);
 
     /**
-     * AccountBean must implement AccountContract for this binding to compile.
+     * AccountPresenterImpl must implement AccountContract for this binding to compile.
      */
     @ActivityScoped
     @Binds
-    AccountContract bindAccountContract(AccountBean accountBean);
+    AccountContract bindAccountContract(AccountPresenterImpl presenter);
 
     /**
      * MediaView also names MerchantCardPresenter as its presenter type.

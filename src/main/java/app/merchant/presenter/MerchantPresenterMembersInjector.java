@@ -9,9 +9,9 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the fields directly, so httpApi and context on AccountBean must not be private.
+ * Sets the fields directly, so httpApi and context on AccountPresenterImpl must not be private.
  */
-public final class MerchantPresenterMembersInjector implements MembersInjector<AccountBean> {
+public final class MerchantPresenterMembersInjector implements MembersInjector<AccountPresenterImpl> {
   public Provider<HttpApi> httpApiProvider;
   public Provider<Context> contextProvider;
 
@@ -21,16 +21,16 @@ public final class MerchantPresenterMembersInjector implements MembersInjector<A
   }
 
   @Override
-  public void injectMembers(AccountBean instance) {
+  public void injectMembers(AccountPresenterImpl instance) {
       injectHttpApi(instance, httpApiProvider.get());
       injectContext(instance, contextProvider.get());
   }
 
-  public static void injectHttpApi(AccountBean instance, HttpApi httpApi) {
+  public static void injectHttpApi(AccountPresenterImpl instance, HttpApi httpApi) {
     instance.httpApi = httpApi;
   }
 
-  public static void injectContext(AccountBean instance, Context context) {
+  public static void injectContext(AccountPresenterImpl instance, Context context) {
     instance.context = context;
   }
 }

@@ -27,8 +27,8 @@ public final class MerchantPresenter_Factory implements Factory<app.contract.Acc
    * values.
    */
   @Override
-  public AccountBean get() {
-    AccountBean instance = new AccountBean();
+  public AccountPresenterImpl get() {
+    AccountPresenterImpl instance = new AccountPresenterImpl();
     MerchantPresenterMembersInjector.injectHttpApi(instance, httpApiProvider.get());
     MerchantPresenterMembersInjector.injectContext(instance, contextProvider.get());
     return instance;

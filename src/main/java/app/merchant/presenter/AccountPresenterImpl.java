@@ -14,7 +14,7 @@ import app.contract2.AccountView;
  * The account presenter (app.contract.AccountPresenter, AccountContract): it holds the view while
  * LocationByJizhanActivity is shown; the account contract names no request.
  */
-public class AccountBean implements AccountPresenter, AccountContract {
+public class AccountPresenterImpl implements AccountPresenter, AccountContract {
     @Inject
     public HttpApi httpApi;
     @Inject
@@ -23,7 +23,7 @@ public class AccountBean implements AccountPresenter, AccountContract {
     public AccountView view;
 
     @Inject
-    public AccountBean() {
+    public AccountPresenterImpl() {
     }
 
     @Override
