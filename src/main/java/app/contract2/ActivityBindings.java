@@ -11,6 +11,7 @@ import app.merchant.presenter.AccountPresenterImpl;
 import app.merchant.presenter.BindCardPresenterImpl;
 import app.merchant.presenter.DeleteCardPresenterImpl;
 import app.merchant.presenter.DevicePresenterImpl;
+import app.merchant.presenter.FeedbackPresenterImpl;
 import app.merchant.presenter.LogoutPresenterImpl;
 import app.merchant.presenter.MerchantPresenter;
 import app.merchant.presenter.MerchantCardPresenter;
@@ -59,7 +60,7 @@ public interface ActivityBindings {
 
     @ActivityScoped
     @Binds
-    FeedbackPresenter bindFeedbackPresenter(app.merchant.presenter.MessagePresenter presenter);
+    FeedbackPresenter bindFeedbackPresenter(FeedbackPresenterImpl presenter);
 
     @ActivityScoped
     @Binds

@@ -2,11 +2,11 @@ package app.contract2;
 
 import android.app.Activity;
 
-import app.merchant.presenter.MessagePresenter;
+import app.merchant.presenter.FeedbackPresenterImpl;
 
 import com.yf.module_basetool.base.BaseView;
 
-public interface FeedbackView<T> extends BaseView<MessagePresenter, T> {
+public interface FeedbackView<T> extends BaseView<FeedbackPresenterImpl, T> {
     Activity getContext();
 
     /**

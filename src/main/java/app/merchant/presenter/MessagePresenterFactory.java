@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds MessagePresenter by no-arg construction followed by field injection.
+ * Builds FeedbackPresenterImpl by no-arg construction followed by field injection.
  */
 public final class MessagePresenterFactory implements Factory<app.contract2.FeedbackPresenter> {
 
@@ -22,10 +22,10 @@ public final class MessagePresenterFactory implements Factory<app.contract2.Feed
   }
 
   @Override
-  public MessagePresenter get() {
+  public FeedbackPresenterImpl get() {
     // Each call returns a fresh instance. Its view is null until takeView, so it cannot submit
     // before that.
-    MessagePresenter instance = new MessagePresenter();
+    FeedbackPresenterImpl instance = new FeedbackPresenterImpl();
     MessagePresenterMembersInjector.injectHttpApi(instance, httpApiProvider.get());
     MessagePresenterMembersInjector.injectContext(instance, contextProvider.get());
     return instance;

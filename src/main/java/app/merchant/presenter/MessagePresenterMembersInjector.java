@@ -9,10 +9,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Static setters that write MessagePresenter's public fields directly. Renaming those fields or
+ * Static setters that write FeedbackPresenterImpl's public fields directly. Renaming those fields or
  * making them final breaks these setters.
  */
-public final class MessagePresenterMembersInjector implements MembersInjector<MessagePresenter> {
+public final class MessagePresenterMembersInjector implements MembersInjector<FeedbackPresenterImpl> {
       public Provider<HttpApi> httpApiProvider;
       public Provider<Context> contextProvider;
 
@@ -22,17 +22,17 @@ public final class MessagePresenterMembersInjector implements MembersInjector<Me
       }
 
       @Override
-      public void injectMembers(MessagePresenter instance) {
+      public void injectMembers(FeedbackPresenterImpl instance) {
           injectHttpApi(instance, httpApiProvider.get());
           injectContext(instance, contextProvider.get());
       }
 
 
-      public static void injectHttpApi(MessagePresenter instance, HttpApi httpApi) {
+      public static void injectHttpApi(FeedbackPresenterImpl instance, HttpApi httpApi) {
         instance.httpApi = httpApi;
       }
 
-      public static void injectContext(MessagePresenter instance, Context context) {
+      public static void injectContext(FeedbackPresenterImpl instance, Context context) {
         instance.context = context;
       }
     }

@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * Sends the merchant name change over api_510. The view must be attached with takeView before
  * changeMerchantName is called.
  */
-public class MessagePresenter implements FeedbackPresenter {
+public class FeedbackPresenterImpl implements FeedbackPresenter {
 
     @Inject
     public HttpApi httpApi;
@@ -36,7 +36,7 @@ public class MessagePresenter implements FeedbackPresenter {
     public FeedbackView view;
 
     @Inject
-    public MessagePresenter() {
+    public FeedbackPresenterImpl() {
     }
 
     @Override
