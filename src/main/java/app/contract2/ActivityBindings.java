@@ -18,7 +18,7 @@ import app.merchant.presenter.MerchantCardPresenter;
 import app.merchant.presenter.MessagePresenterImpl;
 import app.merchant.presenter.NoticePresenterImpl;
 import app.merchant.presenter.OrderHistoryPresenterImpl;
-import app.merchant.presenter.OrderListPresenterBase;
+import app.merchant.presenter.NameChangeRecordPresenter;
 import app.merchant.presenter.OrderPresenterImpl;
 import app.merchant.presenter.PayPresenter;
 import app.merchant.presenter.PaymentPresenterImpl;
@@ -67,12 +67,12 @@ public interface ActivityBindings {
     RegisterPresenter bindRegisterPresenter(ServicePresenter presenter);
 
     /**
-     * ProfileView also names OrderListPresenterBase as its presenter type, so change both
+     * ProfileView also names NameChangeRecordPresenter as its presenter type, so change both
      * together.
      */
     @ActivityScoped
     @Binds
-    ProfilePresenter bindProfilePresenter(OrderListPresenterBase presenter);
+    ProfilePresenter bindProfilePresenter(NameChangeRecordPresenter presenter);
 
     @ActivityScoped
     @Binds

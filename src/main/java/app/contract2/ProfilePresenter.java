@@ -6,7 +6,7 @@ public interface ProfilePresenter extends BasePresenter<ProfileView> {
 
 
     /**
-     * Takes variadic strings; OrderListPresenterBase implements this, per ActivityBindings.
+     * Takes variadic strings; NameChangeRecordPresenter implements this, per ActivityBindings.
      */
     void loadNameChangeRecords(String... params);
 

@@ -2,7 +2,7 @@ package app.contract2;
 
 import android.app.Activity;
 
-import app.merchant.presenter.OrderListPresenterBase;
+import app.merchant.presenter.NameChangeRecordPresenter;
 
 import com.yf.module_basetool.base.BaseView;
 
@@ -11,7 +11,7 @@ import com.yf.module_basetool.base.BaseView;
 * @desc 简介 个人资料界面
 */
 
-public interface ProfileView<T> extends BaseView<OrderListPresenterBase,T> {
+public interface ProfileView<T> extends BaseView<NameChangeRecordPresenter,T> {
 
 
     /**
@@ -34,7 +34,7 @@ public interface ProfileView<T> extends BaseView<OrderListPresenterBase,T> {
     void setRequestReturn(T data);
 
     /**
-     * The presenter type parameter is OrderListPresenterBase, the class ActivityBindings binds to
+     * The presenter type parameter is NameChangeRecordPresenter, the class ActivityBindings binds to
      * ProfilePresenter. Change both together.
      */
     Activity getContext();

@@ -7,11 +7,11 @@ import com.yf.module_basetool.http.request.HttpApi;
 import javax.inject.Provider;
 
 import app.contract2.ProfilePresenter;
-import app.merchant.presenter.OrderListPresenterBase;
+import app.merchant.presenter.NameChangeRecordPresenter;
 import dagger.internal.Factory;
 
 /**
- * Builds the presenter of the merchant short-name change records (MerchantNameUpList): a new OrderListPresenterBase per get(), its fields set from the providers.
+ * Builds the presenter of the merchant short-name change records (MerchantNameUpList): a new NameChangeRecordPresenter per get(), its fields set from the providers.
  */
 public final class ProfilePresenterFactory implements Factory<ProfilePresenter> {
 
@@ -24,8 +24,8 @@ public final class ProfilePresenterFactory implements Factory<ProfilePresenter> 
     }
 
     @Override
-    public OrderListPresenterBase get() {
-        OrderListPresenterBase instance = new OrderListPresenterBase();
+    public NameChangeRecordPresenter get() {
+        NameChangeRecordPresenter instance = new NameChangeRecordPresenter();
         instance.httpApi = httpApiProvider.get();
         instance.context = contextProvider.get();
         return instance;

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.contract2.ProfilePresenter
 import app.contract2.ProfileView
-import app.merchant.presenter.OrderListPresenterBase
+import app.merchant.presenter.NameChangeRecordPresenter
 import com.gyf.immersionbar.ImmersionBar
 import com.yf.module_app_generaluser.R
 import com.yf.module_app_generaluser.adapter.MerchantNameUpListAdapter
@@ -197,7 +197,7 @@ class MerchantNameUpList : BaseActivity(), ProfileView<Any>, View.OnClickListene
         action.dropView()
     }
 
-    override fun setPresenter(presenter: OrderListPresenterBase?) {
+    override fun setPresenter(presenter: NameChangeRecordPresenter?) {
 
     }
 }

@@ -24,7 +24,7 @@ import util.log.Logger;
  * ("1", customerId, page, pageSize, "R"|"M", type); "R" → setRequestReturn, "M" →
  * setRequestLoadMoreReturn, a failure or business error → setErrorRequest.
  */
-public class OrderListPresenterBase implements ProfilePresenter {
+public class NameChangeRecordPresenter implements ProfilePresenter {
     @Inject
     public HttpApi httpApi;
     @Inject
@@ -33,7 +33,7 @@ public class OrderListPresenterBase implements ProfilePresenter {
     public ProfileView view;
 
     @Inject
-    public OrderListPresenterBase() {
+    public NameChangeRecordPresenter() {
     }
 
     @Override
