@@ -135,9 +135,9 @@ public class AuthPresenterImpl implements AuthPresenter {
             map.put("imageType", imageType);
             map.put("bizType", "idImg");
             String message = ReqMessage.getInstance().message(map, context);
-            MultipartBody.Part byteBuffer = MultipartBody.Part.createFormData("REQ_MESSAGE", message);
+            MultipartBody.Part messagePart = MultipartBody.Part.createFormData("REQ_MESSAGE", message);
 
-            Observable<BaseHttpResultBean<AuthUploadIDCardBean>> observable = httpApi.api_007(body, byteBuffer);
+            Observable<BaseHttpResultBean<AuthUploadIDCardBean>> observable = httpApi.api_007(body, messagePart);
 
             BaseObserver<BaseHttpResultBean<AuthUploadIDCardBean>> observer = new BaseObserver<BaseHttpResultBean<AuthUploadIDCardBean>>(view.getContext()) {
                 @Override
@@ -326,9 +326,9 @@ public class AuthPresenterImpl implements AuthPresenter {
             map.put("imageType", imageType);
             map.put("bizType", "idImg");
             String message = ReqMessage.getInstance().message(map, context);
-            MultipartBody.Part byteBuffer = MultipartBody.Part.createFormData("REQ_MESSAGE", message);
+            MultipartBody.Part messagePart = MultipartBody.Part.createFormData("REQ_MESSAGE", message);
 
-            Observable<BaseHttpResultBean<AuthUploadIDCardBean>> observable = httpApi.api_182(body, byteBuffer);
+            Observable<BaseHttpResultBean<AuthUploadIDCardBean>> observable = httpApi.api_182(body, messagePart);
 
             BaseObserver<BaseHttpResultBean<AuthUploadIDCardBean>> observer = new BaseObserver<BaseHttpResultBean<AuthUploadIDCardBean>>(view.getContext()) {
                 @Override

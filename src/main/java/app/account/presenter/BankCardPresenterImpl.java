@@ -67,9 +67,9 @@ public class BankCardPresenterImpl implements BankCardPresenter {
 
             BaseObserver<BaseHttpResultBean<CommonPhoneCodeBean>> observer = new BaseObserver<BaseHttpResultBean<CommonPhoneCodeBean>>(view.getContext()) {
                 @Override
-                public void onNext(BaseHttpResultBean<CommonPhoneCodeBean> bankCardBeanBaseHttpResultBean) {
-                    if(bankCardBeanBaseHttpResultBean.getHEAD().getCODE().equals("000")){
-                        view.setCodeReturn(bankCardBeanBaseHttpResultBean.getBODY());
+                public void onNext(BaseHttpResultBean<CommonPhoneCodeBean> result) {
+                    if(result.getHEAD().getCODE().equals("000")){
+                        view.setCodeReturn(result.getBODY());
                     }
                 }
             };

@@ -199,11 +199,11 @@ public class MerchantCardPresenter implements MediaPresenter  {
         map.put("realName",params[0]);
         map.put("idCard",params[1]);
         map.put("accountType",1);
-        String s = ReqMessage.getInstance().message(map, context);
+        String message = ReqMessage.getInstance().message(map, context);
         // This logs the Observable's string form, not the message. Only the Observable created on
         // the next line is subscribed.
-        Logger.log("message = " + httpApi.api_509(s));
-        Observable<BaseHttpResultBean<MerchantCertificationDataBean>> observable = httpApi.api_509(s);
+        Logger.log("message = " + httpApi.api_509(message));
+        Observable<BaseHttpResultBean<MerchantCertificationDataBean>> observable = httpApi.api_509(message);
         BaseObserver<BaseHttpResultBean<MerchantCertificationDataBean>> callback = new BaseObserver<BaseHttpResultBean<MerchantCertificationDataBean>>(view.getContext()) {
             @Override
             public void onNext(BaseHttpResultBean<MerchantCertificationDataBean> response) {
