@@ -66,7 +66,7 @@ import app.common.ui.activity.ActCommonSlice_MembersInjector;
 import app.common.ui.activity.ActCommonUpdatePassword_MembersInjector;
 import app.common.ui.activity.BankCardSource_MembersInjector;
 import app.common.ui.fragment.FragCommonNews_MembersInjector;
-import app.config.VipUpdateAction;
+import app.config.MapSetting;
 import app.di.subcomponent.MerchantCABasicFragmentComponent;
 import app.di.subcomponent.UserQualificationFragmentComponent;
 import app.di.subcomponent.LocationByJizhanActivityComponent;
@@ -389,7 +389,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<RemoteDataSource> userRemoteDataSourceProvider;
     private Provider<UserRepository> userRepositoryProvider;
     private Provider<HttpApiUrl> httpConstUrlProvider;
-    private Provider<VipUpdateAction> mapProvider;
+    private Provider<MapSetting> mapProvider;
     private Provider<SchedulerProvider> schedulerProviderProvider;
     private Provider<Retrofit> retrofit2Provider;
     private Provider<HttpApi2> httpApi2Provider;
@@ -811,7 +811,7 @@ public final class AppComponentImpl implements AppComponent {
             }
         };
         // Context from the required AppModule. It is built once and shared by the local and remote
-        // data sources, the VipUpdateAction and every presenter factory. Later lines pass this
+        // data sources, the MapSetting and every presenter factory. Later lines pass this
         // provider along, so it must be assigned first.
         this.contextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(builder.appModule));
         // Local side of the repository. It needs contextProvider, so it comes after the line
@@ -848,7 +848,7 @@ public final class AppComponentImpl implements AppComponent {
         this.userRepositoryProvider = DoubleCheck.provider(UserRepository_Factory.create(userLocalDataSourceProvider, userRemoteDataSourceProvider));
         // Shared HttpApiUrl. Every screen that takes an API URL receives this same instance.
         this.httpConstUrlProvider = DoubleCheck.provider(GlobalConfigModule_ProvideHttpConstUrlFactory.create(builder.globalConfigModule));
-        // Single VipUpdateAction built from GlobalConfigModule and the context.
+        // Single MapSetting built from GlobalConfigModule and the context.
         // ActUserMainVipUpdate and FragUserMainCash both receive this same instance.
         this.mapProvider = DoubleCheck.provider(GlobalConfigModule_ProvideMapFactory.create(builder.globalConfigModule, contextProvider));
         // SchedulerProvider needs no module. One instance serves every repository-backed
@@ -1330,7 +1330,7 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * VIP update subcomponent. Besides its own PaymentPresenter it receives the application-wide
-     * VipUpdateAction.
+     * MapSetting.
      */
     private final class VipUpdateSubcomponentImpl
         implements UserMainVipUpdateActivityComponent {
@@ -3776,7 +3776,7 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * Cash fragment subcomponent. It receives a PayContract from PayPresenterFactory and the
-     * application-wide VipUpdateAction.
+     * application-wide MapSetting.
      */
     private final class FragUserMainCashSubcomponentImpl
         implements UserMainCashFragmentComponent {
@@ -3794,7 +3794,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private FragUserMainCash injectFragUserMainCash(FragUserMainCash instance) {
             FragUserMainCash_MembersInjector.injectDependency(instance, presenterProvider.get());
-            // Same VipUpdateAction instance that ActUserMainVipUpdate receives.
+            // Same MapSetting instance that ActUserMainVipUpdate receives.
             FragUserMainCash_MembersInjector.injectSecondDependency(instance, AppComponentImpl.this.mapProvider.get());
             return instance;
         }

@@ -2,7 +2,7 @@ package app.feature.injection.home;
 
 import app.contract2.PaymentPresenter;
 
-import app.config.VipUpdateAction;
+import app.config.MapSetting;
 
 import com.yf.module_app_generaluser.ui.activity.home.ActUserMainVipUpdate;
 
@@ -11,7 +11,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Two independent setters, one for presenter and one for vipUpdateAction, so their call order does
+ * Two independent setters, one for presenter and one for mapSetting, so their call order does
  * not matter.
  */
 public final class ActUserMainVipUpdate_MembersInjector implements MembersInjector<ActUserMainVipUpdate> {
@@ -19,24 +19,24 @@ public final class ActUserMainVipUpdate_MembersInjector implements MembersInject
     }
 
     private Provider<PaymentPresenter> presenterProvider;
-    private Provider<VipUpdateAction> vipUpdateActionProvider;
+    private Provider<MapSetting> mapSettingProvider;
 
-    public ActUserMainVipUpdate_MembersInjector(Provider<PaymentPresenter> presenterProvider, Provider<VipUpdateAction> vipUpdateActionProvider) {
+    public ActUserMainVipUpdate_MembersInjector(Provider<PaymentPresenter> presenterProvider, Provider<MapSetting> mapSettingProvider) {
         this.presenterProvider = presenterProvider;
-        this.vipUpdateActionProvider = vipUpdateActionProvider;
+        this.mapSettingProvider = mapSettingProvider;
     }
 
     @Override
     public void injectMembers(ActUserMainVipUpdate instance) {
         injectDependency(instance, presenterProvider.get());
-        injectSecondDependency(instance, vipUpdateActionProvider.get());
+        injectSecondDependency(instance, mapSettingProvider.get());
     }
 
     public static void injectDependency(ActUserMainVipUpdate instance, PaymentPresenter presenter) {
         instance.presenter = presenter;
     }
 
-    public static void injectSecondDependency(ActUserMainVipUpdate instance, VipUpdateAction vipUpdateAction) {
-        instance.vipUpdateAction = vipUpdateAction;
+    public static void injectSecondDependency(ActUserMainVipUpdate instance, MapSetting mapSetting) {
+        instance.mapSetting = mapSetting;
     }
 }

@@ -1,6 +1,6 @@
 package app.generaluser.ui.fragment.cash;
 
-import app.config.VipUpdateAction;
+import app.config.MapSetting;
 import app.generaluser.contract.cash.PayContract;
 import com.yf.module_app_generaluser.ui.fragment.cash.FragUserMainCash;
 
@@ -13,24 +13,24 @@ import javax.inject.Provider;
  */
 public final class FragUserMainCash_MembersInjector implements MembersInjector<FragUserMainCash> {
     private final Provider<PayContract> presenterProvider;
-    private final Provider<VipUpdateAction> vipUpdateActionProvider;
+    private final Provider<MapSetting> mapSettingProvider;
 
-    public FragUserMainCash_MembersInjector(Provider<PayContract> presenterProvider, Provider<VipUpdateAction> vipUpdateActionProvider) {
+    public FragUserMainCash_MembersInjector(Provider<PayContract> presenterProvider, Provider<MapSetting> mapSettingProvider) {
         this.presenterProvider = presenterProvider;
-        this.vipUpdateActionProvider = vipUpdateActionProvider;
+        this.mapSettingProvider = mapSettingProvider;
     }
 
     @Override
     public void injectMembers(FragUserMainCash instance) {
         injectDependency(instance, presenterProvider.get());
-        injectSecondDependency(instance, vipUpdateActionProvider.get());
+        injectSecondDependency(instance, mapSettingProvider.get());
     }
 
     public static void injectDependency(FragUserMainCash instance, PayContract presenter) {
         instance.presenter = presenter;
     }
 
-    public static void injectSecondDependency(FragUserMainCash instance, VipUpdateAction vipUpdateAction) {
-        instance.vipUpdateAction = vipUpdateAction;
+    public static void injectSecondDependency(FragUserMainCash instance, MapSetting mapSetting) {
+        instance.mapSetting = mapSetting;
     }
 }

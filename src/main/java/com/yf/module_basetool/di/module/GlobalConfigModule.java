@@ -2,7 +2,7 @@ package com.yf.module_basetool.di.module;
 
 import android.content.Context;
 
-import app.config.VipUpdateAction;
+import app.config.MapSetting;
 
 import com.platform.core.config.MapConfig;
 import com.yf.module_basetool.http.request.HttpApiUrl;
@@ -58,8 +58,8 @@ public class GlobalConfigModule {
 
     @Provides
     @Singleton
-    public VipUpdateAction provideMap(Context context) {
-        return new VipUpdateAction(context, mapType);
+    public MapSetting provideMap(Context context) {
+        return new MapSetting(context, mapType);
     }
 
     public static final class Builder {

@@ -2,7 +2,7 @@ package com.yf.module_basetool.di.module;
 
 import android.content.Context;
 
-import app.config.VipUpdateAction;
+import app.config.MapSetting;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Dagger factory for GlobalConfigModule.provideMap.
  */
-public final class GlobalConfigModule_ProvideMapFactory implements Factory<VipUpdateAction> {
+public final class GlobalConfigModule_ProvideMapFactory implements Factory<MapSetting> {
   public final GlobalConfigModule module;
   public final Provider<Context> contextProvider;
 
@@ -22,7 +22,7 @@ public final class GlobalConfigModule_ProvideMapFactory implements Factory<VipUp
   }
 
   @Override
-  public VipUpdateAction get() {
+  public MapSetting get() {
     return Preconditions.checkNotNull(module.provideMap(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

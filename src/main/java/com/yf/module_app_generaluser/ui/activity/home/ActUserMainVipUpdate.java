@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import app.config.VipUpdateAction;
+import app.config.MapSetting;
 import app.contract2.PaymentPresenter;
 import app.contract2.PaymentView;
 
@@ -33,7 +33,7 @@ public class ActUserMainVipUpdate extends BaseActivity implements PaymentView, V
     @Inject
     public PaymentPresenter presenter;
     @Inject
-    public VipUpdateAction vipUpdateAction;
+    public MapSetting mapSetting;
 
     public RadioGroup packageGroup;
 

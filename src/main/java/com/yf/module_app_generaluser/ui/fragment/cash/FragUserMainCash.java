@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.config.VipUpdateAction;
+import app.config.MapSetting;
 import app.contract.pay.PayContract;
 import app.contract.pay.PayView;
 
@@ -42,7 +42,7 @@ public class FragUserMainCash extends BaseLazyLoadFragment<IPresenter> implement
     @Inject
     public PayContract presenter;
     @Inject
-    public VipUpdateAction vipUpdateAction;
+    public MapSetting mapSetting;
 
     public EditText amountEdit;
     public TextView resultText;
@@ -95,7 +95,7 @@ public class FragUserMainCash extends BaseLazyLoadFragment<IPresenter> implement
      */
     public final String[] location() {
         try {
-            LocationManager manager = (LocationManager) vipUpdateAction.context.getSystemService(Context.LOCATION_SERVICE);
+            LocationManager manager = (LocationManager) mapSetting.context.getSystemService(Context.LOCATION_SERVICE);
             Location last = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
             if (last != null) {
                 return new String[]{String.valueOf(last.getLongitude()), String.valueOf(last.getLatitude())};

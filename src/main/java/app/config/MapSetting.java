@@ -8,12 +8,12 @@ import com.platform.core.config.MapConfig;
  * The application-wide object GlobalConfigModule provides as "map": the application context with the
  * map type the module was built with.
  */
-public class VipUpdateAction {
+public class MapSetting {
 
     public final Context context;
     public final MapConfig.MapType mapType;
 
-    public VipUpdateAction(Context context, MapConfig.MapType mapType) {
+    public MapSetting(Context context, MapConfig.MapType mapType) {
         this.context = context;
         this.mapType = mapType;
     }
