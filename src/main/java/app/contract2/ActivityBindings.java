@@ -7,17 +7,18 @@ import module.generaluser.mvp.presenter.SplashPresenter;
 import app.contract.device.DeviceContract;
 import app.feature.user.mine.DevicePresenter;
 import app.feature.user.mine.GeneralUserPresenter;
-import app.merchant.presenter.AccountBean;
+import app.merchant.presenter.AccountPresenterImpl;
 import app.merchant.presenter.BindCardPresenterImpl;
 import app.merchant.presenter.DeleteCardPresenterImpl;
 import app.merchant.presenter.DevicePresenterImpl;
+import app.merchant.presenter.FeedbackPresenterImpl;
 import app.merchant.presenter.LogoutPresenterImpl;
 import app.merchant.presenter.MerchantPresenter;
-import app.merchant.presenter.MerchantPresenter2;
+import app.merchant.presenter.MerchantCardPresenter;
 import app.merchant.presenter.MessagePresenterImpl;
 import app.merchant.presenter.NoticePresenterImpl;
 import app.merchant.presenter.OrderHistoryPresenterImpl;
-import app.merchant.presenter.OrderListPresenterBase;
+import app.merchant.presenter.NameChangeRecordPresenter;
 import app.merchant.presenter.OrderPresenterImpl;
 import app.merchant.presenter.PayPresenter;
 import app.merchant.presenter.PaymentPresenterImpl;
@@ -43,7 +44,7 @@ public interface ActivityBindings {
 
     @ActivityScoped
     @Binds
-    AccountPresenter bindAccountPresenter(AccountBean presenter);
+    AccountPresenter bindAccountPresenter(AccountPresenterImpl presenter);
 
     @ActivityScoped
     @Binds
@@ -59,19 +60,19 @@ public interface ActivityBindings {
 
     @ActivityScoped
     @Binds
-    FeedbackPresenter bindFeedbackPresenter(app.merchant.presenter.MessagePresenter presenter);
+    FeedbackPresenter bindFeedbackPresenter(FeedbackPresenterImpl presenter);
 
     @ActivityScoped
     @Binds
     RegisterPresenter bindRegisterPresenter(ServicePresenter presenter);
 
     /**
-     * ProfileView also names OrderListPresenterBase as its presenter type, so change both
+     * ProfileView also names NameChangeRecordPresenter as its presenter type, so change both
      * together.
      */
     @ActivityScoped
     @Binds
-    ProfilePresenter bindProfilePresenter(OrderListPresenterBase presenter);
+    ProfilePresenter bindProfilePresenter(NameChangeRecordPresenter presenter);
 
     @ActivityScoped
     @Binds
@@ -109,18 +110,18 @@ public interface ActivityBindings {
     FilePresenter bindFilePresenter(MerchantPresenter presenter);
 
     /**
-     * AccountBean must implement AccountContract for this binding to compile.
+     * AccountPresenterImpl must implement AccountContract for this binding to compile.
      */
     @ActivityScoped
     @Binds
-    AccountContract bindAccountContract(AccountBean accountBean);
+    AccountContract bindAccountContract(AccountPresenterImpl presenter);
 
     /**
-     * MediaView also names MerchantPresenter2 as its presenter type.
+     * MediaView also names MerchantCardPresenter as its presenter type.
      */
     @ActivityScoped
     @Binds
-    MediaPresenter bindMediaPresenter(MerchantPresenter2 presenter);
+    MediaPresenter bindMediaPresenter(MerchantCardPresenter presenter);
 
     @ActivityScoped
     @Binds

@@ -6,8 +6,8 @@ public interface ProfilePresenter extends BasePresenter<ProfileView> {
 
 
     /**
-     * Takes variadic strings; OrderListPresenterBase implements this, per ActivityBindings.
+     * Takes variadic strings; NameChangeRecordPresenter implements this, per ActivityBindings.
      */
-    void updateProfile(String... params);
+    void loadNameChangeRecords(String... params);
 
 }

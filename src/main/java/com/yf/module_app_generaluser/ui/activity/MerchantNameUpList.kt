@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.contract2.ProfilePresenter
 import app.contract2.ProfileView
-import app.merchant.presenter.OrderListPresenterBase
+import app.merchant.presenter.NameChangeRecordPresenter
 import com.gyf.immersionbar.ImmersionBar
 import com.yf.module_app_generaluser.R
 import com.yf.module_app_generaluser.adapter.MerchantNameUpListAdapter
@@ -58,7 +58,7 @@ class MerchantNameUpList : BaseActivity(), ProfileView<Any>, View.OnClickListene
     private fun loadMore() {
         // This call matches initData except for the fifth argument, "M" here and "R" there. The
         // customer id is 0 when none is stored.
-        action.updateProfile("1", "" + SPTool.getInt(this, "SP_CustomerId", 0), "" + pageIndex, "20", "M", statusFilter)
+        action.loadNameChangeRecords("1", "" + SPTool.getInt(this, "SP_CustomerId", 0), "" + pageIndex, "20", "M", statusFilter)
     }
 
     /**
@@ -104,7 +104,7 @@ class MerchantNameUpList : BaseActivity(), ProfileView<Any>, View.OnClickListene
      * 初始化数据
      */
     fun initData() {
-        action.updateProfile("1", "" + SPTool.getInt(this, "SP_CustomerId", 0), "" + pageIndex, "20", "R", statusFilter)
+        action.loadNameChangeRecords("1", "" + SPTool.getInt(this, "SP_CustomerId", 0), "" + pageIndex, "20", "R", statusFilter)
     }
 
 
@@ -197,7 +197,7 @@ class MerchantNameUpList : BaseActivity(), ProfileView<Any>, View.OnClickListene
         action.dropView()
     }
 
-    override fun setPresenter(presenter: OrderListPresenterBase?) {
+    override fun setPresenter(presenter: NameChangeRecordPresenter?) {
 
     }
 }

@@ -145,7 +145,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
     }
 
     public final void initData() {
-        presenter.deleteMedia(SPTool.getInt(this, "SP_CustomerId") + "");
+        presenter.queryCertification(SPTool.getInt(this, "SP_CustomerId") + "");
     }
 
 
@@ -179,7 +179,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
                 // stored codes and names are not cleared.
                 if (!TextUtils.isEmpty(s) && CheckIdCard.isBankAccount(s.toString())) {
                     if (s.toString().length() >= 12) {
-                        presenter.playMedia(s.toString(), "1");
+                        presenter.validateBankCard(s.toString(), "1");
                     }
                 } else {
                     if (!TextUtils.isEmpty(bankNameView.getText().toString())) {
@@ -423,7 +423,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
 
             // The account number and bank name entered here go with the signing request. Its reply
             // is handled in setRequestReturnTwo.
-            presenter.loadVideo(accountNumberEdit.getText().toString(), bankNameView.getText().toString());
+            presenter.signProtocol(accountNumberEdit.getText().toString(), bankNameView.getText().toString());
         }
     }
 
@@ -569,7 +569,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
             // replaced or closed by the FaceH5Bean, status, fallback or failure paths.
             loadingDialog = new DialogLoading(this, 0);
             loadingDialog.show(this, "正在请求,请稍等...");
-            presenter.refreshMedia("");
+            presenter.requestFaceUrl("");
         } else if (data instanceof FaceH5Bean) { //人脸核身H5页面
             if (null != loadingDialog)
                 loadingDialog.close();
@@ -662,7 +662,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
-                            presenter.loadMedia("1", "1", realName,
+                            presenter.bindSettlementCard("1", "1", realName,
                                     accountNumberEdit.getText().toString(),
                                     phoneEdit.getText().toString(),
                                     "", idCard, "3", channelCode, frontPhotoPath, bankCode,
@@ -715,7 +715,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
         } else {
             uploadType = "csAuth";
         }
-        presenter.uploadMedia(photoFile, SPTool.getInt(getContext(), "LOGON_TYPE") + "", uploadType, 14 + "");
+        presenter.uploadPhoto(photoFile, SPTool.getInt(getContext(), "LOGON_TYPE") + "", uploadType, 14 + "");
     }
 
     public final void openAuthorizationPage(String urlStr, String orderNo) {
@@ -752,7 +752,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
                 // Each confirm counts as one retry and re-queries the status for the current
                 // signReqNo.
                 retryCount ++;
-                presenter.selectMedia(signReqNo);
+                presenter.queryProtocolState(signReqNo);
                 signDialog.dismiss();
             }
         });
@@ -792,7 +792,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
             // runs even if the text watcher's 12-digit check would have skipped it.
             if (resultCode == 888) {
                 accountNumberEdit.setText(data.getStringExtra("cardNum"));
-                presenter.playMedia(accountNumberEdit.getText().toString(), "1");
+                presenter.validateBankCard(accountNumberEdit.getText().toString(), "1");
             }
         } else if (requestCode == RC_CHOOSE_PHOTO) {  //选照片
             if (resultCode == RESULT_OK) {
@@ -817,7 +817,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
                 Logger.info("orderNo:" + orderNo);
                 if (code != null && code.equals("0")) {
                     authorized = true;
-                    presenter.shareMedia(code, orderNo);
+                    presenter.submitMerchantReview(code, orderNo);
                 } else {
                     authorized = false;
                     SPTool.put(getActivity(), "SP_EXAMINE_STATE", 10);
@@ -827,7 +827,7 @@ public class ActUserMerchantCertificationYx extends BaseActivity implements Medi
             }
         } else if(requestCode == REQUEST_SIGNH5_CODE){ //电子签约H5页面
             Logger.info("REQUEST_SIGNH5_CODE");
-            presenter.selectMedia(signReqNo);
+            presenter.queryProtocolState(signReqNo);
         } else {
             if (null != loadingDialog)
                 loadingDialog.close();
