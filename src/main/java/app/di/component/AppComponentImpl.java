@@ -135,21 +135,20 @@ import app.generaluser.presenter.home.CreditCardValidatePresenterFactory;
 import app.generaluser.presenter.home.DiscountCardPresenterFactory;
 import app.generaluser.presenter.home.DiscountRecorderPresenterFactory;
 import app.generaluser.presenter.home.HomeDevicePresenterFactory;
-import app.merchant.presenter.MerchantPresenterFactory;
-import app.merchant.presenter.MerchantPresenter_Factory;
-import app.merchant.presenter.MessagePresenterFactory;
+import app.merchant.presenter.MerchantCardPresenterFactory;
+import app.merchant.presenter.AccountPresenterImplFactory;
+import app.merchant.presenter.FeedbackPresenterImplFactory;
 import app.generaluser.presenter.home.NoticePresenterFactory;
-import app.merchant.presenter.ProfileFactory;
+import app.merchant.presenter.PayPresenterFactory;
 import app.generaluser.presenter.home.ProfilePresenterFactory;
 import app.generaluser.presenter.home.QuotaQueryPresenterFactory;
-import app.merchant.presenter.SettingsFactory;
+import app.merchant.presenter.MerchantPresenterFactory;
 import app.generaluser.presenter.home.TransactionRecordPresenterFactory;
 import app.generaluser.presenter.home.VipBuyPresenterFactory;
 import app.merchant.presenter.VipPresenterFactory;
 import app.generaluser.presenter.home.VipUpdatePresenterFactory;
 import app.feature.user.mine.DevicePresenterFactory;
 import app.feature.user.mine.GeneralUserPresenter;
-import app.feature.user.mine.PayPresenterFactory;
 import app.feature.user.mine.UserInfoPresenter_Factory;
 import app.feature.injection.merchant.MerchantCertificationSuccesActivity_MembersInjector;
 import app.feature.injection.merchant.MerchantCodeActivity_MembersInjector;
@@ -859,7 +858,7 @@ public final class AppComponentImpl implements AppComponent {
         // its own DoubleCheck.
         this.retrofit2Provider = DoubleCheck.provider(HttpModule_ProvideRetrofit2Factory.create(builder.httpModule, retrofitBuilderProvider, okHttpClientProvider, baseUrlProvider));
         // HttpApi2 from the second Retrofit. Only the three-argument factories below
-        // (SettingsFactory and MerchantPresenterFactory) take it. Their first presenter request
+        // (MerchantPresenterFactory and MerchantCardPresenterFactory) take it. Their first presenter request
         // therefore also builds this second chain.
         this.httpApi2Provider = DoubleCheck.provider(HttpModule_ProvideHttpApi2Factory.create(builder.httpModule, retrofit2Provider));
     }
@@ -1194,7 +1193,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private ActUserMineDevice injectActUserMineDevice(ActUserMineDevice instance) {
-            ActUserMineDevice_MembersInjector.injectDependency(instance, presenterProvider.get());
+            ActUserMineDevice_MembersInjector.injectAction(instance, presenterProvider.get());
             return instance;
         }
 
@@ -1245,7 +1244,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private ActUserMineDeviceMess injectActUserMineDeviceMess(ActUserMineDeviceMess instance) {
-            ActUserMineDeviceMess_MembersInjector.injectDependency(instance, presenterProvider.get());
+            ActUserMineDeviceMess_MembersInjector.injectAction(instance, presenterProvider.get());
             return instance;
         }
 
@@ -1891,13 +1890,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Credit card upload subcomponent. MerchantPresenterFactory takes both HttpApi and HttpApi2,
+     * Credit card upload subcomponent. MerchantCardPresenterFactory takes both HttpApi and HttpApi2,
      * so its first presenter request builds both Retrofit chains.
      */
     private final class CreditCardUpSubcomponentImpl
         implements UserCreditCardUpActivityComponent {
         private Provider<MediaPresenter> presenterProvider;
-        private MerchantPresenterFactory presenterFactory;
+        private MerchantCardPresenterFactory presenterFactory;
 
         private CreditCardUpSubcomponentImpl(CreditCardUpSubcomponentBuilder builder) {
             initialize(builder);
@@ -1906,7 +1905,7 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(final CreditCardUpSubcomponentBuilder builder) {
             // Argument order is HttpApi, HttpApi2, context and must match the factory's create
             // signature.
-            this.presenterFactory = MerchantPresenterFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.httpApi2Provider, AppComponentImpl.this.contextProvider);
+            this.presenterFactory = MerchantCardPresenterFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.httpApi2Provider, AppComponentImpl.this.contextProvider);
             this.presenterProvider = DoubleCheck.provider(presenterFactory);
         }
 
@@ -1995,25 +1994,25 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Subcomponent for MCCActivigy. SettingsFactory takes both APIs plus the context and yields a
+     * Subcomponent for MCCActivigy. MerchantPresenterFactory takes both APIs plus the context and yields a
      * FilePresenter.
      */
     private final class MCCSubcomponentImpl
         implements MCCActivityComponent {
         private Provider<FilePresenter> presenterProvider;
-        private SettingsFactory presenterFactory;
+        private MerchantPresenterFactory presenterFactory;
 
         private MCCSubcomponentImpl(MCCSubcomponentBuilder builder) {
             initialize(builder);
         }
 
         private void initialize(final MCCSubcomponentBuilder builder) {
-            this.presenterFactory = SettingsFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.httpApi2Provider, AppComponentImpl.this.contextProvider);
+            this.presenterFactory = MerchantPresenterFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.httpApi2Provider, AppComponentImpl.this.contextProvider);
             this.presenterProvider = DoubleCheck.provider(presenterFactory);
         }
 
         private MCCActivigy injectMCCActivigy(MCCActivigy instance) {
-            MCCActivigy_MembersInjector.injectDependency(instance, presenterProvider.get());
+            MCCActivigy_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 
@@ -2046,20 +2045,20 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Merchant account subcomponent. It uses the same SettingsFactory wiring as MCCActivigy with a
+     * Merchant account subcomponent. It uses the same MerchantPresenterFactory wiring as MCCActivigy with a
      * separate presenter.
      */
     private final class MerchantAccountSubcomponentImpl
         implements MerchantAccountActivityComponent {
         private Provider<FilePresenter> presenterProvider;
-        private SettingsFactory presenterFactory;
+        private MerchantPresenterFactory presenterFactory;
 
         private MerchantAccountSubcomponentImpl(MerchantAccountSubcomponentBuilder builder) {
             initialize(builder);
         }
 
         private void initialize(final MerchantAccountSubcomponentBuilder builder) {
-            this.presenterFactory = SettingsFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.httpApi2Provider, AppComponentImpl.this.contextProvider);
+            this.presenterFactory = MerchantPresenterFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.httpApi2Provider, AppComponentImpl.this.contextProvider);
             this.presenterProvider = DoubleCheck.provider(presenterFactory);
         }
 
@@ -2098,19 +2097,19 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * Merchant signature subcomponent. It injects the shared API URL and a FilePresenter from
-     * SettingsFactory.
+     * MerchantPresenterFactory.
      */
     private final class MerchantSignatureSubcomponentImpl
         implements MerchantSignatureActivityComponent {
         private Provider<FilePresenter> presenterProvider;
-        private SettingsFactory presenterFactory;
+        private MerchantPresenterFactory presenterFactory;
 
         private MerchantSignatureSubcomponentImpl(MerchantSignatureSubcomponentBuilder builder) {
             initialize(builder);
         }
 
         private void initialize(final MerchantSignatureSubcomponentBuilder builder) {
-            this.presenterFactory = SettingsFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.httpApi2Provider, AppComponentImpl.this.contextProvider);
+            this.presenterFactory = MerchantPresenterFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.httpApi2Provider, AppComponentImpl.this.contextProvider);
             this.presenterProvider = DoubleCheck.provider(presenterFactory);
         }
 
@@ -2151,20 +2150,20 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Merchant certification subcomponent. Its FilePresenter comes from SettingsFactory and is
+     * Merchant certification subcomponent. Its FilePresenter comes from MerchantPresenterFactory and is
      * injected through the action member.
      */
     private final class MerchantCertSubcomponentImpl
         implements UserMerchantCertificationActivityComponent {
         private Provider<FilePresenter> presenterProvider;
-        private SettingsFactory presenterFactory;
+        private MerchantPresenterFactory presenterFactory;
 
         private MerchantCertSubcomponentImpl(MerchantCertSubcomponentBuilder builder) {
             initialize(builder);
         }
 
         private void initialize(final MerchantCertSubcomponentBuilder builder) {
-            this.presenterFactory = SettingsFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.httpApi2Provider, AppComponentImpl.this.contextProvider);
+            this.presenterFactory = MerchantPresenterFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.httpApi2Provider, AppComponentImpl.this.contextProvider);
             this.presenterProvider = DoubleCheck.provider(presenterFactory);
         }
 
@@ -2202,20 +2201,20 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Subcomponent for ActUserMerchantCertificationYx. MerchantPresenterFactory yields a
+     * Subcomponent for ActUserMerchantCertificationYx. MerchantCardPresenterFactory yields a
      * MediaPresenter and needs both API providers.
      */
     private final class MerchantCertYxSubcomponentImpl
         implements UserMerchantCertificationYxActivityComponent {
         private Provider<MediaPresenter> presenterProvider;
-        private MerchantPresenterFactory presenterFactory;
+        private MerchantCardPresenterFactory presenterFactory;
 
         private MerchantCertYxSubcomponentImpl(MerchantCertYxSubcomponentBuilder builder) {
             initialize(builder);
         }
 
         private void initialize(final MerchantCertYxSubcomponentBuilder builder) {
-            this.presenterFactory = MerchantPresenterFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.httpApi2Provider, AppComponentImpl.this.contextProvider);
+            this.presenterFactory = MerchantCardPresenterFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.httpApi2Provider, AppComponentImpl.this.contextProvider);
             this.presenterProvider = DoubleCheck.provider(presenterFactory);
         }
 
@@ -2303,20 +2302,20 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Location subcomponent. MerchantPresenter_Factory must be a Provider of AccountPresenter for
+     * Location subcomponent. AccountPresenterImplFactory must be a Provider of AccountPresenter for
      * the assignment below to compile.
      */
     private final class LocationSubcomponentImpl
         implements LocationByJizhanActivityComponent {
         private Provider<AccountPresenter> presenterProvider;
-        private MerchantPresenter_Factory presenterFactory;
+        private AccountPresenterImplFactory presenterFactory;
 
         private LocationSubcomponentImpl(LocationSubcomponentBuilder builder) {
             initialize(builder);
         }
 
         private void initialize(final LocationSubcomponentBuilder builder) {
-            this.presenterFactory = MerchantPresenter_Factory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.contextProvider);
+            this.presenterFactory = AccountPresenterImplFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.contextProvider);
             this.presenterProvider = DoubleCheck.provider(presenterFactory);
         }
 
@@ -2354,20 +2353,20 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Paypal subcomponent. ProfileFactory yields a MerchantPresenter here and in the pay code,
+     * Paypal subcomponent. PayPresenterFactory yields a MerchantPresenter here and in the pay code,
      * certification success and merchant code screens, each with its own instance.
      */
     private final class PaypalSubcomponentImpl
         implements PaypalActivityComponent {
         private Provider<MerchantPresenter> presenterProvider;
-        private ProfileFactory presenterFactory;
+        private PayPresenterFactory presenterFactory;
 
         private PaypalSubcomponentImpl(PaypalSubcomponentBuilder builder) {
             initialize(builder);
         }
 
         private void initialize(final PaypalSubcomponentBuilder builder) {
-            this.presenterFactory = ProfileFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.contextProvider);
+            this.presenterFactory = PayPresenterFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.contextProvider);
             this.presenterProvider = DoubleCheck.provider(presenterFactory);
         }
 
@@ -2410,14 +2409,14 @@ public final class AppComponentImpl implements AppComponent {
     private final class PayCodeSubcomponentImpl
         implements PayCodeActivityComponent {
         private Provider<MerchantPresenter> presenterProvider;
-        private ProfileFactory presenterFactory;
+        private PayPresenterFactory presenterFactory;
 
         private PayCodeSubcomponentImpl(PayCodeSubcomponentBuilder builder) {
             initialize(builder);
         }
 
         private void initialize(final PayCodeSubcomponentBuilder builder) {
-            this.presenterFactory = ProfileFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.contextProvider);
+            this.presenterFactory = PayPresenterFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.contextProvider);
             this.presenterProvider = DoubleCheck.provider(presenterFactory);
         }
 
@@ -2504,20 +2503,20 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Certification success subcomponent with a MerchantPresenter from ProfileFactory, injected as
+     * Certification success subcomponent with a MerchantPresenter from PayPresenterFactory, injected as
      * the action.
      */
     private final class MerchantCertSuccessSubcomponentImpl
         implements MerchantCertificationSuccessActivityComponent {
         private Provider<MerchantPresenter> presenterProvider;
-        private ProfileFactory presenterFactory;
+        private PayPresenterFactory presenterFactory;
 
         private MerchantCertSuccessSubcomponentImpl(MerchantCertSuccessSubcomponentBuilder builder) {
             initialize(builder);
         }
 
         private void initialize(final MerchantCertSuccessSubcomponentBuilder builder) {
-            this.presenterFactory = ProfileFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.contextProvider);
+            this.presenterFactory = PayPresenterFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.contextProvider);
             this.presenterProvider = DoubleCheck.provider(presenterFactory);
         }
 
@@ -2555,19 +2554,19 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Subcomponent for MerchantNameUp. MessagePresenterFactory yields a FeedbackPresenter.
+     * Subcomponent for MerchantNameUp. FeedbackPresenterImplFactory yields a FeedbackPresenter.
      */
     private final class MerchantNameUpSubcomponentImpl
         implements MerchantNameUpActivityComponent {
         private Provider<FeedbackPresenter> presenterProvider;
-        private MessagePresenterFactory presenterFactory;
+        private FeedbackPresenterImplFactory presenterFactory;
 
         private MerchantNameUpSubcomponentImpl(MerchantNameUpSubcomponentBuilder builder) {
             initialize(builder);
         }
 
         private void initialize(final MerchantNameUpSubcomponentBuilder builder) {
-            this.presenterFactory = MessagePresenterFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.contextProvider);
+            this.presenterFactory = FeedbackPresenterImplFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.contextProvider);
             this.presenterProvider = DoubleCheck.provider(presenterFactory);
         }
 
@@ -2611,14 +2610,14 @@ public final class AppComponentImpl implements AppComponent {
     private final class MerchantNameSuccessSubcomponentImpl
         implements MerchantNameSuccessActivityComponent {
         private Provider<FeedbackPresenter> presenterProvider;
-        private MessagePresenterFactory presenterFactory;
+        private FeedbackPresenterImplFactory presenterFactory;
 
         private MerchantNameSuccessSubcomponentImpl(MerchantNameSuccessSubcomponentBuilder builder) {
             initialize(builder);
         }
 
         private void initialize(final MerchantNameSuccessSubcomponentBuilder builder) {
-            this.presenterFactory = MessagePresenterFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.contextProvider);
+            this.presenterFactory = FeedbackPresenterImplFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.contextProvider);
             this.presenterProvider = DoubleCheck.provider(presenterFactory);
         }
 
@@ -2706,19 +2705,19 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Merchant code subcomponent with a MerchantPresenter from ProfileFactory.
+     * Merchant code subcomponent with a MerchantPresenter from PayPresenterFactory.
      */
     private final class MerchantCodeSubcomponentImpl
         implements MerchantCodeActivityComponent {
         private Provider<MerchantPresenter> presenterProvider;
-        private ProfileFactory presenterFactory;
+        private PayPresenterFactory presenterFactory;
 
         private MerchantCodeSubcomponentImpl(MerchantCodeSubcomponentBuilder builder) {
             initialize(builder);
         }
 
         private void initialize(final MerchantCodeSubcomponentBuilder builder) {
-            this.presenterFactory = ProfileFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.contextProvider);
+            this.presenterFactory = PayPresenterFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.contextProvider);
             this.presenterProvider = DoubleCheck.provider(presenterFactory);
         }
 
@@ -2756,20 +2755,20 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Subcomponent for PayUserMerchant. MerchantPresenterFactory needs both API providers, like
+     * Subcomponent for PayUserMerchant. MerchantCardPresenterFactory needs both API providers, like
      * the credit card upload screen.
      */
     private final class PayUserMerchantSubcomponentImpl
         implements PayUserMerchantActivityComponent {
         private Provider<MediaPresenter> presenterProvider;
-        private MerchantPresenterFactory presenterFactory;
+        private MerchantCardPresenterFactory presenterFactory;
 
         private PayUserMerchantSubcomponentImpl(PayUserMerchantSubcomponentBuilder builder) {
             initialize(builder);
         }
 
         private void initialize(final PayUserMerchantSubcomponentBuilder builder) {
-            this.presenterFactory = MerchantPresenterFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.httpApi2Provider, AppComponentImpl.this.contextProvider);
+            this.presenterFactory = MerchantCardPresenterFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.httpApi2Provider, AppComponentImpl.this.contextProvider);
             this.presenterProvider = DoubleCheck.provider(presenterFactory);
         }
 
@@ -3692,7 +3691,7 @@ public final class AppComponentImpl implements AppComponent {
         private FragUserMainHome injectFragUserMainHome(FragUserMainHome instance) {
             // Shared API URL first, then the fragment's own presenter.
             FragUserMainHome_MembersInjector.injectApiUrl(instance, AppComponentImpl.this.httpConstUrlProvider.get());
-            FragUserMainHome_MembersInjector.injectDependency(instance, presenterProvider.get());
+            FragUserMainHome_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 
@@ -3742,7 +3741,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private FragUserMainMine injectFragUserMainMine(FragUserMainMine instance) {
-            FragUserMainMine_MembersInjector.injectDependency(instance, presenterProvider.get());
+            FragUserMainMine_MembersInjector.injectMinePresenter(instance, presenterProvider.get());
             return instance;
         }
 
@@ -3781,21 +3780,21 @@ public final class AppComponentImpl implements AppComponent {
     private final class FragUserMainCashSubcomponentImpl
         implements UserMainCashFragmentComponent {
         private Provider<PayContract> presenterProvider;
-        private PayPresenterFactory presenterFactory;
+        private app.feature.user.mine.PayPresenterFactory presenterFactory;
 
         private FragUserMainCashSubcomponentImpl(FragUserMainCashSubcomponentBuilder builder) {
             initialize(builder);
         }
 
         private void initialize(final FragUserMainCashSubcomponentBuilder builder) {
-            this.presenterFactory = PayPresenterFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.contextProvider);
+            this.presenterFactory = app.feature.user.mine.PayPresenterFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.contextProvider);
             this.presenterProvider = DoubleCheck.provider(presenterFactory);
         }
 
         private FragUserMainCash injectFragUserMainCash(FragUserMainCash instance) {
-            FragUserMainCash_MembersInjector.injectDependency(instance, presenterProvider.get());
+            FragUserMainCash_MembersInjector.injectPresenter(instance, presenterProvider.get());
             // Same MapSetting instance that ActUserMainVipUpdate receives.
-            FragUserMainCash_MembersInjector.injectSecondDependency(instance, AppComponentImpl.this.mapProvider.get());
+            FragUserMainCash_MembersInjector.injectMapSetting(instance, AppComponentImpl.this.mapProvider.get());
             return instance;
         }
 
@@ -3828,25 +3827,25 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Subcomponent for FragMerchantCABasicFragment. SettingsFactory needs both API providers, so
+     * Subcomponent for FragMerchantCABasicFragment. MerchantPresenterFactory needs both API providers, so
      * its first presenter request also builds the HttpApi2 chain.
      */
     private final class FragMerchantCABasicSubcomponentImpl
         implements MerchantCABasicFragmentComponent {
         private Provider<FilePresenter> presenterProvider;
-        private SettingsFactory presenterFactory;
+        private MerchantPresenterFactory presenterFactory;
 
         private FragMerchantCABasicSubcomponentImpl(FragMerchantCABasicSubcomponentBuilder builder) {
             initialize(builder);
         }
 
         private void initialize(final FragMerchantCABasicSubcomponentBuilder builder) {
-            this.presenterFactory = SettingsFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.httpApi2Provider, AppComponentImpl.this.contextProvider);
+            this.presenterFactory = MerchantPresenterFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.httpApi2Provider, AppComponentImpl.this.contextProvider);
             this.presenterProvider = DoubleCheck.provider(presenterFactory);
         }
 
         private FragMerchantCABasicFragment injectFragMerchantCABasicFragment(FragMerchantCABasicFragment instance) {
-            FragMerchantCABasicFragment_MembersInjector.injectDependency(instance, presenterProvider.get());
+            FragMerchantCABasicFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 
@@ -3879,25 +3878,25 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Subcomponent for FragMerchantCAAccountFragment, with the same SettingsFactory wiring and a
+     * Subcomponent for FragMerchantCAAccountFragment, with the same MerchantPresenterFactory wiring and a
      * presenter separate from the basic fragment's.
      */
     private final class FragMerchantCAAccountSubcomponentImpl
         implements MerchantCAAccountFragmentComponent {
         private Provider<FilePresenter> presenterProvider;
-        private SettingsFactory presenterFactory;
+        private MerchantPresenterFactory presenterFactory;
 
         private FragMerchantCAAccountSubcomponentImpl(FragMerchantCAAccountSubcomponentBuilder builder) {
             initialize(builder);
         }
 
         private void initialize(final FragMerchantCAAccountSubcomponentBuilder builder) {
-            this.presenterFactory = SettingsFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.httpApi2Provider, AppComponentImpl.this.contextProvider);
+            this.presenterFactory = MerchantPresenterFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.httpApi2Provider, AppComponentImpl.this.contextProvider);
             this.presenterProvider = DoubleCheck.provider(presenterFactory);
         }
 
         private FragMerchantCAAccountFragment injectFragMerchantCAAccountFragment(FragMerchantCAAccountFragment instance) {
-            FragMerchantCAAccountFragment_MembersInjector.injectDependency(instance, presenterProvider.get());
+            FragMerchantCAAccountFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 
@@ -3931,25 +3930,25 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * Qualification fragment subcomponent. It takes the shared API URL and a FilePresenter from
-     * SettingsFactory.
+     * MerchantPresenterFactory.
      */
     private final class FragUserQualificationSubcomponentImpl
         implements UserQualificationFragmentComponent {
         private Provider<FilePresenter> presenterProvider;
-        private SettingsFactory presenterFactory;
+        private MerchantPresenterFactory presenterFactory;
 
         private FragUserQualificationSubcomponentImpl(FragUserQualificationSubcomponentBuilder builder) {
             initialize(builder);
         }
 
         private void initialize(final FragUserQualificationSubcomponentBuilder builder) {
-            this.presenterFactory = SettingsFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.httpApi2Provider, AppComponentImpl.this.contextProvider);
+            this.presenterFactory = MerchantPresenterFactory.create(AppComponentImpl.this.httpApiProvider, AppComponentImpl.this.httpApi2Provider, AppComponentImpl.this.contextProvider);
             this.presenterProvider = DoubleCheck.provider(presenterFactory);
         }
 
         private FragUserQualification injectFragUserQualification(FragUserQualification instance) {
             FragUserQualification_MembersInjector.injectApiUrl(instance, AppComponentImpl.this.httpConstUrlProvider.get());
-            FragUserQualification_MembersInjector.injectDependency(instance, presenterProvider.get());
+            FragUserQualification_MembersInjector.injectPresenter(instance, presenterProvider.get());
             return instance;
         }
 

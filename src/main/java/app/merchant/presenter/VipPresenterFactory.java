@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds VipPresenter. Its fields are set through SettingsFactoryMembersInjectorHelper.
+ * Builds VipPresenter. Its fields are set through VipPresenterMembersInjector.
  */
 public final class VipPresenterFactory implements Factory<app.contract2.AddressPresenter> {
 
@@ -25,8 +25,8 @@ public final class VipPresenterFactory implements Factory<app.contract2.AddressP
   public VipPresenter get() {
     // Each get() makes a new presenter, and the providers are queried on every call.
     VipPresenter instance = new VipPresenter();
-          SettingsFactoryMembersInjectorHelper.injectHttpApi(instance, httpApiProvider.get());
-          SettingsFactoryMembersInjectorHelper.injectContext(instance, contextProvider.get());
+          VipPresenterMembersInjector.injectHttpApi(instance, httpApiProvider.get());
+          VipPresenterMembersInjector.injectContext(instance, contextProvider.get());
     return instance;
 
   }

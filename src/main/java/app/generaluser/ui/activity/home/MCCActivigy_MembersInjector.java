@@ -12,21 +12,21 @@ import javax.inject.Provider;
  * Stores the injected FilePresenter in the activity's presenter field.
  */
 public final class MCCActivigy_MembersInjector implements MembersInjector<MCCActivigy> {
-    public Provider<FilePresenter> dependencyProvider;
+    public Provider<FilePresenter> presenterProvider;
 
-    public MCCActivigy_MembersInjector(Provider<FilePresenter> dependencyProvider) {
-        this.dependencyProvider = dependencyProvider;
+    public MCCActivigy_MembersInjector(Provider<FilePresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
     }
 
     @Override
     public void injectMembers(MCCActivigy instance) {
-        injectDependency(instance, dependencyProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
     public MCCActivigy_MembersInjector() {
     }
 
-    public static void injectDependency(MCCActivigy instance, FilePresenter presenter) {
+    public static void injectPresenter(MCCActivigy instance, FilePresenter presenter) {
         instance.presenter = presenter;
     }
 }

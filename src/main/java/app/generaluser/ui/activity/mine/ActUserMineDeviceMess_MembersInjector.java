@@ -19,10 +19,10 @@ public final class ActUserMineDeviceMess_MembersInjector implements MembersInjec
 
     @Override
     public void injectMembers(ActUserMineDeviceMess instance) {
-        injectDependency(instance, actionProvider.get());
+        injectAction(instance, actionProvider.get());
     }
 
-    public static void injectDependency(ActUserMineDeviceMess instance, DeviceContract action) {
+    public static void injectAction(ActUserMineDeviceMess instance, DeviceContract action) {
         instance.action = action;
     }
 }

@@ -19,10 +19,10 @@ public final class ActUserMineDevice_MembersInjector implements MembersInjector<
 
     @Override
     public void injectMembers(ActUserMineDevice instance) {
-        injectDependency(instance, actionProvider.get());
+        injectAction(instance, actionProvider.get());
     }
 
-    public static void injectDependency(ActUserMineDevice instance, DeviceContract action) {
+    public static void injectAction(ActUserMineDevice instance, DeviceContract action) {
         instance.action = action;
     }
 }

@@ -22,15 +22,15 @@ public final class FragUserMainCash_MembersInjector implements MembersInjector<F
 
     @Override
     public void injectMembers(FragUserMainCash instance) {
-        injectDependency(instance, presenterProvider.get());
-        injectSecondDependency(instance, mapSettingProvider.get());
+        injectPresenter(instance, presenterProvider.get());
+        injectMapSetting(instance, mapSettingProvider.get());
     }
 
-    public static void injectDependency(FragUserMainCash instance, PayContract presenter) {
+    public static void injectPresenter(FragUserMainCash instance, PayContract presenter) {
         instance.presenter = presenter;
     }
 
-    public static void injectSecondDependency(FragUserMainCash instance, MapSetting mapSetting) {
+    public static void injectMapSetting(FragUserMainCash instance, MapSetting mapSetting) {
         instance.mapSetting = mapSetting;
     }
 }

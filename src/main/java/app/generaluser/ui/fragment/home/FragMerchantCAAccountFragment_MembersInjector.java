@@ -20,10 +20,10 @@ public final class FragMerchantCAAccountFragment_MembersInjector implements Memb
 
     @Override
     public void injectMembers(FragMerchantCAAccountFragment instance) {
-        injectDependency(instance, presenterProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
-    public static void injectDependency(FragMerchantCAAccountFragment instance, FilePresenter presenter) {
+    public static void injectPresenter(FragMerchantCAAccountFragment instance, FilePresenter presenter) {
         instance.presenter = presenter;
     }
 }

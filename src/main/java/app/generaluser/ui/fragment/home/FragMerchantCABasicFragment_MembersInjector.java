@@ -20,10 +20,10 @@ public final class FragMerchantCABasicFragment_MembersInjector implements Member
 
     @Override
     public void injectMembers(FragMerchantCABasicFragment instance) {
-        injectDependency(instance, presenterProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
-    public static void injectDependency(FragMerchantCABasicFragment instance, FilePresenter presenter) {
+    public static void injectPresenter(FragMerchantCABasicFragment instance, FilePresenter presenter) {
         instance.presenter = presenter;
     }
 }

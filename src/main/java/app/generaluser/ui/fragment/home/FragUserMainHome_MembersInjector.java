@@ -23,14 +23,14 @@ public final class FragUserMainHome_MembersInjector implements MembersInjector<F
     @Override
     public void injectMembers(FragUserMainHome instance) {
         injectApiUrl(instance, apiUrlProvider.get());
-        injectDependency(instance, presenterProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
     public static void injectApiUrl(FragUserMainHome instance, HttpApiUrl apiUrl) {
         instance.apiUrl = apiUrl;
     }
 
-    public static void injectDependency(FragUserMainHome instance, DevicePresenter presenter) {
+    public static void injectPresenter(FragUserMainHome instance, DevicePresenter presenter) {
         instance.presenter = presenter;
     }
 }

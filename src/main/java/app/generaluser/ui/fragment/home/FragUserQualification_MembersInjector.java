@@ -24,14 +24,14 @@ public final class FragUserQualification_MembersInjector implements MembersInjec
     @Override
     public void injectMembers(FragUserQualification instance) {
         injectApiUrl(instance, apiUrlProvider.get());
-        injectDependency(instance, presenterProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
     public static void injectApiUrl(FragUserQualification instance, HttpApiUrl apiUrl) {
         instance.apiUrl = apiUrl;
     }
 
-    public static void injectDependency(FragUserQualification instance, FilePresenter presenter) {
+    public static void injectPresenter(FragUserQualification instance, FilePresenter presenter) {
         instance.presenter = presenter;
     }
 }

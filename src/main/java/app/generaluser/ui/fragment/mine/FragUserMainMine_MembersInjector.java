@@ -19,10 +19,10 @@ public final class FragUserMainMine_MembersInjector implements MembersInjector<F
 
     @Override
     public void injectMembers(FragUserMainMine instance) {
-        injectDependency(instance, minePresenterProvider.get());
+        injectMinePresenter(instance, minePresenterProvider.get());
     }
 
-    public static void injectDependency(FragUserMainMine instance, UserInfoPresenter minePresenter) {
+    public static void injectMinePresenter(FragUserMainMine instance, UserInfoPresenter minePresenter) {
         instance.minePresenter = minePresenter;
     }
 }

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Static setters that write FeedbackPresenterImpl's public fields directly. Renaming those fields or
  * making them final breaks these setters.
  */
-public final class MessagePresenterMembersInjector implements MembersInjector<FeedbackPresenterImpl> {
+public final class FeedbackPresenterImplMembersInjector implements MembersInjector<FeedbackPresenterImpl> {
       public Provider<HttpApi> httpApiProvider;
       public Provider<Context> contextProvider;
 
-      public MessagePresenterMembersInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+      public FeedbackPresenterImplMembersInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
           this.httpApiProvider = httpApiProvider;
           this.contextProvider = contextProvider;
       }

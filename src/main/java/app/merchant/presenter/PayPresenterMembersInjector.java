@@ -9,14 +9,14 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Static field setters for PayPresenter, also used by ProfileFactory. The fields must stay
+ * Static field setters for PayPresenter, also used by PayPresenterFactory. The fields must stay
  * non-final.
  */
-public final class BankMembersInjector implements MembersInjector<PayPresenter> {
+public final class PayPresenterMembersInjector implements MembersInjector<PayPresenter> {
     public Provider<HttpApi> httpApiProvider;
     public Provider<Context> contextProvider;
 
-    public BankMembersInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+    public PayPresenterMembersInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
         this.httpApiProvider = httpApiProvider;
         this.contextProvider = contextProvider;
     }

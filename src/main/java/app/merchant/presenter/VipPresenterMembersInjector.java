@@ -11,11 +11,11 @@ import javax.inject.Provider;
 /**
  * Fills VipPresenter's injected fields; VipPresenterFactory calls the same static setters.
  */
-public final class SettingsFactoryMembersInjectorHelper implements MembersInjector<VipPresenter> {
+public final class VipPresenterMembersInjector implements MembersInjector<VipPresenter> {
     private final Provider<HttpApi> httpApiProvider;
     private final Provider<Context> contextProvider;
 
-    public SettingsFactoryMembersInjectorHelper(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+    public VipPresenterMembersInjector(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
         this.httpApiProvider = httpApiProvider;
         this.contextProvider = contextProvider;
     }

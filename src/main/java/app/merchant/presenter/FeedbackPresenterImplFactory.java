@@ -11,12 +11,12 @@ import javax.inject.Provider;
 /**
  * Builds FeedbackPresenterImpl by no-arg construction followed by field injection.
  */
-public final class MessagePresenterFactory implements Factory<app.contract2.FeedbackPresenter> {
+public final class FeedbackPresenterImplFactory implements Factory<app.contract2.FeedbackPresenter> {
 
   public final Provider<HttpApi> httpApiProvider;
   public final Provider<Context> contextProvider;
 
-  public MessagePresenterFactory(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+  public FeedbackPresenterImplFactory(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
     this.contextProvider = contextProvider;
   }
@@ -26,13 +26,13 @@ public final class MessagePresenterFactory implements Factory<app.contract2.Feed
     // Each call returns a fresh instance. Its view is null until takeView, so it cannot submit
     // before that.
     FeedbackPresenterImpl instance = new FeedbackPresenterImpl();
-    MessagePresenterMembersInjector.injectHttpApi(instance, httpApiProvider.get());
-    MessagePresenterMembersInjector.injectContext(instance, contextProvider.get());
+    FeedbackPresenterImplMembersInjector.injectHttpApi(instance, httpApiProvider.get());
+    FeedbackPresenterImplMembersInjector.injectContext(instance, contextProvider.get());
     return instance;
 
   }
 
-  public static MessagePresenterFactory create(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
-    return new MessagePresenterFactory(httpApiProvider, contextProvider);
+  public static FeedbackPresenterImplFactory create(Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
+    return new FeedbackPresenterImplFactory(httpApiProvider, contextProvider);
   }
 }

@@ -12,11 +12,11 @@ import dagger.internal.Factory;
  * Builds the instance with its no-argument constructor, then assigns fields through the members
  * injector.
  */
-public final class MerchantPresenter_Factory implements Factory<app.contract.AccountPresenter> {
+public final class AccountPresenterImplFactory implements Factory<app.contract.AccountPresenter> {
   public final Provider<HttpApi> httpApiProvider;
   public final Provider<Context> contextProvider;
 
-  public MerchantPresenter_Factory(
+  public AccountPresenterImplFactory(
       Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
     this.httpApiProvider = httpApiProvider;
     this.contextProvider = contextProvider;
@@ -29,13 +29,13 @@ public final class MerchantPresenter_Factory implements Factory<app.contract.Acc
   @Override
   public AccountPresenterImpl get() {
     AccountPresenterImpl instance = new AccountPresenterImpl();
-    MerchantPresenterMembersInjector.injectHttpApi(instance, httpApiProvider.get());
-    MerchantPresenterMembersInjector.injectContext(instance, contextProvider.get());
+    AccountPresenterImplMembersInjector.injectHttpApi(instance, httpApiProvider.get());
+    AccountPresenterImplMembersInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
 
-  public static MerchantPresenter_Factory create(
+  public static AccountPresenterImplFactory create(
       Provider<HttpApi> httpApiProvider, Provider<Context> contextProvider) {
-    return new MerchantPresenter_Factory(httpApiProvider, contextProvider);
+    return new AccountPresenterImplFactory(httpApiProvider, contextProvider);
   }
 }

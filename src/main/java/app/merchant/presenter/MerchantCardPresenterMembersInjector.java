@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * Sets the injected fields of MerchantCardPresenter directly, so those fields must stay non-final and
  * reachable from this package.
  */
-public final class ProfileMembersInjector implements MembersInjector<MerchantCardPresenter> {
+public final class MerchantCardPresenterMembersInjector implements MembersInjector<MerchantCardPresenter> {
     public Provider<HttpApi> httpApiProvider;
     public Provider<HttpApi2> httpApi2Provider;
     public Provider<Context> contextProvider;
 
-    public ProfileMembersInjector(Provider<HttpApi> httpApiProvider, Provider<HttpApi2> httpApi2Provider, Provider<Context> contextProvider) {
+    public MerchantCardPresenterMembersInjector(Provider<HttpApi> httpApiProvider, Provider<HttpApi2> httpApi2Provider, Provider<Context> contextProvider) {
         this.httpApiProvider = httpApiProvider;
         this.httpApi2Provider = httpApi2Provider;
         this.contextProvider = contextProvider;
