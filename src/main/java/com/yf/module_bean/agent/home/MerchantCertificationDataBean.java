@@ -141,95 +141,95 @@ public class MerchantCertificationDataBean {
         return this.realName;
     }
 
-    public void setAccount(String str) {
-        this.account = str;
+    public void setAccount(String account) {
+        this.account = account;
     }
 
-    public void setAddress(String str) {
-        this.address = str;
+    public void setAddress(String address) {
+        this.address = address;
     }
 
     public void setAuthInfo(MerchantCertificationInfo merchantCertificationInfo) {
         this.authInfo = merchantCertificationInfo;
     }
 
-    public void setBackPath(String str) {
-        this.backPath = str;
+    public void setBackPath(String backPath) {
+        this.backPath = backPath;
     }
 
-    public void setBankMobile(String str) {
-        this.bankMobile = str;
+    public void setBankMobile(String bankMobile) {
+        this.bankMobile = bankMobile;
     }
 
-    public void setBankName(String str) {
-        this.bankName = str;
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
     }
 
-    public void setBankOpenCity(String str) {
-        this.bankOpenCity = str;
+    public void setBankOpenCity(String bankOpenCity) {
+        this.bankOpenCity = bankOpenCity;
     }
 
-    public void setBankOpenProv(String str) {
-        this.bankOpenProv = str;
+    public void setBankOpenProv(String bankOpenProv) {
+        this.bankOpenProv = bankOpenProv;
     }
 
-    public void setBankbranchName(String str) {
-        this.bankbranchName = str;
+    public void setBankbranchName(String bankbranchName) {
+        this.bankbranchName = bankbranchName;
     }
 
     public void setExamineState(int examineState) {
         this.examineState = examineState;
     }
 
-    public void setExpiryDateBegin(String str) {
-        this.expiryDateBegin = str;
+    public void setExpiryDateBegin(String expiryDateBegin) {
+        this.expiryDateBegin = expiryDateBegin;
     }
 
-    public void setExpiryDateEnd(String str) {
-        this.expiryDateEnd = str;
+    public void setExpiryDateEnd(String expiryDateEnd) {
+        this.expiryDateEnd = expiryDateEnd;
     }
 
-    public void setFrontPath(String str) {
-        this.frontPath = str;
+    public void setFrontPath(String frontPath) {
+        this.frontPath = frontPath;
     }
 
-    public void setHoldPath(String str) {
-        this.holdPath = str;
+    public void setHoldPath(String holdPath) {
+        this.holdPath = holdPath;
     }
 
-    public void setIdCard(String str) {
-        this.idCard = str;
+    public void setIdCard(String idCard) {
+        this.idCard = idCard;
     }
 
     public void setIsPublicAcc(int isPublicAcc) {
         this.isPublicAcc = isPublicAcc;
     }
 
-    public void setKposBankFrontPath(String str) {
-        this.kposBankFrontPath = str;
+    public void setKposBankFrontPath(String kposBankFrontPath) {
+        this.kposBankFrontPath = kposBankFrontPath;
     }
 
-    public void setKposBankOpenPermitPath(String str) {
-        this.kposBankOpenPermitPath = str;
+    public void setKposBankOpenPermitPath(String kposBankOpenPermitPath) {
+        this.kposBankOpenPermitPath = kposBankOpenPermitPath;
     }
 
-    public void setMccCode(String str) {
-        this.mccCode = str;
+    public void setMccCode(String mccCode) {
+        this.mccCode = mccCode;
     }
 
-    public void setMccName(String str) {
-        this.mccName = str;
+    public void setMccName(String mccName) {
+        this.mccName = mccName;
     }
 
-    public void setMobile(String str) {
-        this.mobile = str;
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
     }
 
-    public void setPaybankNo(String str) {
-        this.paybankNo = str;
+    public void setPaybankNo(String paybankNo) {
+        this.paybankNo = paybankNo;
     }
 
-    public void setRealName(String str) {
-        this.realName = str;
+    public void setRealName(String realName) {
+        this.realName = realName;
     }
 }

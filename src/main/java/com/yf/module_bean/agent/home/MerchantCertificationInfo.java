@@ -148,99 +148,99 @@ public class MerchantCertificationInfo {
         return this.longTimeFlag;
     }
 
-    public void setAbCustomerFlag(String str) {
-        this.abCustomerFlag = str;
+    public void setAbCustomerFlag(String abCustomerFlag) {
+        this.abCustomerFlag = abCustomerFlag;
     }
 
-    public void setBusinessAgreementPath(String str) {
-        this.businessAgreementPath = str;
+    public void setBusinessAgreementPath(String businessAgreementPath) {
+        this.businessAgreementPath = businessAgreementPath;
     }
 
-    public void setBusinessBeginDate(String str) {
-        this.businessBeginDate = str;
+    public void setBusinessBeginDate(String businessBeginDate) {
+        this.businessBeginDate = businessBeginDate;
     }
 
-    public void setBusinessElcContractPath(String str) {
-        this.businessElcContractPath = str;
+    public void setBusinessElcContractPath(String businessElcContractPath) {
+        this.businessElcContractPath = businessElcContractPath;
     }
 
-    public void setBusinessEndDate(String str) {
-        this.businessEndDate = str;
+    public void setBusinessEndDate(String businessEndDate) {
+        this.businessEndDate = businessEndDate;
     }
 
-    public void setBusinessNo(String str) {
-        this.businessNo = str;
+    public void setBusinessNo(String businessNo) {
+        this.businessNo = businessNo;
     }
 
     public void setCustomerId(int customerId) {
         this.customerId = customerId;
     }
 
-    public void setDetailRegion(String str) {
-        this.detailRegion = str;
+    public void setDetailRegion(String detailRegion) {
+        this.detailRegion = detailRegion;
     }
 
-    public void setKposBusinessImgPath(String str) {
-        this.kposBusinessImgPath = str;
+    public void setKposBusinessImgPath(String kposBusinessImgPath) {
+        this.kposBusinessImgPath = kposBusinessImgPath;
     }
 
-    public void setKposCheckstandPath(String str) {
-        this.kposCheckstandPath = str;
+    public void setKposCheckstandPath(String kposCheckstandPath) {
+        this.kposCheckstandPath = kposCheckstandPath;
     }
 
-    public void setKposMasContract1(String str) {
-        this.kposMasContract1 = str;
+    public void setKposMasContract1(String kposMasContract1) {
+        this.kposMasContract1 = kposMasContract1;
     }
 
-    public void setKposMercAddressPath(String str) {
-        this.kposMercAddressPath = str;
+    public void setKposMercAddressPath(String kposMercAddressPath) {
+        this.kposMercAddressPath = kposMercAddressPath;
     }
 
-    public void setKposMercFrontPath(String str) {
-        this.kposMercFrontPath = str;
+    public void setKposMercFrontPath(String kposMercFrontPath) {
+        this.kposMercFrontPath = kposMercFrontPath;
     }
 
-    public void setKposMercOtherPath(String str) {
-        this.kposMercOtherPath = str;
+    public void setKposMercOtherPath(String kposMercOtherPath) {
+        this.kposMercOtherPath = kposMercOtherPath;
     }
 
     public void setLongTimeFlag(boolean longTimeFlag) {
         this.longTimeFlag = longTimeFlag;
     }
 
-    public void setMccCode(String str) {
-        this.mccCode = str;
+    public void setMccCode(String mccCode) {
+        this.mccCode = mccCode;
     }
 
-    public void setMerShortName(String str) {
-        this.merShortName = str;
+    public void setMerShortName(String merShortName) {
+        this.merShortName = merShortName;
     }
 
-    public void setMercAddress(String str) {
-        this.mercAddress = str;
+    public void setMercAddress(String mercAddress) {
+        this.mercAddress = mercAddress;
     }
 
-    public void setMercAreaId(String str) {
-        this.mercAreaId = str;
+    public void setMercAreaId(String mercAreaId) {
+        this.mercAreaId = mercAreaId;
     }
 
-    public void setMercAreaName(String str) {
-        this.mercAreaName = str;
+    public void setMercAreaName(String mercAreaName) {
+        this.mercAreaName = mercAreaName;
     }
 
-    public void setMercCity(String str) {
-        this.mercCity = str;
+    public void setMercCity(String mercCity) {
+        this.mercCity = mercCity;
     }
 
-    public void setMercFullName(String str) {
-        this.mercFullName = str;
+    public void setMercFullName(String mercFullName) {
+        this.mercFullName = mercFullName;
     }
 
-    public void setMercProv(String str) {
-        this.mercProv = str;
+    public void setMercProv(String mercProv) {
+        this.mercProv = mercProv;
     }
 
-    public void setSignedState(String str) {
-        this.signedState = str;
+    public void setSignedState(String signedState) {
+        this.signedState = signedState;
     }
 }
